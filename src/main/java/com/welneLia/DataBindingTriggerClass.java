@@ -1,0 +1,7 @@
+package com.welneLia;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.welneLia.accare.badges
+
+/**
+ * Keeps only a message; any cause or status code is dropped.
+ */
+data class BadgesAndStreaksDataUIStateError(val message: String) : BadgesAndStreaksDataUIState()

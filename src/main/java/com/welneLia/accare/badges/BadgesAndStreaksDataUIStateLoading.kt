@@ -1,0 +1,6 @@
+package com.welneLia.accare.badges
+
+/**
+ * A data object gives one shared instance and a readable toString.
+ */
+data object BadgesAndStreaksDataUIStateLoading : BadgesAndStreaksDataUIState()

@@ -1,0 +1,6 @@
+package com.welneLia.accare.fitnessRepository.filters
+
+/**
+ * Sealed, so implementations stay in this package and module.
+ */
+sealed interface LeaderboardFilterItem

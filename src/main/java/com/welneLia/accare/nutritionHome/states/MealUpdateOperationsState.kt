@@ -1,0 +1,6 @@
+package com.welneLia.accare.nutritionHome.states
+
+/**
+ * Closed set of update outcomes, so a when over it needs no else branch.
+ */
+sealed class MealUpdateOperationsState

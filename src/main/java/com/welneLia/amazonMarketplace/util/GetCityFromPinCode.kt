@@ -1,0 +1,3 @@
+package com.welneLia.amazonMarketplace.util
+
+class GetCityFromPinCode

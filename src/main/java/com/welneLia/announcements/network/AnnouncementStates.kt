@@ -1,0 +1,6 @@
+package com.welneLia.announcements.network
+
+/**
+ * Sealed, so a when over the screen states can cover every case.
+ */
+sealed class AnnouncementStates

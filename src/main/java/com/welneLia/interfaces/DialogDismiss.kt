@@ -1,0 +1,5 @@
+package com.welneLia.interfaces
+
+interface DialogDismiss {
+    fun dismiss()
+}

@@ -1,0 +1,5 @@
+package com.welneLia.interfaces
+
+interface HealthModuleSelectedImageItemCallback {
+    fun imagePos(position:Int)
+}

@@ -1,0 +1,6 @@
+package com.welneLia.kotlin.bankPointTransfer.ui.addBankAccount.states
+
+/**
+ * The edit failed; message holds the error text for this attempt.
+ */
+data class ModifyBankAccountStateError(val message: String): ModifyBankAccountState()

@@ -1,0 +1,6 @@
+package com.welneLia.kotlin.bankPointTransfer.ui.addBankAccount.states
+
+/**
+ * A single shared object, since the loading stage carries no fields.
+ */
+object ModifyBankAccountStateLoading: ModifyBankAccountState()

@@ -1,0 +1,6 @@
+package com.welneLia.kotlin.personalLoan.form.state
+
+/**
+ * Loaded, Error and Loading each carry at most one message String.
+ */
+sealed class FormSubmitState

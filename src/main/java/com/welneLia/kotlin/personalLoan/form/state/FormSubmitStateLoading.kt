@@ -1,0 +1,6 @@
+package com.welneLia.kotlin.personalLoan.form.state
+
+/**
+ * One shared instance, so `==` and `is` checks both match every loading value.
+ */
+object FormSubmitStateLoading: FormSubmitState()

@@ -1,0 +1,6 @@
+package com.welneLia.kotlin.wellness.productDetail.states
+
+/**
+ * Sealed, so a when over these subclasses is exhaustive without an else branch.
+ */
+sealed class ActivityStateChanges

@@ -1,0 +1,60 @@
+package com.welneLia.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.welneLia.R;
+import com.welneLia.entity.ceva.CevaState;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter showing each state's getStateName in black.
+ */
+public class CevaStateAdapter extends BaseAdapter {
+
+    private final Context context;
+    private final LayoutInflater inflater;
+    private final ArrayList<CevaState> cevaStates;
+
+    public CevaStateAdapter(Context context, ArrayList<CevaState> cevaStates) {
+        this.context = context;
+        this.cevaStates = cevaStates;
+
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        // A null list yields zero rows.
+        return cevaStates!= null? cevaStates.size():0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A row is inflated on every call. BaseAdapter's default dropdown view also uses getView,
+        // so both share this layout.
+        View view = inflater.inflate(R.layout.cell_spinner_row, null);
+        TextView names = view.findViewById(R.id.text1);
+
+        names.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorBlack, null));
+        names.setText(cevaStates.get(position).getStateName());
+        return view;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welneLia.utils
+
+interface OtpVerificationListener {
+    /**
+     * Reports whether the OTP check for phoneNumber was verified.
+     */
+    fun otpVerificationResponse(isVerified: Boolean, phoneNumber: String)
+}

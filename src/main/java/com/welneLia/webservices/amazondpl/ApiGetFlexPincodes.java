@@ -1,0 +1,22 @@
+package com.welneLia.webservices.amazondpl;
+
+import com.welneLia.constant.server.URLConstant;
+import com.welneLia.networkutils.ApiCaller;
+
+import java.util.HashMap;
+
+/**
+ * Requests AMZFLEX_PINCODES with an empty params map.
+ */
+public class ApiGetFlexPincodes extends ApiCaller {
+
+    @Override
+    public String getURL() {
+        return URLConstant.get().AMZFLEX_PINCODES;
+    }
+
+    @Override
+    public HashMap<String, Object> getParams() {
+        return new HashMap<>();
+    }
+}

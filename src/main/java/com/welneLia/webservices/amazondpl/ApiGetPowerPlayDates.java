@@ -1,0 +1,27 @@
+package com.welneLia.webservices.amazondpl;
+
+import com.welneLia.constant.server.URLConstant;
+import com.welneLia.networkutils.ApiCaller;
+
+import java.util.HashMap;
+
+public class ApiGetPowerPlayDates extends ApiCaller {
+    private String driverID;
+
+    public ApiGetPowerPlayDates setDriverID(String driverID) {
+        this.driverID = driverID;
+        return this;
+    }
+
+    @Override
+    public String getURL() {
+        // The URL is the fixed DPL_GET_POWERPLAY_DATES constant, and the params map is always
+        // empty.
+        return URLConstant.get().DPL_GET_POWERPLAY_DATES;
+    }
+
+    @Override
+    public HashMap<String, Object> getParams() {
+        return new HashMap<>();
+    }
+}
