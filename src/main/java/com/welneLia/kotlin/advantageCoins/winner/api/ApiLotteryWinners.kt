@@ -4,12 +4,11 @@ import com.welneLia.constant.server.URLConstant
 import com.welneLia.networkutils.ApiCaller
 
 class ApiLotteryWinners : ApiCaller() {
-    override val uRL: String
-        get() = URLConstant.get().AC_COIN_CONTEST_GET_WINNERS
+    override fun getURL(): String =
+        URLConstant.get().AC_COIN_CONTEST_GET_WINNERS
 
     /**
      * Sends no parameters, and a new empty map is built on every read.
      */
-    override val params: HashMap<String, Any>
-        get() = HashMap()
+    override fun getParams(): HashMap<String, Any> = HashMap()
 }

@@ -10,15 +10,14 @@ class ApiSearchDeals(
     private val pinCode: String
     , val category: String
     ) : ApiCaller() {
-    override val uRL: String
-        get() = URLConstant.get().GET_AMAZON_MARKET_PLACE_SEARCH_PRODUCTS
+    override fun getURL(): String =
+        URLConstant.get().GET_AMAZON_MARKET_PLACE_SEARCH_PRODUCTS
 
     /**
      * A new map with all five values is built on every read. page and per are sent as Int values,
      * not strings.
      */
-    override val params: HashMap<String, Any>
-        get() {
+    override fun getParams(): HashMap<String, Any> {
             val param = HashMap<String, Any>()
             param["search_key"] = searchKey
             param["page"] = page
