@@ -18,7 +18,7 @@ import com.welneLia.R
 import com.welneLia.accare.utils.GoogleFitData
 import com.welneLia.activity.NotificationReceiveActivity
 import com.welneLia.entity.HealthData
-import com.welneLia.kotlin.NetworkUtils
+import com.welneLia.utils.CheckNetwork
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -149,7 +149,7 @@ class FitnessSyncWorker(private val context: Context, params: WorkerParameters) 
             }
             
             // Check internet connection
-            if (!NetworkUtils.isInternetAvailable(context)) {
+            if (!CheckNetwork.isNetworkAvailable(context)) {
                 Log.d(TAG, "No internet connection, skipping sync")
                 // Retry lets WorkManager reschedule with its backoff instead of dropping this run.
                 return Result.retry()

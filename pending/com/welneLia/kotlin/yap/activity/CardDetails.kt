@@ -33,6 +33,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
+import com.welneLia.kotlin.utility.MyFragmentPageAdapter
 
 class CardDetails : AppBaseActivity() {
     private var havePhysicalCard = false
@@ -290,20 +291,5 @@ class CardDetails : AppBaseActivity() {
                     }
                 })
         )
-    }
-
-    /**
-     * Positions map directly onto the prebuilt fragment list, so the item count is the number of
-     * cards.
-     */
-    class MyFragmentPageAdapter(fm: FragmentActivity?, private val fragments: List<Fragment>) :
-        FragmentStateAdapter(fm!!) {
-        override fun createFragment(position: Int): Fragment {
-            return fragments[position]
-        }
-
-        override fun getItemCount(): Int {
-            return fragments.size
-        }
     }
 }

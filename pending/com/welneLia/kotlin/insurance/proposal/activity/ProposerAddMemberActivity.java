@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.welneLia.R;
 import com.welneLia.application.AppBaseActivity;
-import com.welneLia.kotlin.insurance.MyFragmentPageAdapter;
+import com.welneLia.adapter.MyFragmentPageAdapter;
 import com.welneLia.kotlin.insurance.entity.ProposalMember;
 import com.welneLia.kotlin.insurance.interfaces.MemberCallback;
 import com.welneLia.kotlin.insurance.model.InsuranceData;

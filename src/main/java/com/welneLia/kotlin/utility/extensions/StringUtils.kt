@@ -1,5 +1,3 @@
-@file:JvmName("StringUtils")
-
 package com.welneLia.kotlin.utility.extensions
 
 import android.graphics.Typeface
@@ -40,4 +38,13 @@ fun String.makeBold() = SpannableString(this).apply {
 
 fun LocalDate.yyyMMdd(): String {
     return format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+}
+
+/** The same helpers for callers that name them through StringUtils. */
+object StringUtils {
+    fun capitalizeWords(text: String): String = text.capitalizeWords()
+
+    fun isInvalidated(value: String?): String = value.isInvalidated()
+
+    fun isInvalidated(value: Int?): String = value.isInvalidated()
 }
