@@ -1,0 +1,17 @@
+package com.welneLia.slidingtab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
+
+/** The scrollable tab strip of the base layout; its tabs are the views placed in it. */
+public class SlidingTabLayout extends HorizontalScrollView {
+
+    public SlidingTabLayout(Context context) {
+        super(context);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
