@@ -11,6 +11,10 @@ object Utils {
     fun getPixels(context: Context, valueInDp: Int): Int =
         Math.round(valueInDp * context.resources.displayMetrics.density)
 
+    @JvmStatic
+    fun getPixels(context: Context, valueInDp: Float): Float =
+        valueInDp * context.resources.displayMetrics.density
+
     /** The value rounded half up to the given decimal places, e.g. (1.23456, 2) gives 1.23. */
     @JvmStatic
     fun round(value: Double, places: Int): Double =
