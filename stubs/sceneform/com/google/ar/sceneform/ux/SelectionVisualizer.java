@@ -1,0 +1,6 @@
+// Stand-in for Sceneform (com.google.ar.sceneform core/ux/assets, a 3-D renderer; not served by any registry): a plain stand-in, only the members the app calls.
+package com.google.ar.sceneform.ux;
+
+/** Shows which node is selected. */
+public interface SelectionVisualizer {
+}
