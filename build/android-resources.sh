@@ -11,7 +11,13 @@ mkdir -p "$x" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 unpack() { # $1 aar file, $2 classes dir
   local name; name=$(basename "$1" .aar); local d=$x/$name
   if [ ! -f "$d/.done" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$1" -d "$d"
+    local src=$1
+    case $name in # built on the support library: rewritten to AndroidX first (build/Jetify.java)
+      tokenautocomplete-*|material-calendarview-*)
+        src=$x/$name-jetified.aar
+        java -cp "$target/jetifier/*" "$base/build/Jetify.java" "$1" "$src" ;;
+    esac
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$src" -d "$d"
     if [ -d "$d/res" ]; then
       # aapt v1 against the API 29 framework: the six rewrites of BUILD-NOTES.md
       find "$d/res" -maxdepth 1 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +

@@ -6,21 +6,8 @@ import com.google.ar.sceneform.rendering.Renderable;
 /** An object of the scene, with the renderable it shows. */
 public class Node {
     private Renderable renderable;
-    private Scene scene;
 
     public void setRenderable(Renderable renderable) {
         this.renderable = renderable;
-    }
-
-    public Renderable getRenderable() {
-        return renderable;
-    }
-
-    public Scene getScene() {
-        return scene;
-    }
-
-    void setScene(Scene scene) {
-        this.scene = scene;
     }
 }

@@ -17,15 +17,10 @@ public class Scene {
 
     public void addChild(Node node) {
         if (!children.contains(node)) children.add(node);
-        node.setScene(this);
     }
 
     public void removeChild(Node node) {
-        if (children.remove(node)) node.setScene(null);
-    }
-
-    public List<Node> getChildren() {
-        return children;
+        children.remove(node);
     }
 
     public void addOnPeekTouchListener(OnPeekTouchListener listener) {

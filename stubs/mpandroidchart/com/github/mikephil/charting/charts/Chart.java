@@ -21,7 +21,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Legend legend = new Legend();
     private final XAxis xAxis = new XAxis();
     private boolean touchEnabled = true;
-    private String noDataText = "No chart data available.";
+    private final String noDataText = "No chart data available.";
     private int noDataTextColor = Color.rgb(247, 189, 51);
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -68,10 +68,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public boolean isTouchEnabled() {
         return touchEnabled;
-    }
-
-    public void setNoDataText(String text) {
-        noDataText = text;
     }
 
     public void setNoDataTextColor(int color) {

@@ -14,7 +14,6 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawAxisLine = true;
     private int labelCount = 6;
     private float granularity = 1f;
-    private boolean granularityEnabled;
     private Float axisMinimum;
     private Float axisMaximum;
     private DashPathEffect gridDashPathEffect;
@@ -60,15 +59,10 @@ public abstract class AxisBase extends ComponentBase {
     /** Smallest step between two labels. */
     public void setGranularity(float granularity) {
         this.granularity = granularity;
-        granularityEnabled = true;
     }
 
     public float getGranularity() {
         return granularity;
-    }
-
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
     }
 
     public void setAxisMinimum(float min) {

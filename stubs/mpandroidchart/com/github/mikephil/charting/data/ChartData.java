@@ -17,10 +17,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return dataSets;
     }
 
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : dataSets) count += set.getEntryCount();

@@ -11,10 +11,6 @@ public class TransformableNode extends Node {
         this.transformationSystem = transformationSystem;
     }
 
-    public TransformationSystem getTransformationSystem() {
-        return transformationSystem;
-    }
-
     public boolean select() {
         return transformationSystem.selectNode(this);
     }

@@ -9,19 +9,13 @@ import com.google.ar.sceneform.HitTestResult;
 /** Keeps the selected node and hands the scene's touches to the gesture recognizers. */
 public class TransformationSystem {
     private final DragGestureRecognizer dragRecognizer = new DragGestureRecognizer();
-    private final SelectionVisualizer selectionVisualizer;
     private TransformableNode selectedNode;
 
     public TransformationSystem(DisplayMetrics displayMetrics, SelectionVisualizer selectionVisualizer) {
-        this.selectionVisualizer = selectionVisualizer;
     }
 
     public DragGestureRecognizer getDragRecognizer() {
         return dragRecognizer;
-    }
-
-    public TransformableNode getSelectedNode() {
-        return selectedNode;
     }
 
     boolean selectNode(TransformableNode node) {
