@@ -144,8 +144,11 @@ public class RequestQueue {
             RetryPolicy policy = request.getRetryPolicy();
             try {
                 okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.getRequestUrl());
-                for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
-                    if (header.getValue() != null) builder.header(header.getKey(), header.getValue());
+                Map<String, String> sentHeaders = request.getHeaders();
+                if (sentHeaders != null) {
+                    for (Map.Entry<String, String> header : sentHeaders.entrySet()) {
+                        if (header.getValue() != null) builder.header(header.getKey(), header.getValue());
+                    }
                 }
                 builder.method(methodName(request.getMethod()), body(request));
                 int timeout = policy.getCurrentTimeout();

@@ -101,12 +101,14 @@ public class Net {
     }
 
     private static RequestBody jsonBody(ApiCaller caller) {
-        return RequestBody.create(new JSONObject(caller.getParams()).toString(),
+        HashMap<String, Object> params = caller.getParams();
+        return RequestBody.create((params == null ? new JSONObject() : new JSONObject(params)).toString(),
                 MediaType.parse(Api.CONTENT_TYPE));
     }
 
     private static HashMap<String, Object> withoutNulls(HashMap<String, Object> params) {
         HashMap<String, Object> sent = new HashMap<>();
+        if (params == null) return sent;
         for (Map.Entry<String, Object> param : params.entrySet()) {
             if (param.getValue() != null) sent.put(param.getKey(), param.getValue());
         }

@@ -21,6 +21,8 @@ import com.welneLia.kotlin.classified.adStatus.AdStatusRepo;
 import com.welneLia.kotlin.personalLoan.employeeDetailUpdateScreen.AutoFillCallback;
 import com.welneLia.kotlin.personalLoan.employeeDetailUpdateScreen.EmployeeDetailUpdateScreenRepo;
 import com.welneLia.kotlin.personalLoan.employeeDetailUpdateScreen.models.AutoFillResponse;
+import com.welneLia.entity.rewards.RewardsAwarded;
+import com.welneLia.webservices.ApiAwardsHistory;
 import com.welneLia.webservices.ApiGetSections;
 
 import org.json.JSONObject;
@@ -35,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import retrofit2.HttpException;
 
 import stubbackend.StubBackend;
 
@@ -102,21 +106,9 @@ public class NetworkPathsTest {
     @Test
     public void apiCallerRunThroughNetSendsItsParamsAndDeliversTheAnswer() throws Exception {
         ApiGetSections caller = new ApiGetSections().setZone("Bangalore").setVersionCode("632").setLang("hi");
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("token", "tok-asha-101");
         AtomicReference<String> answer = new AtomicReference<>();
 
-        Net.getInstance(app).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, headers, new SingleApiTaskDelegate() {
-            @Override
-            public void onTaskCompleted(String response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onErrorOccured(Exception e) {
-                answer.set("error: " + e);
-            }
-        });
+        Net.getInstance(app).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, tokenHeader(), delegate(answer));
 
         idleUntil(() -> answer.get() != null);
         SectionHome home = SectionHome.Companion.parseReponse(new JSONObject(answer.get()));
@@ -127,6 +119,35 @@ public class NetworkPathsTest {
         assertEquals("632", sent.query.get("app_version"));
         assertEquals("android", sent.query.get("os"));
         assertEquals("hi", sent.query.get("to_locale"));
+    }
+
+    @Test
+    public void apiCallerPostedThroughNetSendsItsParamsAsJson() throws Exception {
+        ApiAwardsHistory caller = new ApiAwardsHistory().setLimit(10).setStartingAfter(2).setLanguage(false, "hi");
+        AtomicReference<String> answer = new AtomicReference<>();
+
+        Net.getInstance(app).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, caller, tokenHeader(), delegate(answer));
+
+        idleUntil(() -> answer.get() != null);
+        assertEquals("Star Performer", RewardsAwarded.parseResponse(new JSONObject(answer.get()).optJSONArray("awards")).get(0).awards);
+        StubBackend.Request sent = backend.last("/api/v1/past_given_awards");
+        assertEquals("POST", sent.method);
+        assertTrue(sent.headers.get("content-type").startsWith("application/json"));
+        JSONObject body = new JSONObject(sent.body);
+        assertEquals(2, body.getInt("page"));
+        assertEquals(10, body.getInt("limit"));
+        assertEquals("hi", body.getString("to_locale"));
+    }
+
+    @Test
+    public void errorStatusThroughNetReachesOnErrorOccured() {
+        backend.answer("/api/v1/past_given_awards", 422, "{\"success\":false}");
+        AtomicReference<String> answer = new AtomicReference<>();
+
+        Net.getInstance(app).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, new ApiAwardsHistory(), tokenHeader(), delegate(answer));
+
+        idleUntil(() -> answer.get() != null);
+        assertEquals("error: 422", answer.get());
     }
 
     @Test
@@ -151,6 +172,27 @@ public class NetworkPathsTest {
         StubBackend.Request sent = backend.last("/auto_fill_form");
         assertEquals("tok-asha-101", sent.headers.get("token"));
         assertEquals("1", sent.query.get("res_type"));
+    }
+
+    private static HashMap<String, String> tokenHeader() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("token", "tok-asha-101");
+        return headers;
+    }
+
+    /** Keeps the answer, or "error: " and the HTTP status of a failed call. */
+    private static SingleApiTaskDelegate delegate(AtomicReference<String> answer) {
+        return new SingleApiTaskDelegate() {
+            @Override
+            public void onTaskCompleted(String response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onErrorOccured(Exception e) {
+                answer.set("error: " + (e instanceof HttpException ? ((HttpException) e).code() : e));
+            }
+        };
     }
 
     /** Runs what the network threads post to the main looper until done holds. */
