@@ -16,7 +16,6 @@ import java.util.concurrent.Executors
  */
 object VideoCompressor {
     private val executor = Executors.newSingleThreadExecutor()
-    private val main = Handler(Looper.getMainLooper())
 
     @JvmStatic
     fun start(
@@ -27,6 +26,7 @@ object VideoCompressor {
         listener: CompressionListener,
         configureWith: Configuration
     ) {
+        val main = Handler(Looper.getMainLooper())
         val base = context.getExternalFilesDir(null) ?: context.filesDir
         val dir = File(saveAt).let { if (it.isAbsolute) it else File(base, saveAt) }
         uris.forEachIndexed { index, uri ->

@@ -20,7 +20,6 @@ class UploadService private constructor() {
         internal val observers = CopyOnWriteArrayList<RequestObserver>()
         internal val client = OkHttpClient()
         internal val executor = Executors.newCachedThreadPool()
-        private val main = Handler(Looper.getMainLooper())
 
         /** Ids of the uploads that are still running. */
         @JvmStatic
@@ -42,7 +41,7 @@ class UploadService private constructor() {
 
         /** Runs an event for every registered observer that accepts the upload, on the main thread. */
         internal fun post(info: UploadInfo, event: RequestObserverDelegate.(android.content.Context) -> Unit) {
-            main.post { observers.forEach { it.dispatch(info, event) } }
+            Handler(Looper.getMainLooper()).post { observers.forEach { it.dispatch(info, event) } }
         }
     }
 }
