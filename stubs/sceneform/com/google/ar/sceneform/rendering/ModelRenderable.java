@@ -3,6 +3,8 @@ package com.google.ar.sceneform.rendering;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.ar.sceneform.assets.RenderableSource;
 
@@ -30,8 +32,11 @@ public class ModelRenderable extends Renderable {
             return this;
         }
 
+        /** Completes on the main thread, as the app's callbacks touch views. */
         public CompletableFuture<ModelRenderable> build() {
-            return CompletableFuture.supplyAsync(() -> {
+            CompletableFuture<ModelRenderable> future = new CompletableFuture<>();
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
                 Uri uri = source.getUri();
                 String scheme = uri.getScheme();
                 try (InputStream in = "http".equals(scheme) || "https".equals(scheme)
@@ -41,11 +46,12 @@ public class ModelRenderable extends Renderable {
                     while (in.read(buffer) != -1) {
                         // the model's bytes are read and dropped: there is no renderer to load them into
                     }
+                    main.post(() -> future.complete(new ModelRenderable()));
                 } catch (Exception e) {
-                    throw new IllegalStateException("Model could not be read: " + uri, e);
+                    main.post(() -> future.completeExceptionally(e));
                 }
-                return new ModelRenderable();
-            });
+            }).start();
+            return future;
         }
     }
 }
