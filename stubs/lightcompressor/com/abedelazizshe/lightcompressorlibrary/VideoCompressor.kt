@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.OpenableColumns
 import com.abedelazizshe.lightcompressorlibrary.config.Configuration
 import java.io.File
 import java.util.concurrent.Executors
@@ -16,6 +17,11 @@ import java.util.concurrent.Executors
  */
 object VideoCompressor {
     private val executor = Executors.newSingleThreadExecutor()
+
+    private fun size(context: Context, uri: Uri): Long =
+        if (uri.scheme == "file") File(uri.path!!).length()
+        else context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getLong(0) else -1L } ?: -1L
 
     @JvmStatic
     fun start(
@@ -35,7 +41,7 @@ object VideoCompressor {
                 try {
                     dir.mkdirs()
                     val out = File(dir, "video_" + System.currentTimeMillis() + ".mp4")
-                    val total = context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: -1L
+                    val total = size(context, uri)
                     var copied = 0L
                     context.contentResolver.openInputStream(uri)!!.use { input ->
                         out.outputStream().use { output ->

@@ -8,6 +8,7 @@ import net.gotev.uploadservice.observer.request.RequestObserver
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import okhttp3.Call
 import okhttp3.OkHttpClient
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -15,7 +16,7 @@ import java.util.concurrent.Executors
 /** Keeps the running uploads (sent in the background over OkHttp) and the registered observers. */
 class UploadService private constructor() {
     companion object {
-        internal val running = ConcurrentHashMap<String, Call?>()
+        internal val running: MutableMap<String, Call?> = Collections.synchronizedMap(LinkedHashMap())
         internal val cancelled: MutableSet<String> = ConcurrentHashMap.newKeySet()
         internal val observers = CopyOnWriteArrayList<RequestObserver>()
         internal val client = OkHttpClient()
@@ -24,7 +25,7 @@ class UploadService private constructor() {
         /** Ids of the uploads that are still running. */
         @JvmStatic
         val taskList: List<String>
-            get() = ArrayList(running.keys)
+            get() = synchronized(running) { ArrayList(running.keys) }
 
         @JvmStatic
         fun stopUpload(uploadId: String) {
@@ -36,7 +37,7 @@ class UploadService private constructor() {
 
         @JvmStatic
         fun stopAllUploads() {
-            running.keys.forEach { stopUpload(it) }
+            taskList.forEach { stopUpload(it) }
         }
 
         /** Runs an event for every registered observer that accepts the upload, on the main thread. */

@@ -48,6 +48,9 @@ class NaraeAudioRecorder {
             out.setLength(0)
             if (wav) out.write(ByteArray(44))
             val buffer = ByteArray(source.bufferSize)
+            val channels = if (rc.channelConfig == AudioFormat.CHANNEL_IN_STEREO) 2 else 1
+            val bits = if (rc.audioEncoding == AudioFormat.ENCODING_PCM_8BIT) 8 else 16
+            val bytesPerSecond = rc.frequency.toLong() * channels * bits / 8
             val start = SystemClock.elapsedRealtime()
             var lastTick = 0L
             var dataBytes = 0L
@@ -63,6 +66,9 @@ class NaraeAudioRecorder {
                         Thread.sleep(10)
                     }
                     val now = SystemClock.elapsedRealtime() - start
+                    // never ahead of real time, should the source answer faster than it records
+                    val ahead = (dataBytes - now * bytesPerSecond / 1000) * 1000 / bytesPerSecond
+                    if (ahead > 0) Thread.sleep(ahead)
                     if (now - lastTick >= 100) {
                         lastTick = now
                         main.post { config.timerCountCallback?.invoke(now, now) }
@@ -73,8 +79,6 @@ class NaraeAudioRecorder {
                 record.release()
                 source.release()
                 if (wav) {
-                    val channels = if (rc.channelConfig == AudioFormat.CHANNEL_IN_STEREO) 2 else 1
-                    val bits = if (rc.audioEncoding == AudioFormat.ENCODING_PCM_8BIT) 8 else 16
                     out.seek(0)
                     out.write(wavHeader(dataBytes, rc.frequency, channels, bits))
                 }

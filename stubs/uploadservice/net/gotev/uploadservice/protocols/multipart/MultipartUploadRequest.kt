@@ -3,6 +3,7 @@ package net.gotev.uploadservice.protocols.multipart
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import net.gotev.uploadservice.UploadService
 import net.gotev.uploadservice.data.UploadInfo
 import net.gotev.uploadservice.exceptions.UploadError
@@ -73,7 +74,9 @@ class MultipartUploadRequest(context: Context, private val serverUrl: String) {
         else File(path).inputStream()
 
     private fun length(path: String): Long =
-        if (path.startsWith("content://")) context.contentResolver.openAssetFileDescriptor(Uri.parse(path), "r")?.use { it.length } ?: -1
+        if (path.startsWith("content://"))
+            context.contentResolver.query(Uri.parse(path), arrayOf(OpenableColumns.SIZE), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getLong(0) else -1L } ?: -1L
         else File(path).length()
 
     private fun send(id: String, start: Long) {
