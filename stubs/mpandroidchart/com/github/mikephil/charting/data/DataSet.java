@@ -62,10 +62,6 @@ public abstract class DataSet<T extends Entry> {
         return colors.get(index % colors.size());
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     /** Text size of the drawn values, given in dp. */
     public void setValueTextSize(float size) {
         valueTextSize = Utils.convertDpToPixel(size);
