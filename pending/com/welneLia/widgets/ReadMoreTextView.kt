@@ -56,7 +56,6 @@ class ReadMoreTextView @JvmOverloads constructor(
         expanded = false
         collapseText = null
         expandedText = null
-        originalText = text ?: ""
         super.setText(text, type)
         post { setupReadMore() }
     }
@@ -85,6 +84,7 @@ class ReadMoreTextView @JvmOverloads constructor(
     private fun setupReadMore() {
         val layout = layout ?: return
         if (lineCount <= readMoreMaxLine || collapseText != null) return
+        originalText = text ?: return
         val cut = adjustCutCount()
         val visibleEnd = layout.getLineVisibleEnd(readMoreMaxLine - 1)
         val end = (visibleEnd - 1 - cut).coerceIn(0, originalText.length)
