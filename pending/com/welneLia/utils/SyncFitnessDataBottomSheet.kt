@@ -48,7 +48,7 @@ class SyncFitnessDataBottomSheet(private val context: Context, val listener: Fit
 
 
     fun setupFilterBottomSheet() {
-        var selectedFilterPosition:MutableList<Int> = arrayListOf<Int>()
+        var selectedFilterPosition: ArrayList<Int> = arrayListOf<Int>()
         // Index 4 is the Custom entry, so the sheet opens on a custom range with empty dates. The
         // list is passed to the adapter and read back as the current choice.
         selectedFilterPosition.add(4)
@@ -62,9 +62,9 @@ class SyncFitnessDataBottomSheet(private val context: Context, val listener: Fit
         val adapter =
             FilterDateAdapter(
                 context = context,
-                availableFilters = this.listOfAvailableFilters,
-                selectedFilterPosition = selectedFilterPosition,
-                onFilterSelected = { selectedDateFilter, count ->
+                dataListArray = this.listOfAvailableFilters,
+                selectedPos = selectedFilterPosition,
+                setupDatePickers = { selectedDateFilter, count ->
                     isStartDate = (selectedFilterPosition[0] == 4)
                     isEndDate = (selectedFilterPosition[0] == 4)
                     binding.tvReset.visibility = if (selectedFilterPosition[0] == 4) View.GONE else View.VISIBLE
