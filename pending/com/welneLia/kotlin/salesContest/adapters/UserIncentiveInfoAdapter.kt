@@ -53,7 +53,7 @@ class UserIncentiveInfoAdapter(
     override fun onBindViewHolder(holder: UserIncentiveInfoViewHolder, position: Int) {
         if (screenWidth != null) {
             holder.binding.root.layoutParams.width =
-                (screenWidth!! / 2) - holder.binding.root.context.convertDpToPixel(28f)
+                (screenWidth!! / 2) - holder.binding.root.context.convertDpToPixel(28f).toInt()
         }
 
         holder.bind(subBlockDataList[position])
