@@ -65,6 +65,9 @@ fun dpToPx(dp: Float): Int = Math.round(dp * Resources.getSystem().displayMetric
 
 fun Int.dpToPx(): Int = dpToPx(toFloat())
 
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Int = dpToPx(this)
+
 fun getNext(yearMonth: YearMonth): YearMonth = yearMonth.plusMonths(1)
 
 fun getPrevious(yearMonth: YearMonth): YearMonth = yearMonth.minusMonths(1)
