@@ -59,15 +59,14 @@ class CalendarView @JvmOverloads constructor(
             .takeWhile { !it.isAfter(endMonth) }
             .map { monthOf(it, firstDayOfWeek) }
             .toList()
+        reportedMonth = null
         adapter?.notifyDataSetChanged()
-        post { notifyMonthScrolled() }
     }
 
     fun scrollToMonth(month: YearMonth) {
         val index = months.indexOfFirst { it.yearMonth == month }
         if (index >= 0) {
             scrollToPosition(index)
-            post { notifyMonthScrolled() }
         }
     }
 
@@ -85,8 +84,19 @@ class CalendarView @JvmOverloads constructor(
         }
     }
 
+    private var reportedMonth: CalendarMonth? = null
+
+    /** Tells the listener the month in view when it is a different one from the last told. */
     private fun notifyMonthScrolled() {
-        findFirstVisibleMonth()?.let { monthScrollListener?.invoke(it) }
+        val month = findFirstVisibleMonth() ?: return
+        if (month == reportedMonth || monthScrollListener == null) return
+        reportedMonth = month
+        monthScrollListener?.invoke(month)
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        notifyMonthScrolled()
     }
 
     private fun monthOf(yearMonth: YearMonth, firstDayOfWeek: DayOfWeek): CalendarMonth {
