@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import com.welneLia.utils.OnViewGlobalLayoutListener;
 
 /**
  * Opens a bottom sheet listing a newsfeed post's team members. The context must be an Activity,
@@ -129,11 +130,11 @@ public class TeamAppreciationDialog {
 
             // This listener is never removed, so it re-checks the cap after every layout pass
             // while the sheet exists.
-            mShimmerFrameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TeamAppreciationDialog.OnViewGlobalLayoutListener(mShimmerFrameLayout,bottomSheetHeight));
+            mShimmerFrameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new OnViewGlobalLayoutListener(mShimmerFrameLayout,bottomSheetHeight));
 
             if (listView != null) {
                 listView.setLayoutManager(layoutManager);
-                listView.getViewTreeObserver().addOnGlobalLayoutListener(new TeamAppreciationDialog.OnViewGlobalLayoutListener(listView,bottomSheetHeight));
+                listView.getViewTreeObserver().addOnGlobalLayoutListener(new OnViewGlobalLayoutListener(listView,bottomSheetHeight));
             }
 
             BottomSheetBehavior behavior = dialog.getBehavior();
@@ -145,29 +146,6 @@ public class TeamAppreciationDialog {
             // The request starts after show(), so isShowing() in the callbacks tells whether the
             // user has already closed the sheet.
             getTeamAppreciationList(dialog, newsFeed, mShimmerFrameLayout, listView);
-    }
-
-    // Caps the view's height at maxHeight after each layout pass
-    static class OnViewGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-
-        private final View view;
-        private int maxHeight;
-
-        public OnViewGlobalLayoutListener(View view, int maxHeight){
-            this.view = view;
-            this.maxHeight = maxHeight;
-        }
-
-        @Override
-        public void onGlobalLayout() {
-            // Only shrinks the view; shorter views keep their height. The next layout pass finds
-            // the height equal to the cap and does nothing.
-            if (view.getHeight() > maxHeight) {
-                final ViewGroup.LayoutParams lp = view.getLayoutParams();
-                lp.height = this.maxHeight;
-                view.setLayoutParams(lp);
-            }
-        }
     }
 
     /**
