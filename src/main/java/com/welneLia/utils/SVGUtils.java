@@ -27,7 +27,11 @@ import okhttp3.Response;
 public class SVGUtils {
 
     private static final OkHttpClient client = new OkHttpClient();
-    private static final ExecutorService executor = Executors.newFixedThreadPool(2);
+    private static final ExecutorService executor = Executors.newFixedThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "svg-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static final Map<ImageView, Object> latest = new WeakHashMap<>();
 
