@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import org.json.JSONArray
+import kotlinx.parcelize.parcelableCreator
 import org.json.JSONObject
 
 data class Game(
@@ -209,18 +210,18 @@ data class Game(
             // wrote them. A presence flag of 0 means no payload follows, so the next read belongs
             // to the next field.
             return Game(
-                parcel.readInt().let { if (it == 0) null else Assets.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Categories.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Assets>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Categories>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else Description.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Description>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-                parcel.readInt().let { if (it == 0) null else GamePreviews.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<GamePreviews>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-                parcel.readInt().let { if (it == 0) null else Name.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { if (it == 0) null else Tags.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Name>().createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Tags>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readString(),
