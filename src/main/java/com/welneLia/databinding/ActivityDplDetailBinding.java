@@ -3,6 +3,7 @@ package com.welneLia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,6 +22,9 @@ public final class ActivityDplDetailBinding implements ViewBinding {
 
   @NonNull
   public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final FrameLayout flDplDetail;
 
   @NonNull
   public final TextView tvAdhSixes;
@@ -73,9 +77,10 @@ public final class ActivityDplDetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlAdhBenefitsCalculator;
 
-  private ActivityDplDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull TextView tvAdhSixes, @NonNull TextView tvAdhTotalScore, @NonNull TextView tvDplhomeCurrentScoreTitle, @NonNull TextView tvDplhomeScoreRuns, @NonNull TextView tvAdhLastUpdated, @NonNull TextView tvDplUpcomingDay, @NonNull TextView tvDplUpcomingFreehit, @NonNull LottieAnimationView ivDplScoreAnim, @NonNull LottieAnimationView ivAdhPp, @NonNull LottieAnimationView ivAdhFreeHit, @NonNull LottieAnimationView ivDplRewardsAnim, @NonNull ImageView ivDplBenefitsCalculator, @NonNull RelativeLayout rlAdhScores, @NonNull RelativeLayout rlAdhPp, @NonNull RelativeLayout rlAdhRewards, @NonNull RelativeLayout rlAdhFreehit, @NonNull RelativeLayout rlAdhBenefitsCalculator) {
+  private ActivityDplDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout flDplDetail, @NonNull TextView tvAdhSixes, @NonNull TextView tvAdhTotalScore, @NonNull TextView tvDplhomeCurrentScoreTitle, @NonNull TextView tvDplhomeScoreRuns, @NonNull TextView tvAdhLastUpdated, @NonNull TextView tvDplUpcomingDay, @NonNull TextView tvDplUpcomingFreehit, @NonNull LottieAnimationView ivDplScoreAnim, @NonNull LottieAnimationView ivAdhPp, @NonNull LottieAnimationView ivAdhFreeHit, @NonNull LottieAnimationView ivDplRewardsAnim, @NonNull ImageView ivDplBenefitsCalculator, @NonNull RelativeLayout rlAdhScores, @NonNull RelativeLayout rlAdhPp, @NonNull RelativeLayout rlAdhRewards, @NonNull RelativeLayout rlAdhFreehit, @NonNull RelativeLayout rlAdhBenefitsCalculator) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.flDplDetail = flDplDetail;
     this.tvAdhSixes = tvAdhSixes;
     this.tvAdhTotalScore = tvAdhTotalScore;
     this.tvDplhomeCurrentScoreTitle = tvDplhomeCurrentScoreTitle;
@@ -125,6 +130,12 @@ public final class ActivityDplDetailBinding implements ViewBinding {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      id = R.id.fl_dpl_detail;
+      FrameLayout flDplDetail = ViewBindings.findChildViewById(rootView, id);
+      if (flDplDetail == null) {
+        break missingId;
+      }
 
       id = R.id.tv_adh_sixes;
       TextView tvAdhSixes = ViewBindings.findChildViewById(rootView, id);
@@ -228,7 +239,7 @@ public final class ActivityDplDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDplDetailBinding((LinearLayout) rootView, binding_toolbar, tvAdhSixes, tvAdhTotalScore, tvDplhomeCurrentScoreTitle, tvDplhomeScoreRuns, tvAdhLastUpdated, tvDplUpcomingDay, tvDplUpcomingFreehit, ivDplScoreAnim, ivAdhPp, ivAdhFreeHit, ivDplRewardsAnim, ivDplBenefitsCalculator, rlAdhScores, rlAdhPp, rlAdhRewards, rlAdhFreehit, rlAdhBenefitsCalculator);
+      return new ActivityDplDetailBinding((LinearLayout) rootView, binding_toolbar, flDplDetail, tvAdhSixes, tvAdhTotalScore, tvDplhomeCurrentScoreTitle, tvDplhomeScoreRuns, tvAdhLastUpdated, tvDplUpcomingDay, tvDplUpcomingFreehit, ivDplScoreAnim, ivAdhPp, ivAdhFreeHit, ivDplRewardsAnim, ivDplBenefitsCalculator, rlAdhScores, rlAdhPp, rlAdhRewards, rlAdhFreehit, rlAdhBenefitsCalculator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

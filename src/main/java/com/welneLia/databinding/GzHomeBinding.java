@@ -3,6 +3,7 @@ package com.welneLia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +20,13 @@ public final class GzHomeBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private GzHomeBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+  @NonNull
+  public final FrameLayout gameFrag;
+
+  private GzHomeBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull FrameLayout gameFrag) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.gameFrag = gameFrag;
   }
 
   @Override
@@ -54,7 +59,13 @@ public final class GzHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GzHomeBinding((LinearLayout) rootView, toolbar);
+      id = R.id.game_frag;
+      FrameLayout gameFrag = ViewBindings.findChildViewById(rootView, id);
+      if (gameFrag == null) {
+        break missingId;
+      }
+
+      return new GzHomeBinding((LinearLayout) rootView, toolbar, gameFrag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
