@@ -22,6 +22,9 @@ public final class ActivityHealthModuleChallengeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
   public final RecyclerView rvChallenges;
 
   @NonNull
@@ -42,8 +45,9 @@ public final class ActivityHealthModuleChallengeBinding implements ViewBinding {
   @NonNull
   public final TextView tvCtaInviteCode;
 
-  private ActivityHealthModuleChallengeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvChallenges, @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull TabLayout tabLayout, @NonNull TextView tvNoChallengeMessage, @NonNull FloatingActionButton btnFloatingAction, @NonNull SwitchCompat switchInvites, @NonNull TextView tvCtaInviteCode) {
+  private ActivityHealthModuleChallengeBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull RecyclerView rvChallenges, @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull TabLayout tabLayout, @NonNull TextView tvNoChallengeMessage, @NonNull FloatingActionButton btnFloatingAction, @NonNull SwitchCompat switchInvites, @NonNull TextView tvCtaInviteCode) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
     this.rvChallenges = rvChallenges;
     this.shimmerViewContainer = shimmerViewContainer;
     this.tabLayout = tabLayout;
@@ -77,6 +81,13 @@ public final class ActivityHealthModuleChallengeBinding implements ViewBinding {
   public static ActivityHealthModuleChallengeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
       id = R.id.rv_challenges;
       RecyclerView rvChallenges = ViewBindings.findChildViewById(rootView, id);
       if (rvChallenges == null) {
@@ -119,7 +130,7 @@ public final class ActivityHealthModuleChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHealthModuleChallengeBinding((LinearLayout) rootView, rvChallenges, shimmerViewContainer, tabLayout, tvNoChallengeMessage, btnFloatingAction, switchInvites, tvCtaInviteCode);
+      return new ActivityHealthModuleChallengeBinding((LinearLayout) rootView, binding_toolbar, rvChallenges, shimmerViewContainer, tabLayout, tvNoChallengeMessage, btnFloatingAction, switchInvites, tvCtaInviteCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,10 +17,14 @@ public final class ActivityHobbyCategoriesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
   public final RecyclerView rvCategory;
 
-  private ActivityHobbyCategoriesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvCategory) {
+  private ActivityHobbyCategoriesBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull RecyclerView rvCategory) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
     this.rvCategory = rvCategory;
   }
 
@@ -48,13 +52,20 @@ public final class ActivityHobbyCategoriesBinding implements ViewBinding {
   public static ActivityHobbyCategoriesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
       id = R.id.rv_category;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      return new ActivityHobbyCategoriesBinding((LinearLayout) rootView, rvCategory);
+      return new ActivityHobbyCategoriesBinding((LinearLayout) rootView, binding_toolbar, rvCategory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
