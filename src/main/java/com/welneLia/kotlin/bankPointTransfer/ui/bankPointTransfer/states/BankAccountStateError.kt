@@ -1,0 +1,3 @@
+package com.welneLia.kotlin.bankPointTransfer.ui.bankPointTransfer.states
+
+data class BankAccountStateError(val message: String) : BankAccountState()

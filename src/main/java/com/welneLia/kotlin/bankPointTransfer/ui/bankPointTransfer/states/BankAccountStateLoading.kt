@@ -1,0 +1,3 @@
+package com.welneLia.kotlin.bankPointTransfer.ui.bankPointTransfer.states
+
+object BankAccountStateLoading : BankAccountState()

@@ -1,0 +1,3 @@
+package com.welneLia.kotlin.bankPointTransfer.ui.bankPointTransfer.states
+
+data class BankPointTransferStateLoaded(val successMessage: String) : BankPointTransferState()
