@@ -91,9 +91,9 @@ class AdvaBottomSheetItemsAdapter(private val bottomsheetItemsData: ArrayList<Ad
                     // row invalid.
                     override fun afterTextChanged(s: Editable?) {
                         s?.let {
-                            data.valid = isNotNullOrEmptyOrBlank(it.toString())
+                            data.isValid = isNotNullOrEmptyOrBlank(it.toString())
                             data.localSavedTextOption = it.toString()
-                        } ?: run { data.valid = false }
+                        } ?: run { data.isValid = false }
                     }
                 })
             }
@@ -196,9 +196,9 @@ class AdvaBottomSheetItemsAdapter(private val bottomsheetItemsData: ArrayList<Ad
 
                         // Choosing the placeholder marks the row invalid again.
                         if (position != 0) {
-                            bottomsheetItemsData[bindingHolderPosition].valid = true
+                            bottomsheetItemsData[bindingHolderPosition].isValid = true
                         } else {
-                            bottomsheetItemsData[bindingHolderPosition].valid = false
+                            bottomsheetItemsData[bindingHolderPosition].isValid = false
                         }
                         bottomsheetItemsData[bindingHolderPosition].localSavedItemSelection = position
                         // regex "custom" on the next row marks the inserted occasion field, so it
@@ -262,8 +262,9 @@ class AdvaBottomSheetItemsAdapter(private val bottomsheetItemsData: ArrayList<Ad
                 keyName = "occasion",
                 placeholder = "Enter the occasion",
                 regex = "custom",
-                regexInfo = "Please enter the Occasion",
-                valid = true,
+                onErrorMessage = "Please enter the Occasion",
+                isRequired = true,
+                isValid = true,
                 options = null,
                 localSavedTextOption = "",
                 localSavedItemSelection = 0
