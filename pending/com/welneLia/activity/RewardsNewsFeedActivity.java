@@ -96,6 +96,7 @@ import com.welneLia.entity.rewards.NewsfeedData;
 import com.welneLia.entity.rewards.NewsfeedMain;
 import com.welneLia.entity.rewards.ReactedData;
 import com.welneLia.entity.rewards.ReactionDetails;
+import com.welneLia.entity.rewards.Reactions;
 import com.welneLia.interfaces.AudioVideoImageCallback;
 import com.welneLia.interfaces.ImageClickCallback;
 import com.welneLia.interfaces.ImagePostCallback;
@@ -792,7 +793,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
             setShimmer(false);
             pageLoading = false;
             if (newsfeedMain.isSuccess()) {
-                List<ReactionDetails> reactions = newsfeedMain.getCustomReactions();
+                List<Reactions> reactions = newsfeedMain.getCustomReactions();
                 if (!reactions.isEmpty()) ReactionsStateManager.INSTANCE.setReactions(reactions);
                 String defaultLikeLottieUrl = newsfeedMain.getDefaultIconForLike();
                 if (!defaultLikeLottieUrl.isEmpty()) ReactionsStateManager.INSTANCE.setDefaultIconForLike(defaultLikeLottieUrl);

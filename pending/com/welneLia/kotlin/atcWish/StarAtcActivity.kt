@@ -436,13 +436,7 @@ class StarAtcActivity : AppBaseActivity() {
 
     private fun fetchCorePrinciple(userID: String) {
         showLoader(true)
-        val caller = object : ApiCaller {
-            override fun getApiUrl()  : String  = URLConstant.get().getCorePrinciple_CodStarAtc + userID
-
-            override fun error()      : String? = null
-            override fun maxRetries() : Int     = 2
-            override fun socketTimeOut() : Int  = 15
-        }
+        val caller = CorePrinciplesCaller(userID)
         val params = HashMap<String, String>()
         params["token"] = prefs.getString("authentication_token", "")!!
         Net.getInstance(this).doMakeSingleApiCallRAW(
@@ -556,14 +550,7 @@ class StarAtcActivity : AppBaseActivity() {
 
     private fun fetchTemplates(greetingID: String) {
         showLoader(true)
-        val caller = object : ApiCaller {
-            override fun getApiUrl()  : String  = URLConstant.get().getTemplates_CodStarAtc + greetingID
-
-            override fun error()      : String? = null
-            override fun maxRetries() : Int     = 2
-            override fun socketTimeOut() : Int  = 15
-
-        }
+        val caller = TemplatesCaller(greetingID)
         val params = HashMap<String, String>()
         params["token"] = prefs.getString("authentication_token", "")!!
         Net.getInstance(this).doMakeSingleApiCallRAW(
@@ -763,31 +750,7 @@ class StarAtcActivity : AppBaseActivity() {
     private fun sendAppreciation(amount: String, eventDate: String, userID: Int, templateID: String,
                                  description: String, message: String, greetingID: String) {
         showLoader(true)
-        val caller = object : ApiCaller {
-
-            override fun getApiUrl() : String  = URLConstant.get().getSendAppreciation_CodStarAtc
-            override fun getJsonParams() : String?  = JSONObject().request().toString()
-
-            override fun error()         : String? = null
-            // No retries here, so a slow or failed send can't post the same wish twice.
-            override fun maxRetries()    : Int     = 0
-            override fun socketTimeOut() : Int     = 2
-
-            // The request body takes its values from the sendAppreciation arguments, read when
-            // getJsonParams builds it.
-            private fun JSONObject.request(): JSONObject {
-                return this.apply {
-                    put("amount", amount)
-                    put("event_date", eventDate)
-                    put("user_id", userID)
-                    put("template_id", templateID)
-                    put("description", description)
-                    put("message", message)
-                    put("greeting_id", greetingID)
-
-                }
-            }
-        }
+        val caller = CreateWishCaller(amount, eventDate, userID, templateID, description, message, greetingID)
         val params = HashMap<String, String>()
         params["token"] = prefs.getString("authentication_token", "")!!
         Net.getInstance(this).doMakeSingleApiCallRAW(

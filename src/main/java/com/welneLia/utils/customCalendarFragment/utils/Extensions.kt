@@ -24,6 +24,9 @@ import java.time.YearMonth
 /** True for text that has at least one non-blank character. */
 fun String?.isNotNullOrEmptyOrBlank(): Boolean = !this.isNullOrBlank()
 
+/** The same test read as a property (WishStatusItemAdapter). */
+val String?.isNotNullOrEmptyOrBlank: Boolean @JvmName("isNotNullOrEmptyOrBlankValue") get() = isNotNullOrEmptyOrBlank()
+
 @JvmName("isNotNullOrEmptyOrBlankOf")
 fun isNotNullOrEmptyOrBlank(text: String?): Boolean = text.isNotNullOrEmptyOrBlank()
 
@@ -113,13 +116,14 @@ fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Uni
 
 /**
  * Runs one API call off the main thread: Loading first, then Success with the body, or Error with
- * the server's message (or the exception's) when the call fails.
+ * the server's message (or the exception's) when the call fails or answers with no body.
  */
-fun <T> getNetworkCallResultFlow(call: suspend () -> Response<T>): Flow<ApiResponse<T?>> = flow {
+fun <T : Any> getNetworkCallResultFlow(call: suspend () -> Response<T>): Flow<ApiResponse<T>> = flow {
     emit(ApiResponse.Loading)
     try {
         val response = call()
-        if (response.isSuccessful) emit(ApiResponse.Success(response.body()))
+        val body = response.body()
+        if (response.isSuccessful && body != null) emit(ApiResponse.Success(body))
         else emit(ApiResponse.Error(errorMessage(response)))
     } catch (e: Exception) {
         emit(ApiResponse.Error(e.message ?: e.toString()))

@@ -27,6 +27,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 
 import com.welneLia.R
+import com.welneLia.service.upload.MultipartRequestProgressInterceptor.ProgressListener
 import com.welneLia.service.upload.UploadResponse.UploadResponseError
 import com.welneLia.service.upload.UploadResponse.UploadResponseSuccess
 
@@ -374,7 +375,7 @@ class MultipartUploadService : LifecycleService() {
         ).baseUrl("https://secure.app.example").client(
             OkHttpClient.Builder().cache(null).addInterceptor(
                 MultipartRequestProgressInterceptor(object : ProgressListener {
-                    override fun onProgressUpdate(bytesUploaded: Long) {
+                    override fun onProgress(bytesUploaded: Long) {
                         // For example, with 4,000,000 total bytes, 1,000,000 uploaded gives 25. A
                         // zero total gives NaN, which becomes 0, or Infinity, which is capped at
                         // 100.

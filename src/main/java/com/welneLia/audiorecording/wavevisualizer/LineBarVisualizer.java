@@ -43,6 +43,10 @@ public class LineBarVisualizer extends BaseVisualizer {
      * Density is clamped to 10..256, and above 256 the gap becomes 0. The 180 test reads the
      * density held before this call.
      */
+    public float getDensity() {
+        return density;
+    }
+
     public void setDensity(float density) {
         if (this.density > 180) {
             this.gap = 1;
