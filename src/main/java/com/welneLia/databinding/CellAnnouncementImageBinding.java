@@ -3,23 +3,19 @@ package com.welneLia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welneLia.R;
 
-/**
- * Typed view references for cell_announcement_image.
- */
+/** The views of layout/cell_announcement_image; the binding class that layout's build would generate. */
 public final class CellAnnouncementImageBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final CardView cvAnnouncementImage;
@@ -27,8 +23,7 @@ public final class CellAnnouncementImageBinding implements ViewBinding {
   @NonNull
   public final ImageView ivAnnouncementImage;
 
-  private CellAnnouncementImageBinding(@NonNull FrameLayout rootView,
-      @NonNull CardView cvAnnouncementImage, @NonNull ImageView ivAnnouncementImage) {
+  private CellAnnouncementImageBinding(@NonNull LinearLayout rootView, @NonNull CardView cvAnnouncementImage, @NonNull ImageView ivAnnouncementImage) {
     this.rootView = rootView;
     this.cvAnnouncementImage = cvAnnouncementImage;
     this.ivAnnouncementImage = ivAnnouncementImage;
@@ -36,13 +31,17 @@ public final class CellAnnouncementImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static CellAnnouncementImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static CellAnnouncementImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellAnnouncementImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.cell_announcement_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,8 +65,7 @@ public final class CellAnnouncementImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CellAnnouncementImageBinding((FrameLayout) rootView, cvAnnouncementImage,
-          ivAnnouncementImage);
+      return new CellAnnouncementImageBinding((LinearLayout) rootView, cvAnnouncementImage, ivAnnouncementImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
