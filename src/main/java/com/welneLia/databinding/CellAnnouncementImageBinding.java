@@ -3,19 +3,23 @@ package com.welneLia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.welneLia.R;
 
-/** The views of layout/cell_announcement_image; the binding class that layout's build would generate. */
+/**
+ * Typed view references for cell_announcement_image.
+ */
 public final class CellAnnouncementImageBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final CardView cvAnnouncementImage;
@@ -23,7 +27,8 @@ public final class CellAnnouncementImageBinding implements ViewBinding {
   @NonNull
   public final ImageView ivAnnouncementImage;
 
-  private CellAnnouncementImageBinding(@NonNull LinearLayout rootView, @NonNull CardView cvAnnouncementImage, @NonNull ImageView ivAnnouncementImage) {
+  private CellAnnouncementImageBinding(@NonNull FrameLayout rootView,
+      @NonNull CardView cvAnnouncementImage, @NonNull ImageView ivAnnouncementImage) {
     this.rootView = rootView;
     this.cvAnnouncementImage = cvAnnouncementImage;
     this.ivAnnouncementImage = ivAnnouncementImage;
@@ -31,17 +36,13 @@ public final class CellAnnouncementImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static CellAnnouncementImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static CellAnnouncementImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static CellAnnouncementImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.cell_announcement_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +66,8 @@ public final class CellAnnouncementImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CellAnnouncementImageBinding((LinearLayout) rootView, cvAnnouncementImage, ivAnnouncementImage);
+      return new CellAnnouncementImageBinding((FrameLayout) rootView, cvAnnouncementImage,
+          ivAnnouncementImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
