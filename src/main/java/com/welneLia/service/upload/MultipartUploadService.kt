@@ -27,6 +27,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 
 import com.welneLia.R
+import com.welneLia.application.ACApplication
 import com.welneLia.service.upload.MultipartRequestProgressInterceptor.ProgressListener
 import com.welneLia.service.upload.UploadResponse.UploadResponseError
 import com.welneLia.service.upload.UploadResponse.UploadResponseSuccess
@@ -372,7 +373,7 @@ class MultipartUploadService : LifecycleService() {
             GsonConverterFactory.create(
                 GsonBuilder().setLenient().create()
             )
-        ).baseUrl("https://secure.app.example").client(
+        ).baseUrl(ACApplication.BASE_URL).client(
             OkHttpClient.Builder().cache(null).addInterceptor(
                 MultipartRequestProgressInterceptor(object : ProgressListener {
                     override fun onProgress(bytesUploaded: Long) {

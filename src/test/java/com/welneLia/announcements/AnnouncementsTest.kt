@@ -1,0 +1,65 @@
+package com.welneLia.announcements
+
+import android.os.Looper
+import com.welneLia.announcements.network.AnnouncementStates
+import com.welneLia.announcements.network.AnnouncementsError
+import com.welneLia.announcements.network.AnnouncementsLoading
+import com.welneLia.announcements.repository.AnnouncementsRepository
+import com.welneLia.announcements.viewmodel.AnnouncementViewModel
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** Announcements against stubs/backend: the page asked for, and the answers the list can't show. */
+@RunWith(RobolectricTestRunner::class)
+class AnnouncementsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Before
+    fun setUp() = backend.reset()
+
+    @After
+    fun tearDown() = backend.reset()
+
+    private fun load(page: Int): AnnouncementStates {
+        val viewModel = AnnouncementViewModel(AnnouncementsRepository, "tok-asha-101")
+        viewModel.getAnnouncements(page)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.announcementState.value == AnnouncementsLoading) {
+            if (System.currentTimeMillis() > deadline) fail("no answer; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+        return viewModel.announcementState.value
+    }
+
+    @Test
+    fun aRefusedOrFailedPageIsAnErrorCarryingTheServersWord() {
+        backend.answer("/list_of_announcements", 200, """{"success": false, "info": "Announcements are off for your zone"}""")
+        assertEquals(AnnouncementsError("Announcements are off for your zone"), load(3))
+        val sent = backend.last("/list_of_announcements")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val body = JSONObject(sent.body)
+        assertEquals(3, body.getInt("page"))
+        assertEquals(AnnouncementViewModel.PER_PAGE, body.getInt("per"))
+
+        backend.answer("/list_of_announcements", 500, "Server down")
+        assertEquals(AnnouncementsError("Server down"), load(1))
+    }
+}
