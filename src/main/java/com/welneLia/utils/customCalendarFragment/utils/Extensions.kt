@@ -115,11 +115,12 @@ fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Uni
  * Runs one API call off the main thread: Loading first, then Success with the body, or Error with
  * the server's message (or the exception's) when the call fails.
  */
-fun <T> getNetworkCallResultFlow(call: suspend () -> Response<T>): Flow<ApiResponse<T?>> = flow {
+fun <T> getNetworkCallResultFlow(call: suspend () -> Response<T>): Flow<ApiResponse<T>> = flow {
     emit(ApiResponse.Loading)
     try {
         val response = call()
-        if (response.isSuccessful) emit(ApiResponse.Success(response.body()))
+        @Suppress("UNCHECKED_CAST") // an empty body comes through as null data, as callers expect
+        if (response.isSuccessful) emit(ApiResponse.Success(response.body() as T))
         else emit(ApiResponse.Error(errorMessage(response)))
     } catch (e: Exception) {
         emit(ApiResponse.Error(e.message ?: e.toString()))

@@ -24,7 +24,7 @@ data class MealsBreakdownItem(
     val remainder: String? = null,
 
     @SerializedName("items")
-    var items: MutableList<MealItem?>? = null,
+    var items: List<MealItem?>? = null,
 
     @SerializedName("is_selected")
     var isShow: Boolean=true
