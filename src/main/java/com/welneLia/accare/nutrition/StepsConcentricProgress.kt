@@ -1,5 +1,6 @@
 package com.welneLia.accare.nutrition
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,19 +11,22 @@ import android.view.View
 import kotlin.math.min
 
 /**
- * The wellness home's steps ring: today's steps against maxSteps, or a grey ring while the steps
- * are loading.
+ * The home card's step ring: steps out of maxSteps as a ring, the count in its centre, or "..." while
+ * the step data loads.
  */
 class StepsConcentricProgress @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
-) : View(context, attrs) {
-    private val track = ringPaint(Color.parseColor("#DBE7F0"))
-    private val ring = ringPaint(Color.parseColor("#007F87"))
-    private val bounds = RectF()
-    private var steps = 0
-    private var loading = false
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
 
-    var maxSteps: Int = 0
+    private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = Color.parseColor("#F0E9EA") }
+    private val stepsPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeCap = Paint.Cap.ROUND; color = Color.parseColor("#1565C0") }
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER; color = Color.BLACK }
+    private val rect = RectF()
+    private var loading = false
+    private var shownSteps = 0f
+    private var steps = 0
+
+    var maxSteps: Int = 1
         set(value) {
             field = value
             invalidate()
@@ -30,15 +34,17 @@ class StepsConcentricProgress @JvmOverloads constructor(
 
     fun setSteps(steps: Int, animate: Boolean) {
         loading = false
-        if (!animate) {
-            this.steps = steps
+        this.steps = steps
+        if (animate) {
+            ValueAnimator.ofFloat(0f, steps.toFloat()).apply {
+                duration = 1000
+                addUpdateListener { shownSteps = it.animatedValue as Float; invalidate() }
+                start()
+            }
+        } else {
+            shownSteps = steps.toFloat()
             invalidate()
-            return
         }
-        android.animation.ValueAnimator.ofInt(this.steps, steps).apply {
-            duration = 1000
-            addUpdateListener { this@StepsConcentricProgress.steps = it.animatedValue as Int; invalidate() }
-        }.start()
     }
 
     fun showLoading() {
@@ -47,18 +53,21 @@ class StepsConcentricProgress @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        val inset = ring.strokeWidth
-        val size = min(width, height) - 2 * inset
-        bounds.set((width - size) / 2f, (height - size) / 2f, (width + size) / 2f, (height + size) / 2f)
-        canvas.drawArc(bounds, 0f, 360f, false, track)
-        if (loading || maxSteps <= 0) return
-        canvas.drawArc(bounds, -90f, 360f * min(1f, steps / maxSteps.toFloat()), false, ring)
-    }
-
-    private fun ringPaint(color: Int) = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        style = Paint.Style.STROKE
-        strokeCap = Paint.Cap.ROUND
-        strokeWidth = 20f
-        this.color = color
+        super.onDraw(canvas)
+        val side = min(width, height).toFloat()
+        val stroke = side * 0.08f
+        trackPaint.strokeWidth = stroke
+        stepsPaint.strokeWidth = stroke
+        textPaint.textSize = side * 0.16f
+        val cx = width / 2f
+        val cy = height / 2f
+        val radius = side / 2f - stroke
+        rect.set(cx - radius, cy - radius, cx + radius, cy + radius)
+        canvas.drawCircle(cx, cy, radius, trackPaint)
+        val text = if (loading) "..." else steps.toString()
+        if (!loading && maxSteps > 0) {
+            canvas.drawArc(rect, -90f, 360f * (shownSteps / maxSteps).coerceIn(0f, 1f), false, stepsPaint)
+        }
+        canvas.drawText(text, cx, cy - (textPaint.descent() + textPaint.ascent()) / 2, textPaint)
     }
 }
