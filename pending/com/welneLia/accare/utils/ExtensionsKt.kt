@@ -13,11 +13,9 @@ import kotlin.math.acos
 import kotlin.math.cos
 import kotlin.math.sin
 
-val currentTimeInMilli: Long
-    get() = Calendar.getInstance().timeInMillis
+fun getCurrentTimeInMilli(): Long = Calendar.getInstance().timeInMillis
 
-val currentDay: String
-    get() {
+fun getCurrentDay(): String {
         return try {
             val c = Calendar.getInstance()
             val formatY = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -30,8 +28,7 @@ val currentDay: String
         }
     }
 
-val currentTimeInLocal: String
-    get() {
+fun getCurrentTimeInLocal(): String {
         return try {
             val c = Calendar.getInstance()
             val formatY = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
@@ -43,8 +40,7 @@ val currentTimeInLocal: String
     }
 
 @SuppressLint("SimpleDateFormat")
-val currentTimeInUTC: String
-    get() {
+fun getCurrentTimeInUTC(): String {
         return try {
             val c = Calendar.getInstance()
             val formatY = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())

@@ -22,7 +22,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
@@ -30,7 +29,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -54,19 +52,16 @@ import com.welneLia.model.GetData
 import com.welneLia.networkutils.Api
 import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
-
 import java.io.File
+import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
-
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-
 import org.json.JSONObject
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -119,7 +114,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-
         bindings = ActivitySaveSessionBinding.inflate(layoutInflater)
         binding = AddPhotosContainerBinding.inflate(layoutInflater)
 
@@ -130,7 +124,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         progressDialog = ProgressDialog(this)
         progressDialog.setCancelable(false)
         progressDialog.setMessage("Loading")
-
 
         sessionflag = intent.getBooleanExtra("session_flag", false)
 
@@ -156,7 +149,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         // If no route is passed, an empty Routes is used, so path_coordinates is still valid JSON.
         pathCordinates =
             intent.extras?.getParcelable("meters_array") ?: Routes(emptyList())
-
 
         selectedVisibility.add("corporate")
         selectedVisibility.add("personal")
@@ -192,7 +184,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
             bottomSheetDiscard.show()
         }
 
-
         // Add Photos Layout and RecyclerView Setup
         val addPhotosLayout = this.binding.addPhotos
         recyclerView = bindings.rvMapImages
@@ -204,7 +195,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         addPhotosLayout.setOnClickListener {
             showImagePickerDialog()
         }
-
 
         bindings.saveActivity.setOnClickListener {
 
@@ -228,8 +218,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
             postSessionData(images as ArrayList<Uri>)
         }
 
-
-
         getInitialData()
 
         if (bindings.etTitleName.text.isNotEmpty()) {
@@ -246,7 +234,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         if (bindings.etDescription.text.isNotEmpty()) {
             filterEmoji(bindings.etDescription)
         }
-
 
     }
 
@@ -314,7 +301,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
 
                                 addIconsToLayout(sessionMoodArray)
                                 addStatsToLayout(sessionStatsArray)
-
 
                             } else {
                                 this@SaveSessionActivity.showAlertDialog("", jsonObj.optString("info"), true)
@@ -512,7 +498,6 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
             Toast.makeText(this, "Camera not available", Toast.LENGTH_SHORT).show()
         }
     }
-
 
     // Function to open the gallery
     private fun openGallery() {
@@ -732,4 +717,13 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         val files = context.cacheDir.listFiles { file -> file.isFile && file.name.startsWith("imgMap") }
         files?.forEach { it.delete() }
     }
+}
+
+/**
+ * Runs synchronously and blocks the caller. It returns null when the response succeeded.
+ */
+@Throws(IOException::class)
+private fun getErrorBodyString(call: Call<JsonElement>): String? {
+    val response = call.execute() // Force execute the call to get error body
+    return response.errorBody()?.string()
 }
