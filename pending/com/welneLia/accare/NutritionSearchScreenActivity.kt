@@ -25,7 +25,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welneLia.R
 import com.welneLia.accare.nutritionHome.data.shared.NutritionDataStream
-import com.welneLia.accare.nutritionHome.data.shared.NutritionEvent
 import com.welneLia.accare.nutritionHome.model.MealItem
 import com.welneLia.accare.nutritionHome.model.NutritionConst
 import com.welneLia.application.AppBaseActivity
@@ -212,7 +211,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
             ViewTreeLifecycleOwner.get(binding.btnTrack)?.lifecycleScope?.launch {
                 // Sends a copy so later edits to currentSelectedMeals do not change the event's
                 // list. If the view tree has no lifecycle owner, nothing is emitted.
-                NutritionDataStream.emit(NutritionEvent.PostData(ArrayList(currentSelectedMeals)))
+                EmitUpdateTask(this@NutritionSearchScreenActivity).run()
             }
         }
 
@@ -257,7 +256,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
                         // Emits the selection for posting; this button does not call
                         // super.onBackPressed.
                         lifecycleScope.launch {
-                            NutritionDataStream.emit(NutritionEvent.PostData(ArrayList(currentSelectedMeals)))
+                            BackPressedUpdateTask(this@NutritionSearchScreenActivity).run()
                         }
                     }
                 this.setNegativeButton(

@@ -1587,7 +1587,7 @@ private fun getInitialData() {
                                 // error.
                                 userDetails = gson.fromJson(json.toString(), type)
                                 setView(userDetails)
-                                presentablescreen(getFormView())
+                                presentablescreen(formView)
                             } else {
                                 context?.showAlertDialog("", json.optString("info"), true)
                             }
@@ -2132,10 +2132,10 @@ private fun getInitialData() {
                     for (options in formView[3].goals!!) {
                         goalOptions = listOf(
                             GoalOption(
-                                name = options.name,
-                                icon = options.icon.toString(),
-                                value = options.value,
-                                type = options.type
+                                goalName = options.name,
+                                imageResId = options.icon.toString(),
+                                goalValue = options.value,
+                                goalInputType = options.type
                             )
                         )
                         settinggoalType()
@@ -2252,11 +2252,11 @@ private fun getInitialData() {
                         // once per exercise option.
                         exerciseOptions = listOf(
                             ExerciseOption(
-                                name = options.name,
+                                title = options.name,
                                 description = options.description.toString(),
-                                icon = options.icon.toString(),
-                                value = options.value,
-                                type = options.type
+                                imageResId = options.icon.toString(),
+                                activityValue = options.value,
+                                activityType = options.type
                             )
                         )
 
