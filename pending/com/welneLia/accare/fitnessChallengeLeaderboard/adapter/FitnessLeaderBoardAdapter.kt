@@ -171,7 +171,7 @@ class FitnessLeaderBoardAdapter(val context: Context) :
                 // Members | 1 Step". Counts of 0 or 1 take the unit through removeTrailingS.
                 if (data.totalScores <= 1) {
                     binding.tvUserCorporate.text = String.format(
-                        "%s | %d " + (metricText?.let { removeTrailingS(it) } ?: "Step"),
+                        "%s | %d " + (metricText?.removeTrailingS() ?: "Step"),
                         binding.tvUserCorporate.getText().toString(),
                         data.totalScores
                     )
@@ -222,7 +222,7 @@ class FitnessLeaderBoardAdapter(val context: Context) :
                 // Uses the same singular rule as team rows, so counts up to 1 get the singular
                 // unit.
                 if (data.totalScores <= 1) {
-                    binding.tvUnit.text = metricText?.let { removeTrailingS(it) } ?: "Step"
+                    binding.tvUnit.text = metricText?.removeTrailingS() ?: "Step"
                 } else {
                     binding.tvUnit.text = metricText ?: "Steps"
                 }

@@ -3,4 +3,4 @@ package com.welneLia.accare.fitnessRepository.filters
 /**
  * Sealed, so implementations stay in this package and module.
  */
-sealed interface LeaderboardFilterItem
+interface LeaderboardFilterItem

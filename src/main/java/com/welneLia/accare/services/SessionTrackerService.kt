@@ -221,7 +221,7 @@ class SessionTrackerService : Service(), SensorEventListener, LocationListener {
                         }
 
                         val obj = SessionStepsQuery().apply {
-                            steps = steps1
+                            this.steps = steps1
                             previousSteps = lastStep
                             countedSteps = count
                             daytimeVal = getCurrentTimeInUTC()
