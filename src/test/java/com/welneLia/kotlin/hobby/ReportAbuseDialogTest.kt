@@ -1,0 +1,97 @@
+package com.welneLia.kotlin.hobby
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import com.welneLia.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubbackend.StubBackend
+
+/** Reporting a club post, opened the way the club feed's adapter opens it (reasons in obj1, post id in obj2). */
+@RunWith(RobolectricTestRunner::class)
+class ReportAbuseDialogTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private lateinit var dialog: ReportAbuseDialog
+
+    @Before
+    fun openDialog() {
+        backend.reset()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("authentication_token", "tok-asha-101").commit()
+        val bundle = Bundle()
+        bundle.putString("obj1", JSONArray(listOf("Spam", "Offensive language")).toString())
+        bundle.putString("obj2", "4411")
+        dialog = ReportAbuseDialog.newInstance(bundle)
+        dialog.show(activity.supportFragmentManager.beginTransaction(), "report_frag")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePickedReasonIsReportedForThePostAndTheDialogCloses() {
+        val reasons = dialog.requireView().findViewById<RadioGroup>(R.id.rg_report)
+        assertEquals(listOf("Spam", "Offensive language"), (0 until reasons.childCount).map { (reasons.getChildAt(it) as RadioButton).text })
+
+        (reasons.getChildAt(1) as RadioButton).performClick()
+        dialog.requireView().findViewById<Button>(R.id.btn_submit).performClick()
+
+        idleUntil { !dialog.isAdded }
+        val sent = backend.last("/api/v1/report_appropriate_result")
+        assertEquals("POST", sent.method)
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val body = JSONObject(sent.body)
+        assertEquals("4411", body.getString("newsfeed_id"))
+        assertEquals("Offensive language", body.getString("report_appropriate_string"))
+    }
+
+    @Test
+    fun noReasonSendsNothingAndARefusalKeepsTheDialogOpen() {
+        val submit = dialog.requireView().findViewById<Button>(R.id.btn_submit)
+        submit.performClick()
+        assertEquals("Select a problem", ShadowToast.getTextOfLatestToast())
+        assertNull(backend.requests().firstOrNull { it.path == "/api/v1/report_appropriate_result" })
+
+        backend.answer("/api/v1/report_appropriate_result", 200, "{\"success\":false,\"info\":\"Already reported\"}")
+        (dialog.requireView().findViewById<RadioGroup>(R.id.rg_report).getChildAt(0) as RadioButton).performClick()
+        submit.performClick()
+        val loader = ShadowDialog.getLatestDialog()
+        idleUntil { !loader.isShowing }
+        assertEquals("Spam", JSONObject(backend.last("/api/v1/report_appropriate_result").body).getString("report_appropriate_string"))
+        assertTrue(dialog.isAdded)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
