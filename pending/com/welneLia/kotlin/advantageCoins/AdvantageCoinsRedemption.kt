@@ -314,7 +314,7 @@ class AdvantageCoinsRedemption : AppBaseActivity() {
                                 // index. A value beyond the list size throws, and the outer catch
                                 // then only hides the shimmer.
                                 if (checkinData[presentDay].isCheckedIn) {
-                                    checkinData[presentDay].todayCheckedIn = true
+                                    checkinData[presentDay].isTodayCheckedIn = true
                                 }
                                 setCheckinAdapter(checkinData, presentDay, checkInAudio)
                                 // Posting waits until the list has laid out its items, so the

@@ -148,13 +148,13 @@ class GzListFragment : Fragment() {
                                                 // With no banner games, no BannerObj is added and
                                                 // New Games follows directly.
                                                 if (listBanner.size > 0) {
-                                                    list.add(SealedItemsGame.BannerObj(dataList = listBanner))
+                                                    list.add(SealedItemsGame.BannerObj(listBanner))
                                                 }
 
                                                 list.add(SealedItemsGame.SectionObj("New Games"))
                                                 // add data
                                                 for (item in gameResponse) {
-                                                    list.add(SealedItemsGame.DataObj(dataObj = item))
+                                                    list.add(SealedItemsGame.DataObj(item))
                                                 }
 
                                                 adapter.setData(list)
