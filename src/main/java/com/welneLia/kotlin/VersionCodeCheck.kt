@@ -92,10 +92,10 @@ class VersionCodeCheck {
                             }
                         }
 
-                        is ApiResponse.Error<JsonObject> -> {
+                        is ApiResponse.Error -> {
                             _versionCodeCheckStatus.value = null
                         }
-                        is ApiResponse.Loading<JsonObject> -> {
+                        is ApiResponse.Loading -> {
                             // An empty object marks loading, as distinct from null for failure.
                             _versionCodeCheckStatus.value = JSONObject()
                         }
