@@ -2,7 +2,10 @@ package com.welneLia.kotlin.rating.entity
 
 import com.google.gson.annotations.SerializedName
 
-/** The options offered for one star score ("1" to "5"): its name and the reasons to pick from. */
+/**
+ * One score of the rating dialog (/get_rating_data): the score as text, its caption, and the
+ * options the user may tick for it.
+ */
 class RatingsDesc {
     @SerializedName("rating")
     var rating: String? = null
