@@ -181,7 +181,7 @@ class ContestResultActivity : AppBaseActivity(),
                                         endContestTime = endContestTime,
                                         formattedStartContestTime = formattedStartContestTime,
                                         formattedEndContestTime = formattedEndContestTime,
-                                        isResultOut = isResultsAnnounced
+                                        resultsAnnounced = isResultsAnnounced
                                     )
                                     resultData.add(contestResultData)
                                 }
