@@ -37,8 +37,16 @@ public class Net {
         deliver(caller.getAPI().performPostMethod(caller.getURL(), headers, withoutNulls(caller.getParams())), delegate);
     }
 
-    public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, String> headers,
+    public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, ?> headerValues,
                                        SingleApiTaskDelegate delegate) {
+        // some callers keep their headers in a HashMap<String, Any>: each value is sent as its text
+        Map<String, String> headers = null;
+        if (headerValues != null) {
+            headers = new HashMap<>();
+            for (Map.Entry<String, ?> header : headerValues.entrySet()) {
+                headers.put(header.getKey(), header.getValue() == null ? null : String.valueOf(header.getValue()));
+            }
+        }
         String url = caller.getURL();
         Observable<String> call;
         switch (method) {

@@ -106,7 +106,7 @@ class SurveyListActivity : com.welneLia.application.AppBaseActivity() {
             HashMap<String, Any>()
         Header["token"] = prefs.getString("authentication_token", "")!!
         val net = com.welneLia.networkutils.Net.getInstance(this@SurveyListActivity)
-        net.doMakeSingleApiCallRAW(com.welneLia.networkutils.Api.APIMETHODS.GET,caller, Header, object : com.welneLia.networkutils.SingleApiTaskDelegate() {
+        net.doMakeSingleApiCallRAW(com.welneLia.networkutils.Api.APIMETHODS.GET,caller, Header, object : com.welneLia.networkutils.SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
                     if (response != null) {
                         Log.i(caller.javaClass.name,response)
