@@ -83,10 +83,10 @@ class VoucherScreenActivity : AppBaseActivity(), MyVouchersAdapter.NavigationHan
         val toolbar = binding.toolbar.toolbar
         val toolbarTitle = binding.toolbar.toolbarTitle
         val toolbarTitleImg = binding.toolbar.toolbarTitleImg
-        error_placeholder = findViewById(R.id.ll_placeholder_error_vouchers)
-        noVouchers = findViewById(R.id.tv_retry_msg)
-        noVouchersDesc = findViewById(R.id.error_desc)
-        noVoucherImage = findViewById(R.id.placeholder_error_image)
+        error_placeholder = findViewById<LinearLayout>(R.id.ll_placeholder_error_vouchers)!!
+        noVouchers = findViewById<TextView>(R.id.tv_retry_msg)!!
+        noVouchersDesc = findViewById<TextView>(R.id.error_desc)!!
+        noVoucherImage = findViewById<ImageView>(R.id.placeholder_error_image)!!
 
 
         tvDesc = binding.dealCatDesc

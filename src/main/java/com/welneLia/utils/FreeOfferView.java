@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 /**
  * One free-offer row of a deal: a radio button with the offer's text. Like PaidOfferView, callers
@@ -14,6 +15,7 @@ public class FreeOfferView {
 
     private final RelativeLayout parent;
     private final RadioButton radioButton;
+    private final TextView tvMoreDetails;
 
     public FreeOfferView(Context context) {
         parent = new RelativeLayout(context);
@@ -22,6 +24,12 @@ public class FreeOfferView {
         // Taps go to the row, whose listener checks the button.
         radioButton.setClickable(false);
         parent.addView(radioButton);
+        // The offer's validity and description open from this link (DealDetailAdapter).
+        tvMoreDetails = new TextView(context);
+        tvMoreDetails.setText(com.welneLia.R.string.more_details);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+        parent.addView(tvMoreDetails, params);
     }
 
     public View getView() {
@@ -34,6 +42,10 @@ public class FreeOfferView {
 
     public RadioButton getRadioButton() {
         return radioButton;
+    }
+
+    public TextView getTvMoreDetails() {
+        return tvMoreDetails;
     }
 
     public void setRadioButtonText(String text) {
