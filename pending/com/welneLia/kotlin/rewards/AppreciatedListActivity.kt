@@ -205,7 +205,7 @@ class AppreciatedListActivity : AppBaseActivity() {
         adapter = RewardsHistoryAdapter(
             this,
             awardsHistory,
-            isAppreciationHistory = true,
+            isAppreciatedList = true,
             prefs = prefs
         )
         binding.rcAppreciatedList.adapter = adapter

@@ -37,8 +37,11 @@ public class Net {
         deliver(caller.getAPI().performPostMethod(caller.getURL(), headers, withoutNulls(caller.getParams())), delegate);
     }
 
-    public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, String> headers,
+    public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, ?> headerValues,
                                        SingleApiTaskDelegate delegate) {
+        // Kotlin callers build their headers as HashMap<String, Any>: each value goes out as its text.
+        Map<String, String> headers = headerValues == null ? null : new HashMap<>();
+        if (headerValues != null) headerValues.forEach((key, value) -> headers.put(key, String.valueOf(value)));
         String url = caller.getURL();
         Observable<String> call;
         switch (method) {

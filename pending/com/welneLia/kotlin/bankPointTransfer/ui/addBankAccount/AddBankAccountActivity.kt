@@ -152,7 +152,7 @@ class AddBankAccountActivity : AppBaseActivity() {
                         // watcher. A length other than 11 would clear the bank name, so setting it
                         // in the other order would wipe the name just filled.
                         binding.etIfscCode.setText(ss[0])
-                        binding.etBankName.setText(ss[2])
+                        binding.etBankName.setText(ss[1])
                     } catch (e: Exception){
                         Toast.makeText(this, getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show()
                     }
@@ -337,12 +337,12 @@ class AddBankAccountActivity : AppBaseActivity() {
                     // tapped. Text changed while the dialog is open is sent without being
                     // validated again.
                     val addBankAccountBody = EditBankAccountBody(
-                        confirmAccountNo = binding.etConfirmAccountNum.text.toString(),
-                        accountNo = binding.etAccountNum.text.toString(),
+                        accountNumber2 = binding.etConfirmAccountNum.text.toString(),
+                        accountNumber1 = binding.etAccountNum.text.toString(),
                         bankName = binding.etBankName.text.toString(),
-                        holderName = binding.etAccountHolderName.text.toString(),
-                        ifscCode = binding.etIfscCode.text.toString(),
-                        id = bankAccountData?.id ?: 0
+                        accountHolderName = binding.etAccountHolderName.text.toString(),
+                        ifsc = binding.etIfscCode.text.toString(),
+                        accountId = bankAccountData?.id ?: 0
                     )
                     editBankAccountDetails(addBankAccountBody)
                 }
@@ -350,11 +350,11 @@ class AddBankAccountActivity : AppBaseActivity() {
                 // The add request goes out at once with no confirmation dialog. The edit and
                 // delete paths ask first.
                 val addBankAccountBody = AddBankAccountBody(
-                    confirmAccountNo = confirmAccountNoString,
-                    accountNo = accountNoString,
+                    accountNumber2 = confirmAccountNoString,
+                    accountNumber1 = accountNoString,
                     bankName = binding.etBankName.text.toString(),
-                    holderName = binding.etAccountHolderName.text.toString(),
-                    ifscCode = binding.etIfscCode.text.toString()
+                    accountHolderName = binding.etAccountHolderName.text.toString(),
+                    ifsc = binding.etIfscCode.text.toString()
                 )
                 postBankAccountDetails(addBankAccountBody)
             }

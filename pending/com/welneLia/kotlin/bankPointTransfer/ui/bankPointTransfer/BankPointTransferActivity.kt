@@ -215,8 +215,8 @@ class BankPointTransferActivity : AppBaseActivity() {
 
             // Mode 2: accounts are listed for selection
             binding.rvBankAccounts.adapter = BankAccountsAdapter(
-                bankAccountList = bankAccountState.bankAccountData.bankAccountList,
-                currentMode = 2,
+                dataList = bankAccountState.bankAccountData.bankAccountList,
+                itemCountPerRow = 2,
                 startAddNewBankAccountActivityForResult
             )
         }

@@ -66,7 +66,7 @@ class AwardReceivedAdapter(
         notifyDataSetChanged()
     }
 
-    fun addData(myDataSet: ArrayList<Any>) {
+    fun addData(myDataSet: ArrayList<out Any>) {
         // Index of the first appended item, read before addAll changes the size.
         val position: Int = awardDataList.size
         awardDataList.addAll(myDataSet)

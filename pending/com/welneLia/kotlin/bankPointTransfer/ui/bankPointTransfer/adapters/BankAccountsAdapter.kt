@@ -99,7 +99,6 @@ class BankAccountsAdapter(
         previousSelectedItem = position
     }
 
-    fun getCurrentSelectedBankAccount(): BankAccountDetails? {
-        return currentSelectedItem
-    }
+    val currentSelectedBankAccount: BankAccountDetails?
+        get() = currentSelectedItem
 }

@@ -35,14 +35,14 @@ class AppreciationsReceivedAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(myDataSet: ArrayList<Any>) {
+    fun setData(myDataSet: ArrayList<out Any>) {
         // Replaces the whole list, so pages loaded earlier are dropped.
         appreciationsDataList.clear()
         appreciationsDataList.addAll(myDataSet)
         notifyDataSetChanged()
     }
 
-    fun addData(myDataSet: ArrayList<Any>) {
+    fun addData(myDataSet: ArrayList<out Any>) {
         // New items start at the old size. For example, 20 existing items plus 10 new ones start
         // at position 20.
         val currentSize = appreciationsDataList.size
