@@ -487,12 +487,13 @@ class SurveyFormQuesAnsAdapter (
                 if (!data.optionID.isNullOrEmpty())
                     if (data.optionsAttributes?.get(index)?.id == data.optionID?.get(0)) {
                         // The rating is 1-based: the option at index 2 shows as 3 stars.
-                        binding.starRatingBar.rating = (index + 1)
+                        binding.starRatingBar.setRating((index + 1).toFloat())
                     }
             }
             binding.starRatingBar.addRatingChangeListener(
                 object : StarRatingView.OnRatingChangeListener {
-                    override fun onRatingChanged(rating: Int) {
+                    override fun onRatingChanged(ratingView: StarRatingView, stars: Float) {
+                        val rating = stars.toInt()
                         // Rating r maps back to option r - 1. A rating with no matching option is
                         // stored as 0.
                         data.optionID?.add(0, data.optionsAttributes?.getOrNull(rating - 1)?.id ?: 0)
@@ -501,7 +502,7 @@ class SurveyFormQuesAnsAdapter (
             )
             binding.starRatingBar.addRatingChangeListener(
                 object : StarRatingView.OnRatingChangeListener {
-                    override fun onRatingChanged(rating: Int) {
+                    override fun onRatingChanged(ratingView: StarRatingView, stars: Float) {
                     }
                 }
             )

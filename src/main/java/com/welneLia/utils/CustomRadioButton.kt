@@ -67,7 +67,7 @@ class CustomRadioButton @JvmOverloads constructor(
         textView.text = string
     }
 
-    fun setImageUrl(imageUrl:String){
+    fun setImageUrl(imageUrl:String?){
         // Shows the placeholder while loading and ic_error on failure; the 10dp corner radius is
         // converted to pixels so it scales with screen density.
         Glide.with(context)
