@@ -39,14 +39,9 @@ public class Net {
 
     public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, ?> headerValues,
                                        SingleApiTaskDelegate delegate) {
-        // some callers keep their headers in a HashMap<String, Any>: each value is sent as its text
-        Map<String, String> headers = null;
-        if (headerValues != null) {
-            headers = new HashMap<>();
-            for (Map.Entry<String, ?> header : headerValues.entrySet()) {
-                headers.put(header.getKey(), header.getValue() == null ? null : String.valueOf(header.getValue()));
-            }
-        }
+        // Kotlin callers build their headers as HashMap<String, Any>: each value goes out as its text.
+        Map<String, String> headers = headerValues == null ? null : new HashMap<>();
+        if (headerValues != null) headerValues.forEach((key, value) -> headers.put(key, String.valueOf(value)));
         String url = caller.getURL();
         Observable<String> call;
         switch (method) {
