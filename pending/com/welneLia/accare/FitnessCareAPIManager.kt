@@ -117,7 +117,7 @@ class FitnessCareAPIManager(
                                 }
 
                                 val participationMessage = mainResponse.optString("block_participation_message")
-                                DataUpdateManager.setBlockParticipationMessage(participationMessage)
+                                DataUpdateManager.blockParticipationMessage = participationMessage
 
                                 // Replaced on every successful response. These lateinit fields
                                 // throw if read before the first success.
@@ -434,14 +434,14 @@ class FitnessCareAPIManager(
                             // Reached only on success, because the failure branch returns.
                             val canCreateFitnessResources = mainResponse.optJSONObject("user_metadata")?.optBoolean("can_create_fitness_resources");
                             val shouldShowChallengePopup = mainResponse.optJSONObject("user_metadata")?.optBoolean("show_challenge_detail_popup") ?: false;
-                            DataUpdateManager.setShouldShowChallengePopup(shouldShowChallengePopup)
+                            DataUpdateManager.shouldShowChallengePopup = shouldShowChallengePopup
                             val challengeBody = mainResponse.optJSONObject("consent_for_challenges")?.optString("body") ?: ""
-                            DataUpdateManager.setChallengeDetailHtmlContent(challengeBody)
+                            DataUpdateManager.challengeDetailHtmlContent = challengeBody
 
                             val challengeDetailHeader = mainResponse.optJSONObject("consent_for_challenges")?.optString("header") ?: ""
-                            DataUpdateManager.setChallengeDetailHeader(challengeDetailHeader)
+                            DataUpdateManager.challengeDetailHeader = challengeDetailHeader
                             val challengeDetailIcon = mainResponse.optJSONObject("consent_for_challenges")?.optString("icon") ?: ""
-                            DataUpdateManager.setChallengeDetailIcon(challengeDetailIcon)
+                            DataUpdateManager.challengeDetailIcon = challengeDetailIcon
 
                             val isRevokeOn = mainResponse.optJSONObject("user_metadata")?.optBoolean("is_revoke_consent_on",false)
 

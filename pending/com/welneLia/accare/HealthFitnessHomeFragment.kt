@@ -151,7 +151,7 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            DataUpdateManager.isNewFitnessUI().collect {
+            DataUpdateManager.isNewFitnessUI.collect {
                 // The flow can emit more than once, so old listeners are cleared before the ones
                 // for the current UI mode are set.
                 binding.ivFitconConnected.setOnClickListener(null)

@@ -64,7 +64,7 @@ class HourSyncWorker(appContext: Context, workerParams: WorkerParameters) :
                 // Without a stored authentication token nothing is fetched or sent.
                 if (accessToken != null && accessToken.isNotEmpty()) {
                     val googleFitData = GoogleFitData(applicationContext)
-                    googleFitData.setFitnessCareHub(FitnessCareAPIManager(googleFitData.getContext()))
+                    googleFitData.setFitnessCareHub(FitnessCareAPIManager(googleFitData.context))
                     if (googleFitData.checkIfGoogleAuthenticated()) {
                         // The second notification appears only once Google authentication is
                         // confirmed.
@@ -83,7 +83,7 @@ class HourSyncWorker(appContext: Context, workerParams: WorkerParameters) :
                                             // success callback. A failed sync shows none.
                                             NotificationHelper(applicationContext).showNotification(2)
                                         }
-                                    }, booleanArrayOf(true), isPeriodicSync = true)
+                                    }, booleanArrayOf(true), updateBackgroundSync = true)
                             }
                         })
                     }

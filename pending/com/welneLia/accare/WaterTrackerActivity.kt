@@ -19,7 +19,7 @@ class WaterTrackerActivity : AppBaseActivity(), RefreshBMIData {
         binding = ActivityWaterTrackerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val toolbar = binding.toolbar.toolbar
-        setToolbar(this, toolbar, "")
+        setToolbar(toolbar, "")
         initUI(savedInstanceState)
     }
 

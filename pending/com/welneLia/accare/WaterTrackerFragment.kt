@@ -567,7 +567,7 @@ class WaterTrackerFragment : AppBaseFragment() {
             e.printStackTrace()
         }
 
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         // The goal is sent on the 250-per-glass scale, so 8 glasses becomes 2000.
         params["daily_milestone"] = waterGoal * 250
         params["date"] = formattedDate

@@ -477,9 +477,9 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
                 requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Builds three blank-line-separated entries, for example "STEPS: 5200", then
             // "DISTANCE: …", then "CALORIES: …".
-            val stepLabelText = "STEPS: ${googleFitData.getDailyStepsLog()}\n\n" +
-                    "DISTANCE: ${googleFitData.getDailyDistanceLog()}\n\n" +
-                    "CALORIES: ${googleFitData.getDailyCaloriesLog()}"
+            val stepLabelText = "STEPS: ${googleFitData.dailyStepsLog}\n\n" +
+                    "DISTANCE: ${googleFitData.dailyDistanceLog}\n\n" +
+                    "CALORIES: ${googleFitData.dailyCaloriesLog}"
             val clip = ClipData.newPlainText("label", stepLabelText)
             clipboard.setPrimaryClip(clip)
         }.show()

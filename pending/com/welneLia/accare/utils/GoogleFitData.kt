@@ -577,7 +577,7 @@ class GoogleFitData(val context: Context) {
       * depending on updateBackgroundSync. isFromNotification may be empty, or may hold a
       * BooleanArray or a LongArray in its first slot.
       */
-     suspend fun createHistoryTrackerData(duration: DURATION, listener: InitialFitnessUpdateListener, needCurrentDate: Boolean, isFromNotification: Array<Any>, updateBackgroundSync: Boolean) {
+     suspend fun createHistoryTrackerData(duration: DURATION, listener: InitialFitnessUpdateListener, needCurrentDate: Boolean, vararg isFromNotification: Any, updateBackgroundSync: Boolean = false) {
         // The default window runs from local midnight 7 days ago through today at 23:59:59.
         val startCal: Calendar = Calendar.getInstance()
         startCal.add(Calendar.DAY_OF_MONTH , -7)
@@ -663,7 +663,7 @@ class GoogleFitData(val context: Context) {
      * This method is for sync manual for custom date
      * if nothing is passed as start date and end date then we sync one week data
      * **/
-    fun createHistoryTrackerDataAsync(syncStartDate : String , syncEndDate : String , duration: DURATION, listener: InitialFitnessUpdateListener, isFromNotification: Array<Any>, updateBackgroundSync: Boolean) {
+    fun createHistoryTrackerDataAsync(syncStartDate : String , syncEndDate : String , duration: DURATION, listener: InitialFitnessUpdateListener, vararg isFromNotification: Any, updateBackgroundSync: Boolean = false) {
         val cal = Calendar.getInstance()
         var startTime = 0L
         if(syncStartDate.isEmpty()){
@@ -1229,7 +1229,7 @@ class GoogleFitData(val context: Context) {
     }
 
     interface CurrentDayFitnessInfoListener {
-        fun onFitnessDataFetched(item: HealthData)
+        fun onFitnessDataFetched(item: HealthData?)
     }
 
     interface GoogleFitConnectionListener {

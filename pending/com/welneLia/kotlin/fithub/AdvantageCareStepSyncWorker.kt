@@ -101,7 +101,7 @@ class AdvantageCareStepSyncWorker(
         // Create an instance of GoogleFitData
         val googleFitData = GoogleFitData(applicationContext)
         // fitnessCareHub has to be set before any fetch on googleFitData.
-        googleFitData.fitnessCareHub = FitnessCareAPIManager(googleFitData.context)
+        googleFitData.setFitnessCareHub(FitnessCareAPIManager(googleFitData.context))
 
         // Check if Google Fitness API is authenticated
         if (!googleFitData.checkIfGoogleAuthenticated()) {

@@ -37,8 +37,11 @@ public class Net {
         deliver(caller.getAPI().performPostMethod(caller.getURL(), headers, withoutNulls(caller.getParams())), delegate);
     }
 
-    public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, String> headers,
+    public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, ?> headerValues,
                                        SingleApiTaskDelegate delegate) {
+        // callers hand the token in maps of String or of Any; each header goes out as text
+        Map<String, String> headers = new HashMap<>();
+        headerValues.forEach((name, value) -> { if (value != null) headers.put(name, String.valueOf(value)); });
         String url = caller.getURL();
         Observable<String> call;
         switch (method) {

@@ -20,6 +20,8 @@ public class RoundedProgressBar extends FrameLayout {
     private static final int MAX = 1000;
     private final ProgressBar bar;
     private final ProgressTextOverlay overlay;
+    private final GradientDrawable track = new GradientDrawable();
+    private final GradientDrawable fill = new GradientDrawable();
 
     public RoundedProgressBar(Context context) {
         this(context, null);
@@ -28,10 +30,8 @@ public class RoundedProgressBar extends FrameLayout {
     public RoundedProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float radius = 50 * getResources().getDisplayMetrics().density;
-        GradientDrawable track = new GradientDrawable();
         track.setColor(Color.LTGRAY);
         track.setCornerRadius(radius);
-        GradientDrawable fill = new GradientDrawable();
         fill.setColor(0xFF43A047);
         fill.setCornerRadius(radius);
         LayerDrawable layers = new LayerDrawable(new android.graphics.drawable.Drawable[]{
@@ -47,6 +47,10 @@ public class RoundedProgressBar extends FrameLayout {
         addView(overlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    public void setProgressPercentage(double percentage) {
+        setProgressPercentage(percentage, true);
+    }
+
     /** Fills the bar to the percentage, clamped to 0..100; animated shows the fill growing. */
     public void setProgressPercentage(double percentage, boolean animate) {
         double clamped = Math.max(0.0, Math.min(100.0, percentage));
@@ -57,6 +61,14 @@ public class RoundedProgressBar extends FrameLayout {
             bar.setProgress(target);
         }
         overlay.setProgress(clamped);
+    }
+
+    public void setProgressDrawableColor(int color) {
+        fill.setColor(color);
+    }
+
+    public void setBackgroundDrawableColor(int color) {
+        track.setColor(color);
     }
 
     public double getProgressPercentage() {

@@ -46,7 +46,7 @@ class BorderProgressCardView @JvmOverloads constructor(
             interpolator = LinearInterpolator()
 
             addUpdateListener { animation ->
-                animatedValue = animation.animatedValue as Float
+                this@BorderProgressCardView.animatedValue = animation.animatedValue as Float
                 invalidate()
             }
         }
