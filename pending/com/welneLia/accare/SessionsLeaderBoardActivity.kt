@@ -53,17 +53,17 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
     /**
      * A page with fewer rows than this is treated as the last one.
      */
-    private val PAGE_SIZE = 50
+    internal val PAGE_SIZE = 50
     private var startPageIndex = 1
-    private val programName = "sessions"
+    internal val programName = "sessions"
     private var isLastPage = false
     private var pageLoading = false
     private lateinit var adapter: SessionsLeaderBoardAdapter
-    private var selectedParameter = "steps"
+    internal var selectedParameter = "steps"
     private var flagforparam = false
-    private var fitnessChallengeId = 2
-    private var startDateparam = ""
-    private var endDateparam = ""
+    internal var fitnessChallengeId = 2
+    internal var startDateparam = ""
+    internal var endDateparam = ""
     private var cyclecheck = false
     private var fitericon = false
     var filterItems: ArrayList<SessionsLeaderBoardFilterData> = ArrayList()
@@ -408,7 +408,7 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
             // loader row.
             showLoader(true)
         }
-        val apiCaller = getLeaderBoardDataCaller(pageIndex, this)
+        val apiCaller = LeaderboardApiCaller(pageIndex, this)
         val params: HashMap<String, String> = HashMap()
         params["token"] = prefs.getString("authentication_token", "")!!
         val api = Net.getInstance(this)

@@ -186,7 +186,7 @@ class HealthModuleChallengeItemAdapter(
                     // the tap, and it skips both the badge sync and the navigation.
                     if (data.canParticipate != null && data.canParticipate == false) {
                         val cantParticipateMessage =
-                            DataUpdateManager.getBlockParticipationMessage() as CharSequence
+                            DataUpdateManager.blockParticipationMessage as CharSequence
                         showAlertDialog(msg = cantParticipateMessage.ifEmpty { "Cant join more than one challenge at a time" }
                             .toString())
                         return@setOnClickListener

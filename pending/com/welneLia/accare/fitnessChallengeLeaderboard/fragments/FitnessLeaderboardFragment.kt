@@ -150,7 +150,7 @@ class FitnessLeaderboardFragment : Fragment() {
                             isLastPage = PAGE_SIZE * startPageIndex >= it
                         }
 
-                        val list = mutableListOf<SealedFitnessLeaderBoard>()
+                        val list = arrayListOf<SealedFitnessLeaderBoard>()
                         isTeamLeaderBoard = response.isTeamChallenge
                         response.leaderBoard?.let {
                             if (it.isNotEmpty()) {
@@ -728,7 +728,7 @@ class FitnessLeaderboardFragment : Fragment() {
                                     // appended to the list, and none go to the podium.
                                     adapter.deleteLastData()
                                     adapter.notifyDataSetChanged()
-                                    val list = mutableListOf<SealedFitnessLeaderBoard>()
+                                    val list = arrayListOf<SealedFitnessLeaderBoard>()
                                     for (i in 0 until it.size) {
                                         list.add(SealedFitnessLeaderBoard.DataObj(it[i]))
                                     }

@@ -14,5 +14,11 @@ data class DateItemTask(
 	var completedTasks: Int? = null,
 
 	@field:SerializedName("day")
-	val day: String? = null
+	val day: String? = null,
+
+	@field:SerializedName("status")
+	val status: Int? = null,
+
+	@field:SerializedName("point")
+	val point: Int? = null
 )

@@ -126,8 +126,8 @@ class CategoryAdapter(
             val badges = category.badges ?: emptyList()
 
             // Update grid adapter with visibility state
-            gridAdapter.firstPos = position == 0
-            gridAdapter.currentTitle = category.badgeCategory?:""
+            gridAdapter.setFirstPos(position == 0)
+            gridAdapter.setCurrentTitle(category.badgeCategory?:"")
             gridAdapter.updateItems(badges.filterNotNull(), isExpanded)
             // The count includes null entries, although the grid receives only non-null badges.
             setupButtonsVisibility(badges.size)
@@ -135,7 +135,7 @@ class CategoryAdapter(
 
         fun updateExpandedState(expanded: Boolean) {
             isExpanded = expanded
-            gridAdapter.expanded = expanded
+            gridAdapter.setExpanded(expanded)
             updateButtonsVisibility()
             // Asks the grid to re-measure after its expanded flag changes.
             binding.rvBadges.requestLayout() // Trigger layout pass

@@ -10,6 +10,7 @@ import retrofit2.http.QueryMap
  * Both calls return the raw Response, so callers check the HTTP status before reading the body,
  * and paging keys come from the query map.
  */
+@JvmSuppressWildcards
 interface ParticipantsApiService {
 
     @GET("/api/v1/fitness/get_fitness_challenge_participants")

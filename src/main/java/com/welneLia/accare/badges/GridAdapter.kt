@@ -190,7 +190,7 @@ class GridAdapter(
                 binding.fitnessBadge.tvBadgeCount.text = item.receivedCount.toString()
                 val tv_badge_count = binding.fitnessBadge.tvBadgeCount
 
-                applyDynamicPaddingForBadgesCount(tv_badge_count)
+                tv_badge_count.applyDynamicPaddingForBadgesCount()
 
                 // The count badge appears only for 2 or more receipts. An isEarned of null counts
                 // as earned here.
@@ -229,7 +229,7 @@ class GridAdapter(
                     }
                 }
 
-                setBadgeSelected(binding.root, isSelected)
+                binding.root.setBadgeSelected(isSelected)
 
                 Glide.with(binding.root.context).load(item.badgeImg)
                     .placeholder(R.drawable.place_holder_default)
