@@ -10,6 +10,7 @@ import com.welneLia.accare.nutritionHome.repository.NutritionMealsRepository
 import com.welneLia.accare.nutritionHome.states.MealUpdateOperationsStateError
 import com.welneLia.accare.nutritionHome.states.MealUpdateOperationsStateSuccess
 import com.welneLia.accare.nutritionHome.states.MealsResponseStateSuccess
+import com.welneLia.accare.nutritionHome.ui.NutritionViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The nutrition home's data: the day's meals from the server, and deletes and edits sent back. */
+/**
+ * The nutrition home's data as its screen holds it (NutritionViewModel over NutritionDataManager):
+ * the day's meals from the server, and deletes and edits sent back.
+ */
 @RunWith(RobolectricTestRunner::class)
-class NutritionDataManagerTest {
+class NutritionHomeDataTest {
     companion object {
         private lateinit var backend: StubBackend
 
@@ -39,14 +43,14 @@ class NutritionDataManagerTest {
         }
     }
 
-    private lateinit var manager: NutritionDataManager
+    private lateinit var viewModel: NutritionViewModel
 
     @Before
     fun loadToday() {
         backend.reset()
-        manager = NutritionDataManager.getInstance(NutritionMealsRepository, "tok-asha-101")
-        manager.initialize()
-        idleUntil { manager.nutritionData.value is MealsResponseStateSuccess }
+        viewModel = NutritionViewModel.provideFactory(NutritionMealsRepository, "tok-asha-101")
+            .create(NutritionViewModel::class.java)
+        idleUntil { viewModel.nutritionData.value is MealsResponseStateSuccess }
     }
 
     @After
@@ -57,22 +61,22 @@ class NutritionDataManagerTest {
         val sent = backend.last("/api/v1/daily_meals")
         assertEquals("tok-asha-101", sent.headers["token"])
         assertEquals(LocalDate.now().toString(), sent.query["day"])
-        assertEquals(listOf("Oats", "Banana"), manager.getMealItemsForType("breakfast").map { it.name })
+        assertEquals(listOf("Oats", "Banana"), viewModel.getMealItemsForType("breakfast").map { it.name })
     }
 
     @Test
     fun deletingSendsTheRestOfTheMealAsAnUpdate() {
-        manager.deleteItem("breakfast", 11)
-        idleUntil { manager.itemUpdatesState.value == MealUpdateOperationsStateSuccess("Meal updated") }
+        viewModel.deleteItemFromHomeScreen("breakfast", 11)
+        idleUntil { viewModel.itemUpdatesState.value == MealUpdateOperationsStateSuccess("Meal updated") }
 
         val body = JsonParser.parseString(backend.last("/api/v1/update_meal").body).asJsonObject
         assertEquals("breakfast", body["meal_type"].asString)
         assertEquals(1, body["food_data"].asJsonArray.size())
         assertEquals(12, body["food_data"].asJsonArray[0].asJsonObject["food_id"].asInt)
-        assertEquals(listOf("Banana"), manager.getMealItemsForType("breakfast").map { it.name })
+        assertEquals(listOf("Banana"), viewModel.getMealItemsForType("breakfast").map { it.name })
 
-        manager.deleteItem("breakfast", 99)
-        idleUntil { manager.itemUpdatesState.value is MealUpdateOperationsStateError }
+        viewModel.deleteItemFromHomeScreen("breakfast", 99)
+        idleUntil { viewModel.itemUpdatesState.value is MealUpdateOperationsStateError }
     }
 
     @Test
@@ -95,7 +99,7 @@ class NutritionDataManagerTest {
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests() + " state " + manager.nutritionData.value)
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests() + " state " + viewModel.nutritionData.value)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.yield()
         }
