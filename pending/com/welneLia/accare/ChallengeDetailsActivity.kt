@@ -109,7 +109,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
     private var cellClicked = false
     private var userJoinedTeam : Int? = null
     private lateinit var challengeType: String
-    private var challengeDetail: UserChallengeDetail? = null
+    private lateinit var challengeDetail: UserChallengeDetail
     private var progressDialog: ProgressDialog? = null
     private var createTeamBottomSheet: BottomSheetDialog? = null
     private var isTargetlessChallenge = false
@@ -149,7 +149,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
 
     private fun switchBetweenDistanceAndSteps(isSteps : Boolean){
         // With no detail loaded, the views keep their current text.
-        if (challengeDetail == null) return
+        if (!::challengeDetail.isInitialized) return
         if (isSteps){
             binding.tvNoSteps.text = challengeDetail?.stepSum.toString()
             binding.tvTargetMetric.text = challengeDetail?.targetStepsText
@@ -191,9 +191,9 @@ class ChallengeDetailsActivity : AppBaseActivity(),
 
     private fun init() {
         progressDialog = ProgressDialog(this)
-        progressDialog.setMessage("Please wait...")
+        progressDialog?.setMessage("Please wait...")
         // The dialog cannot be dismissed by the user while a request is running.
-        progressDialog.setCancelable(false)
+        progressDialog?.setCancelable(false)
 
         val intent = intent
         // This falls back to 0 when the caller passes no id.
@@ -284,8 +284,8 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         binding.ivMilestoneEdit.setSafeOnClickListener {
             showEditDailyMilestoneBottomSheetDialog(
                 challengeDetail.milestoneValue,
-                challengeDetail.metric,
-                challengeDetail.winCondition?.milestoneType
+                challengeDetail.metric ?: "",
+                challengeDetail.winCondition?.milestoneType ?: ""
             )
         }
 
@@ -450,7 +450,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         // only the latest one.
         createTeamBottomSheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogFloat)
         val rootView = CreateTeamBottomSheetBinding.inflate(layoutInflater)
-        createTeamBottomSheet.setContentView(rootView.root)
+        createTeamBottomSheet?.setContentView(rootView.root)
         rootView.tvSaveBtn.setSafeOnClickListener {
             val teamName = rootView.etTeamName.getText().toString()
             // Only an empty name is rejected; a name of spaces passes this check.
@@ -463,10 +463,10 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         }
 
         rootView.imgClose.setSafeOnClickListener {
-            createTeamBottomSheet.dismiss()
+            createTeamBottomSheet?.dismiss()
         }
 
-        createTeamBottomSheet.show()
+        createTeamBottomSheet?.show()
     }
 
     fun showAlertDialog(title: String = "", msg: String, isFinish : Boolean) {
@@ -551,7 +551,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                                     binding.parentLayout.visibility = View.VISIBLE
                                     binding.tvChallengeName.text =
                                         challengeDetail.name.toString().capitalize(Locale.ENGLISH)
-                                    binding.tvDesc.text = challengeDetail.description.toString()
+                                    binding.tvDesc.setText(challengeDetail.description.toString())
                                     binding.tvChallengeDuration.text = challengeDetail.subtitle.toString()
                                     binding.tvNoSteps.text = challengeDetail.winCondition?.target.toString()
                                     binding.tvTeamMember.text = challengeDetail.allUserCount.toString()
@@ -714,7 +714,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
 
                     // The chart is a view, so it is updated back on the main thread.
                     withContext(Dispatchers.Main) {
-                        updateStepsChart(stepsSet, this@ChallengeDetailsActivity)
+                        applyTargetChangesCoroutine(stepsSet, this@ChallengeDetailsActivity)
                     }
 
                 } catch (e: Exception) {
@@ -761,7 +761,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                         for (weekData in (currentDateIndex - 7 until currentDateIndex)) {
                             weekDays.add(formatDateToShortDay(stepsSet[keyList[weekData]]!!.day!!))
                             maxVal =
-                                maxOf(maxVal, stepsSet[keyList[weekData]]!!.currentDaySteps).toFloat()
+                                maxOf(maxVal, stepsSet[keyList[weekData]]!!.currentDaySteps.toFloat())
                             steps.add(
                                 BarEntry(
                                     entryCounter.toFloat(),
@@ -777,7 +777,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                         for (weekData in (0 until 7)) {
                             weekDays.add(formatDateToShortDay(stepsSet[keyList[weekData]]!!.day!!))
                             maxVal =
-                                maxOf(maxVal, stepsSet[keyList[weekData]]!!.currentDaySteps).toFloat()
+                                maxOf(maxVal, stepsSet[keyList[weekData]]!!.currentDaySteps.toFloat())
                             steps.add(
                                 BarEntry(
                                     weekData.toFloat(),
@@ -793,7 +793,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                         // only if the map starts on day 1 with no gaps.
                         weekDays.add((monthData + 1).toString())
                         maxVal =
-                            maxOf(maxVal, stepsSet[keyList[monthData]]!!.currentDaySteps).toFloat()
+                            maxOf(maxVal, stepsSet[keyList[monthData]]!!.currentDaySteps.toFloat())
                         steps.add(
                             BarEntry(
                                 monthData.toFloat(),
@@ -898,12 +898,12 @@ class ChallengeDetailsActivity : AppBaseActivity(),
             val stepData = StepsInfoData(
                 id = currentIdCounter++,
                 userId = currentUserIdCounter++,
-                defaultStpes = 0,
+                currentDaySteps = 0,
                 day = day,
                 mileStone = lastEntry.value.mileStone,
-                currentDaySteps = 0f,
-                milemarker = 0,
-                milemarkerPercent = 0f
+                currentDayDistance = 0f,
+                activityMinutes = 0,
+                caloriesBurned = 0f
             )
 
             stepsSet[date] = stepData // Insert into the map
@@ -978,7 +978,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                                         }
                                     // The description is written only while the view is collapsed.
                                     // An expanded view keeps its current text.
-                                    if(binding.tvDesc.isCollapsed()) {
+                                    if(binding.tvDesc.isCollapsed) {
                                         binding.tvDesc.setText(challengeDetail.description.toString())
                                     }
                                     binding.tvChallengeDuration.text = challengeDetail.subtitle
@@ -1064,8 +1064,8 @@ class ChallengeDetailsActivity : AppBaseActivity(),
 
                                     // Both setters must run before targetStepsText is read on the
                                     // next lines.
-                                    challengeDetail.setTargetDistanceText(filterText = "km")
-                                    challengeDetail.setTargetStepsText(filterText = "Steps")
+                                    challengeDetail.targetDistanceText = "km"
+                                    challengeDetail.targetStepsText = "Steps"
 
                                     binding.tvTargetMetric.text = challengeDetail.targetStepsText
                                     binding.tvMilestoneCoveredByUser.text =
@@ -1354,7 +1354,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
             BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
 
         val binding = EditMilestoneBottomSheetBinding.inflate(layoutInflater)
-        editDailyMilestoneBottomSheet.setContentView(binding.root)
+        editDailyMilestoneBottomSheet?.setContentView(binding.root)
 
         binding.editField.setText(edtValue.toString())
         binding.editField.setSelection(binding.editField.text.length);
@@ -1365,7 +1365,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         }
 
         binding.imgClose.setSafeOnClickListener {
-            editDailyMilestoneBottomSheet.dismiss()
+            editDailyMilestoneBottomSheet?.dismiss()
         }
 
         // Re-reads the field because the user may have typed over it. Text that is empty,
@@ -1426,7 +1426,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
             }
         }
 
-        editDailyMilestoneBottomSheet.show()
+        editDailyMilestoneBottomSheet?.show()
     }
 
     private fun doCreateTeam(fitnessChallengeId: Int, teamName: String) {
@@ -1473,8 +1473,8 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                                 // createTeamBottomSheet must already be initialised when this
                                 // response arrives, or this line throws. If the sheet was
                                 // dismissed before the reply, the joined data is not reloaded.
-                                if (createTeamBottomSheet.isShowing) {
-                                    createTeamBottomSheet.dismiss()
+                                if (createTeamBottomSheet?.isShowing == true) {
+                                    createTeamBottomSheet?.dismiss()
                                     getDataWhenJoined(challengeFitnessId)
                                 }
 
@@ -1635,8 +1635,8 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                                 // The reload only runs if the milestone sheet is still open. It
                                 // uses challengeFitnessId, not the fitnessChallengeId passed to
                                 // this method.
-                                if (editDailyMilestoneBottomSheet.isShowing){
-                                    editDailyMilestoneBottomSheet.dismiss()
+                                if (editDailyMilestoneBottomSheet?.isShowing == true){
+                                    editDailyMilestoneBottomSheet?.dismiss()
                                     getDataWhenJoined(challengeFitnessId)
                                 }
                             } else {
@@ -1677,7 +1677,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         }
         // A start time earlier than now means the challenge has started. An unparseable start date
         // comes back as 0, which always counts as started.
-        isChallengeStarted = getTimeInMillis(challengeDetail.startDate) - System.currentTimeMillis() < 0
+        isChallengeStarted = getTimeInMillis(challengeDetail.startDate ?: "") - System.currentTimeMillis() < 0
         binding.tvTeamMember.visibility = View.GONE
         binding.tvTeamMember.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_team_icon, 0, R.drawable.arrow_right_acc, 0)
         binding.clTeams.visibility = View.VISIBLE

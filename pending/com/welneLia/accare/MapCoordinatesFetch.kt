@@ -39,7 +39,7 @@ class MapCoordinatesFetch : AppBaseActivity(), OnMapReadyCallback ,
         super.onCreate(saveInstanceState)
         binding = ActivityMapCoordinatesFetcBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(this, binding.toolbar.root, "")
+        setToolbar(binding.toolbar.root, "")
         val extras = this.intent.extras
         // With no extras the id is -1. With extras but no "feedId" key, getInt returns 0.
         feedId = if (extras != null)

@@ -293,7 +293,7 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
 
     private fun getSessionsFilter(programName: String) {
         showLoader(true)
-        val apiCaller = getSessionsFilterCaller(programName)
+        val apiCaller = LeaderboardFilterApiCaller(programName)
         val params: HashMap<String, String> = HashMap()
         // When no token is stored, an empty token is sent.
         params["token"] = prefs.getString("authentication_token", "")!!

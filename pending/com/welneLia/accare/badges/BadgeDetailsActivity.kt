@@ -286,7 +286,7 @@ class BadgeDetailsActivity : AppBaseActivity(){
         binding.stickyTvBadgePoints.text     = binding.tvBadgePoints.text
         // Selected Badge of Fitness
         binding.stickyFirstFitnessBadge.tvBadgeCount.text     = binding.firstFitnessBadge.tvBadgeCount.text
-        applyDynamicPaddingForBadgesCount(binding.stickyFirstFitnessBadge.tvBadgeCount)
+        binding.stickyFirstFitnessBadge.tvBadgeCount.applyDynamicPaddingForBadgesCount()
     }
 
 
@@ -323,7 +323,7 @@ class BadgeDetailsActivity : AppBaseActivity(){
         val progress = badge.progress?.toFloatOrNull() ?: 0f
         binding.progressBar.progress = progress.toInt()
         binding.firstFitnessBadge.tvBadgeCount.text = badge.receivedCount.toString()
-        applyDynamicPaddingForBadgesCount(binding.firstFitnessBadge.tvBadgeCount)
+        binding.firstFitnessBadge.tvBadgeCount.applyDynamicPaddingForBadgesCount()
         // The count is shown only for two or more receipts. A null isEarned counts as earned.
         if ((badge.receivedCount ?: 0) >= 2 && badge.isEarned != false) {
             binding.firstFitnessBadge.clBadgeCount.visibility          = View.VISIBLE

@@ -141,7 +141,7 @@ class BadgesAndStreaksActivity : AppBaseActivity() {
         binding.stickyTvBadgePoints.text = binding.tvBadgePoints.text
         binding.stickyTvEndDate.text = binding.tvEndDate.text
         binding.stickyFirstFitnessBadge.tvBadgeCount.text = binding.firstFitnessBadge.tvBadgeCount.text
-        applyDynamicPaddingForBadgesCount(binding.stickyFirstFitnessBadge.tvBadgeCount)
+        binding.stickyFirstFitnessBadge.tvBadgeCount.applyDynamicPaddingForBadgesCount()
     }
 
     /**
@@ -185,7 +185,7 @@ class BadgesAndStreaksActivity : AppBaseActivity() {
         // becomes 0.
         binding.progressBar.progress = badge.progress?.toFloatOrNull()?.toInt() ?: 0
         binding.firstFitnessBadge.tvBadgeCount.text = badge.receivedCount.toString()
-        applyDynamicPaddingForBadgesCount(binding.firstFitnessBadge.tvBadgeCount)
+        binding.firstFitnessBadge.tvBadgeCount.applyDynamicPaddingForBadgesCount()
         binding.tvBadgePoints.isVisible = badge.points.isNotNullOrEmptyOrBlank()
         binding.stickyTvBadgePoints.isVisible = badge.points.isNotNullOrEmptyOrBlank()
         // The count bubble shows only for two or more receipts. A null isEarned counts as earned
