@@ -1,0 +1,107 @@
+package com.welneLia.avatar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welneLia.R;
+import com.welneLia.activity.WebViewActivity;
+import com.welneLia.activity.YDWebViewFlow;
+import com.welneLia.application.ACApplication;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubbackend.StubBackend;
+
+/** The avatar screen with its editor, and the partner web-view flow. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarAndWebFlowsTest {
+    private static StubBackend backend;
+    private ACApplication app;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StubBackend.shared();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("authentication_token", "tok-asha-101").commit();
+    }
+
+    @Test
+    public void avatarScreenLoadsTheUsersModelAndOpensTheEditor() {
+        String model = backend.url() + "/avatars/asha.glb";
+        backend.answer("/avatars/asha.glb", 200, "glTF-binary");
+        backend.answer("/api/v1/profiles", 200, "{\"character_avatar_url\": \"" + model + "\"}");
+
+        AvatarActivity screen = Robolectric.buildActivity(AvatarActivity.class).setup().get();
+
+        View scene = screen.findViewById(R.id.sceneView);
+        idleUntil(() -> scene.getVisibility() == View.VISIBLE);
+        assertEquals("tok-asha-101", backend.last("/api/v1/profiles").headers.get("token"));
+        assertEquals(model, PreferenceManager.getDefaultSharedPreferences(app).getString("character_fetched_url", ""));
+        Button edit = screen.findViewById(R.id.proceed_button);
+        assertEquals("Edit Avatar", edit.getText().toString());
+        edit.performClick();
+        assertEquals(AvatarWebViewActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void partnerRedirectionOpensTheServersLinkInTheWebView() {
+        WebViewActivity host = Robolectric.buildActivity(WebViewActivity.class).get();
+
+        YDWebViewFlow.INSTANCE.getRedirectionLink(host);
+
+        idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://partner.example/yd/sso?code=ab12", opened.getStringExtra("url"));
+        assertTrue(opened.getBooleanExtra("ydRedirection", false));
+        assertEquals("tok-asha-101", backend.last("/vendor_redirection").headers.get("token"));
+    }
+
+    @Test
+    public void partnerRedirectionRefusedShowsTheServersReason() {
+        backend.answer("/vendor_redirection", 200, "{\"success\": false, \"info\": \"No partner plan\"}");
+        WebViewActivity host = Robolectric.buildActivity(WebViewActivity.class).get();
+
+        YDWebViewFlow.INSTANCE.getRedirectionLink(host);
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("No partner plan", message.getText().toString());
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        } while (System.currentTimeMillis() < end);
+        assertTrue("timed out; sent: " + backend.requests(), done.getAsBoolean());
+    }
+}
