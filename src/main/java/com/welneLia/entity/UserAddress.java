@@ -1,24 +1,31 @@
 package com.welneLia.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.json.JSONObject;
 
 /**
- * The user's postal address, as the login and profile answers carry it ("address") and as LeadGen
- * keeps it in the preferences. Every field is "" when absent.
+ * A user's postal address: the profile's "address" (UserDetails) and the one LeadGen keeps in
+ * prefs ("user_address", as Gson JSON) to fill the next form.
  */
 public class UserAddress {
-
+    @SerializedName("address_line1")
     private String addressLine1 = "";
-    private String getAddressLine2 = "";
+    @SerializedName("address_line2")
+    private String addressLine2 = "";
+    @SerializedName("city")
     private String city = "";
+    @SerializedName("state")
     private String state = "";
+    @SerializedName("country")
     private String country = "";
+    @SerializedName("pincode")
     private String pincode = "";
 
     public static UserAddress parseResponse(JSONObject json) {
         UserAddress address = new UserAddress();
         address.addressLine1 = json.optString("address_line1");
-        address.getAddressLine2 = json.optString("address_line2");
+        address.addressLine2 = json.optString("address_line2");
         address.city = json.optString("city");
         address.state = json.optString("state");
         address.country = json.optString("country");
@@ -35,11 +42,11 @@ public class UserAddress {
     }
 
     public String getGetAddressLine2() {
-        return getAddressLine2;
+        return addressLine2;
     }
 
     public void setGetAddressLine2(String addressLine2) {
-        this.getAddressLine2 = addressLine2;
+        this.addressLine2 = addressLine2;
     }
 
     public String getCity() {
