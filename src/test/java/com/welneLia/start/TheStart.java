@@ -43,6 +43,7 @@ public class TheStart {
         screen = Screens.next();
         Screens.type(screen, R.id.et_login_userName, user);
         Screens.type(screen, R.id.et_login_password, password);
+        System.out.print(Screens.describe(screen));
         Screens.click(screen, R.id.bt_login_submit);
         if (!Screens.awaitAnswer(screen)) {
             System.out.print(Screens.describe(screen));
