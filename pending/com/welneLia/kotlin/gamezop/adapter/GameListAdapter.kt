@@ -216,7 +216,7 @@ class GameListAdapter(val context: Context) :
                 binding.featureListHeaderPager.offscreenPageLimit = 0
             } else {
                 binding.featureListHeaderPager.interval = 7000
-                binding.featureListHeaderPager.scrollDurationFactor = 3.0
+                binding.featureListHeaderPager.setScrollDurationFactor(3.0)
                 binding.featureListHeaderPager.offscreenPageLimit = 2
                 binding.featureListHeaderPager.startAutoScroll()
             }

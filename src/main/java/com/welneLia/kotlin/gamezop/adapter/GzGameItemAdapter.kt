@@ -67,8 +67,8 @@ class GzGameItemAdapter(var context: Context) :
                        if (it.square!!.isNotEmpty()){
                            Glide.with(context).load(it.square!!).centerCrop().apply(
                                RequestOptions().override(
-                                   dpToPx(context, 100),
-                                   dpToPx(context, 100)
+                                   context.dpToPx(100),
+                                   context.dpToPx(100)
                                )
                            ).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.square_place_holder)
                                .into(holder.tournamentImgGame)
@@ -122,13 +122,13 @@ class GzGameItemAdapter(var context: Context) :
                val width = size.x
                // Subtracts 40dp of spacing and splits the rest three ways. For example, 1080px
                // wide at density 3: (1080 - 30 - 90) / 3 = 320, so the height is 320 * 1.3 = 416.
-               val itemWidthHeight: Int = (width- dpToPx(context,10) - dpToPx(context,30))/3
+               val itemWidthHeight: Int = (width- context.dpToPx(10) - context.dpToPx(30))/3
                val itemHeight = (itemWidthHeight * 1.3).roundToInt()
 
 
                val relativeLayoutParams = RelativeLayout.LayoutParams(itemWidthHeight,itemHeight)
                // The left margin is 10dp, but the top margin is 5 raw pixels.
-               relativeLayoutParams.setMargins(dpToPx(context,10),5,0,0)
+               relativeLayoutParams.setMargins(context.dpToPx(10),5,0,0)
                gzRelativeLayout.layoutParams=relativeLayoutParams
 
                }
