@@ -458,8 +458,8 @@ class AdvantageCoinsRedemption : AppBaseActivity() {
                                 if (lastCheckInValue != 0 && lastCheckInValue != currentDay) {
                                     for (i in 0 until checkinData.size) {
                                         checkinData[i].isCheckedIn = i < lastCheckInValue
-                                        checkinData[i].todayCheckedIn = false
-                                        checkinData[i].lottieVisibleAndPlayed = Pair(false, false)
+                                        checkinData[i].isTodayCheckedIn = false
+                                        checkinData[i].isLottieVisibleAndPlayed = Pair(false, false)
                                     }
                                     currentDay = lastCheckInValue
                                     checkInAdapter?.refreshDataWithNewDay(currentDay)
