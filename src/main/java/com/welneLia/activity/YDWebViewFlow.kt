@@ -10,7 +10,6 @@ import androidx.preference.PreferenceManager
 import com.welneLia.R
 import com.welneLia.constant.server.URLConstant
 import com.welneLia.kotlin.utility.extensions.showAlertDialog
-import com.welneLia.kotlin.utility.showAlertDialog
 import com.welneLia.networkutils.Api
 import com.welneLia.networkutils.ApiCaller
 import com.welneLia.networkutils.Net

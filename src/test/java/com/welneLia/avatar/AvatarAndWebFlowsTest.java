@@ -89,7 +89,8 @@ public class AvatarAndWebFlowsTest {
 
         YDWebViewFlow.INSTANCE.getRedirectionLink(host);
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("No partner plan", message.getText().toString());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
