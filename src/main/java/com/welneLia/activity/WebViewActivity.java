@@ -39,8 +39,11 @@ public class WebViewActivity extends AppBaseActivity {
         binding.toolbar.toolbarTitle.setText(intent.getStringExtra("header"));
         binding.toolbar.getRoot().setVisibility(intent.getBooleanExtra("hideToolbar", false) ? View.GONE : View.VISIBLE);
 
+        binding.ewaScreenOne.getRoot().setVisibility(View.GONE);
+        binding.ewaScreenTwo.getRoot().setVisibility(View.GONE);
+        binding.llPin.setVisibility(View.GONE);
         String coupon = intent.getStringExtra("coupon");
-        binding.llVoucher.setVisibility(coupon == null ? View.GONE : View.VISIBLE);
+        binding.llWebVoucher.setVisibility(coupon == null ? View.GONE : View.VISIBLE);
         if (coupon != null) {
             binding.couponCode.setText(coupon);
             binding.voucherText.setText(intent.getStringExtra("coupon_price"));
