@@ -149,14 +149,14 @@ public class RewardNotiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Replaces the whole list and redraws every row.
      */
-    public void setData(ArrayList<Object> myDataSet) {
+    public void setData(ArrayList<?> myDataSet) {
         data.clear();
         data.addAll(myDataSet);
 
         notifyDataSetChanged();
     }
 
-    public void addNewData(ArrayList<Object> myDataSet) {
+    public void addNewData(ArrayList<?> myDataSet) {
         data.addAll(myDataSet);
         notifyDataSetChanged();
     }

@@ -273,7 +273,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * the attach and set methods rely on this when they notify item 0. A null postBox counts as
      * false.
      */
-    public void setData(ArrayList<Object> myDataSet, int newsFeedFilterType, Boolean postBox, Boolean isSharingEnabled, Boolean isCommentingLive, boolean isAudioOn, boolean isVideoOn) {
+    public void setData(ArrayList<?> myDataSet, int newsFeedFilterType, Boolean postBox, Boolean isSharingEnabled, Boolean isCommentingLive, boolean isAudioOn, boolean isVideoOn) {
         data.clear();
         this.isAudioOn = isAudioOn;
         this.isVideoOn = isVideoOn;
@@ -342,7 +342,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyItemChanged(position);
     }
 
-    public void addNewData(ArrayList<Object> myDataSet) {
+    public void addNewData(ArrayList<?> myDataSet) {
         data.addAll(myDataSet);
         notifyDataSetChanged();
     }

@@ -44,7 +44,7 @@ import com.welneLia.kotlin.atcWish.model.Template
 import com.welneLia.kotlin.utility.LangUtils
 import com.welneLia.kotlin.utility.extensions.setSafeOnClickListener
 import com.welneLia.kotlin.utility.extensions.setToolbar
-import com.welneLia.kotlin.utility.extensions.showAlertDialog
+import com.welneLia.kotlin.utility.showAlertDialog
 import com.welneLia.networkutils.Api
 import com.welneLia.networkutils.ApiCaller
 import com.welneLia.networkutils.Net
@@ -221,7 +221,7 @@ class StarAtcActivity : AppBaseActivity() {
         // Collapsing is turned off so the chosen chip and any extra text stay visible for the
         // trimming above.
         binding.etEmail.allowCollapse(false)
-        binding.etEmail.tokenClickStyle = TokenCompleteTextView.TokenClickStyle.Select
+        binding.etEmail.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Select)
         binding.etEmail.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.etEmail.setOnEditorActionListener { _, _, _ ->
             false

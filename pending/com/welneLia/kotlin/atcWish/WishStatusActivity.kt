@@ -15,7 +15,7 @@ import com.welneLia.databinding.ActivityWishStatusBinding
 import com.welneLia.kotlin.atcWish.adapter.WishStatusItemAdapter
 import com.welneLia.kotlin.atcWish.model.WishStatus
 import com.welneLia.kotlin.utility.extensions.setToolbar
-import com.welneLia.kotlin.utility.extensions.showAlertDialog
+import com.welneLia.kotlin.utility.showAlertDialog
 import com.welneLia.networkutils.Api
 import com.welneLia.networkutils.ApiCaller
 import com.welneLia.networkutils.Net

@@ -32,3 +32,7 @@ fun Context.setToolbar(toolbar: Toolbar, name: String) {
     // The built-in title is hidden so only the custom title view or logo shows.
     this.supportActionBar!!.setDisplayShowTitleEnabled(false)
 }
+
+/** The same, for the screens that pass themselves first: setToolbar(this, toolbar, title). */
+@JvmName("setToolbarOf")
+fun setToolbar(context: Context, toolbar: Toolbar, name: String) = context.setToolbar(toolbar, name)

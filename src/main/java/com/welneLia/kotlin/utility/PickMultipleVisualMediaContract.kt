@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * which enforces that limit, where the device has it, and otherwise the document chooser with
  * multiple selection (no limit there: the caller trims). An empty list means nothing was picked.
  */
-class PickMultipleVisualMediaContract : ActivityResultContract<Int, List<Uri>>() {
+class PickMultipleVisualMediaContract : ActivityResultContract<Int, List<@JvmSuppressWildcards Uri>>() {
 
     @SuppressLint("NewApi")
     override fun createIntent(context: Context, input: Int): Intent =

@@ -11,7 +11,7 @@ data class SurveySection(
 	val sectionId: Int? = null,
 
 	@field:SerializedName("survey_question_details")
-	val surveyQuestionDetails: List<SurveyQuestionDetailsItem?>? = null,
+	val surveyQuestionDetails: List<SurveyQuestionDetailsItem>? = null,
 
 	@field:SerializedName("title")
 	val title: String? = null,
