@@ -4,6 +4,7 @@ import android.os.Looper
 import com.welneLia.announcements.network.AnnouncementStates
 import com.welneLia.announcements.network.AnnouncementsError
 import com.welneLia.announcements.network.AnnouncementsLoading
+import com.welneLia.announcements.network.AnnouncementsSuccess
 import com.welneLia.announcements.repository.AnnouncementsRepository
 import com.welneLia.announcements.viewmodel.AnnouncementViewModel
 import org.json.JSONObject
@@ -47,6 +48,13 @@ class AnnouncementsTest {
             Thread.yield()
         }
         return viewModel.announcementState.value
+    }
+
+    @Test
+    fun aPageOfAnnouncementsArrivesWithItsMedia() {
+        val page = (load(1) as AnnouncementsSuccess).response.response!!
+        assertEquals(listOf("Office closed on Friday", "Wellness week"), page.broadcastData!!.map { it.title })
+        assertEquals(listOf("img", "video"), page.broadcastData!![0].media!!.map { it.type })
     }
 
     @Test
