@@ -14,6 +14,7 @@ import com.welneLia.accare.nutritionHome.ui.NutritionViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,16 +85,20 @@ class NutritionHomeDataTest {
         val answers = mutableListOf<NutritionUpdateState>()
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { NutritionDataStream.nutritionUpdates.collect { answers.add(it) } }
-        shadowOf(Looper.getMainLooper()).idle()
-        val rice = MealItem(21, "Rice", "200 Cal", 200.0, "150", "gram", "measure", 4.0, 44.0, 0.4)
-        scope.launch { NutritionDataStream.emitUpdateToDataManager("lunch", listOf(rice)) }
-        idleUntil { answers.isNotEmpty() }
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            val rice = MealItem(21, "Rice", "200 Cal", 200.0, "150", "gram", "measure", 4.0, 44.0, 0.4)
+            scope.launch { NutritionDataStream.emitUpdateToDataManager("lunch", listOf(rice)) }
+            idleUntil { answers.isNotEmpty() }
 
-        assertEquals(null, backend.last("/api/v1/update_meal"))
-        val body = JsonParser.parseString(backend.last("/api/v1/store_meal").body).asJsonObject
-        assertEquals("lunch", body["meal_type"].asString)
-        assertFalse((answers[0] as NutritionUpdateState.ItemUpdated).updateFailure)
-        assertEquals("Meal saved", (answers[0] as NutritionUpdateState.ItemUpdated).message)
+            assertEquals(null, backend.last("/api/v1/update_meal"))
+            val body = JsonParser.parseString(backend.last("/api/v1/store_meal").body).asJsonObject
+            assertEquals("lunch", body["meal_type"].asString)
+            assertFalse((answers[0] as NutritionUpdateState.ItemUpdated).updateFailure)
+            assertEquals("Meal saved", (answers[0] as NutritionUpdateState.ItemUpdated).message)
+        } finally {
+            scope.cancel() // the stream outlives the test: a collector left behind would hold up later emits
+        }
     }
 
     private fun idleUntil(done: () -> Boolean) {
