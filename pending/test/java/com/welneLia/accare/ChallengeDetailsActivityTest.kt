@@ -1,0 +1,72 @@
+package com.welneLia.accare
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The challenge list opens a challenge's details; a challenge not yet joined can be joined from there. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeDetailsActivityTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun aChallengeNotJoinedShowsItsTargetAndCanBeJoined() {
+        // As HealthModuleChallengeItemAdapter builds it for an available challenge (status 2).
+        val intent = Intent(context, ChallengeDetailsActivity::class.java)
+            .putExtra("id", 42).putExtra("challenge_status", 2).putExtra("challenge_type", "individual")
+        val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<TextView>(R.id.tv_challenge_name)
+        idleUntil("the challenge never showed") { name.text.toString() == "December Steps Sprint" }
+        assertEquals("42", backend.last("/api/v1/fitness/get_challenge").query["fitness_challenge_id"])
+        assertEquals("150000", activity.findViewById<TextView>(R.id.tv_no_steps).text.toString())
+
+        val participate = activity.findViewById<TextView>(R.id.tv_btn_participate)
+        assertEquals(View.VISIBLE, participate.visibility)
+        participate.performClick()
+        idleUntil("no join was sent") { backend.last("/api/v1/fitness/join_challenge") != null }
+        val join = backend.last("/api/v1/fitness/join_challenge")
+        assertEquals("POST", join.method)
+        assertEquals("42", join.form["fitness_challenge_id"])
+    }
+}
