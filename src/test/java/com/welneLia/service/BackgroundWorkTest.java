@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.gcm.TaskParams;
+import com.welneLia.activity.DeleteNotificationActivity;
 import com.welneLia.application.ACApplication;
 import com.welneLia.application.OnClearFromRecentService;
 import com.welneLia.database.DBController;
@@ -33,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
-/** The background work of the notification area: the analytics upload and the swipe-away reset. */
+/** The background work of the notification area: the dismissed-notification record, the analytics upload, the swipe-away reset. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWorkTest {
     private static StubBackend backend;
@@ -53,15 +54,16 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void analyticsTaskUploadsNotificationTrackingAndClearsTheSyncedRows() throws Exception {
+    public void dismissedDealNotificationIsRecordedAndUploadedByTheAnalyticsTask() throws Exception {
+        prefs.edit().putInt("user_id", 101).putInt("notify_distance", 350).commit();
+        Intent dismissed = new Intent(app, DeleteNotificationActivity.class);
+        dismissed.putExtra("max_dist", 900.0);
+        dismissed.putExtra("min_dist", 120.0);
+        dismissed.putExtra("deal_list", "7,9");
+        DeleteNotificationActivity screen = Robolectric.buildActivity(DeleteNotificationActivity.class, dismissed).setup().get();
+        assertTrue(screen.isFinishing());
         DBController db = new DBController(app);
-        NotificationDataForServer row = new NotificationDataForServer();
-        row.setUserId(101);
-        row.setMaxDist(900);
-        row.setMinDist(120);
-        row.setDealList("7,9");
-        db.insertDataToNotificationTab(row);
-        prefs.edit().putInt("notify_distance", 350).commit();
+        assertEquals(1, db.getAllDataFromNotificationTable().size());
 
         Robolectric.setupService(AnalyticsTask.class).onRunTask(new TaskParams("analytics"));
 
@@ -71,6 +73,7 @@ public class BackgroundWorkTest {
         assertEquals(101, first.getInt("user_id"));
         assertEquals("7,9", first.getString("deallist"));
         assertEquals(350, first.getInt("distance"));
+        assertEquals(900.0, first.getDouble("max_distance"), 0);
     }
 
     @Test
