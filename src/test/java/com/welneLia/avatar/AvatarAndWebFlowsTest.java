@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -69,6 +70,21 @@ public class AvatarAndWebFlowsTest {
     }
 
     @Test
+    public void avatarEditorSavesTheStudiosModelAndCloses() throws Exception {
+        AvatarWebViewActivity editor = Robolectric.buildActivity(AvatarWebViewActivity.class,
+                new Intent(app, AvatarWebViewActivity.class)).setup().get();
+        WebView page = editor.findViewById(R.id.avatar_web_view);
+        Object studio = shadowOf(page).getJavascriptInterface("AvatarInterface");
+
+        studio.getClass().getMethod("setAvatar", String.class).invoke(studio, "https://models.example/avatars/new.glb");
+
+        idleUntil(editor::isFinishing);
+        assertEquals("https://models.example/avatars/new.glb", new org.json.JSONObject(backend.last("/avatar_url").body).getString("avatar_url"));
+        assertEquals("https://models.example/avatars/asha-2.glb", PreferenceManager.getDefaultSharedPreferences(app)
+                .getString("character_avatar_url_edited", ""));
+    }
+
+    @Test
     public void partnerRedirectionOpensTheServersLinkInTheWebView() {
         WebViewActivity host = Robolectric.buildActivity(WebViewActivity.class).get();
 
@@ -89,7 +105,7 @@ public class AvatarAndWebFlowsTest {
 
         YDWebViewFlow.INSTANCE.getRedirectionLink(host);
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("No partner plan", message.getText().toString());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
