@@ -1,0 +1,126 @@
+package com.welneLia.kotlin.rewards
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.kotlin.appreciationReceived.AppreciationReceivedActivity
+import com.welneLia.kotlin.approvals.PendingApprovalActivity
+import com.welneLia.ui.activities.AwardReceiveActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The recognition lists of the signed-in user: awards and appreciations received, budgets, approvals. */
+@RunWith(RobolectricTestRunner::class)
+class AwardsAndBudgetsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    @Test
+    fun awardsReceivedAreListedWithTheirAmounts() {
+        val awards = open(AwardReceiveActivity::class.java)
+        val list = awards.findViewById<RecyclerView>(R.id.rv_award_received)
+        idleUntil { list.adapter != null }
+
+        assertEquals(listOf("Star Performer", "Team Player"), texts(list, R.id.tv_award_name))
+        assertEquals(listOf("500 points", "250 points"), texts(list, R.id.tv_award_amount))
+        val sent = backend.last("/api/v1/get_my_awards")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        assertEquals("1", sent.query["page"])
+        assertEquals("10", sent.query["limit"])
+    }
+
+    @Test
+    fun noAwardsShowsTheEmptyText() {
+        backend.answer("/api/v1/get_my_awards", 200, "{\"success\": true, \"count\": 0, \"awards\": []}")
+        val awards = open(AwardReceiveActivity::class.java)
+        val empty = awards.findViewById<View>(R.id.tv_no_awards_text)
+        idleUntil { empty.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun appreciationsReceivedAreListed() {
+        val appreciations = open(AppreciationReceivedActivity::class.java)
+        val list = appreciations.findViewById<RecyclerView>(R.id.rv_appreciations_received)
+        idleUntil { list.adapter != null }
+
+        assertEquals(listOf("Thank You"), texts(list, R.id.tv_award_name))
+        assertEquals("1", backend.last("/api/v1/get_my_appreciations").query["page"])
+    }
+
+    @Test
+    fun budgetsShowTheirBalanceAndValidity() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "12").commit()
+        val budgets = open(BudgetListActivity::class.java)
+        val list = budgets.findViewById<RecyclerView>(R.id.rc_budgets_list)
+        idleUntil { list.adapter != null }
+
+        assertEquals(listOf("Team budget", "Spot award budget"), texts(list, R.id.tv_budget_title))
+        assertEquals(listOf("4500 points", "1200 points"), texts(list, R.id.tv_budget_points))
+        assertEquals(listOf("Valid upto :31 Mar 2027", "Valid upto :31 Dec 2026"), texts(list, R.id.tv_budget_valid))
+        assertEquals("12", com.google.gson.JsonParser.parseString(backend.last("/api/v1/get_wallets_from_user_process").body)
+            .asJsonObject["corporate_id"].asString)
+    }
+
+    @Test
+    fun pendingApprovalsAskForThePendingNominations() {
+        open(PendingApprovalActivity::class.java)
+        idleUntil { backend.requests().any { it.path == "/api/v1/monetary_award_approval_lists" } }
+
+        val sent = backend.last("/api/v1/monetary_award_approval_lists")
+        assertEquals("GET", sent.method)
+        assertEquals("tok-asha-101", sent.headers["token"])
+        assertEquals("1", sent.query["page"])
+    }
+
+    /** The screen as the drawer starts it: a plain intent. */
+    private fun <T : Activity> open(screen: Class<T>): T =
+        Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
+
+    /** The text of view id in each laid-out row of list. */
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** Runs what the network threads post to the main looper until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
