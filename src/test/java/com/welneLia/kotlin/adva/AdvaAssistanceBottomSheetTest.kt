@@ -1,0 +1,73 @@
+package com.welneLia.kotlin.adva
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welneLia.R
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** Adva's citation help: the user's words go to the assistant, a picked suggestion comes back to the form. */
+@RunWith(RobolectricTestRunner::class)
+class AdvaAssistanceBottomSheetTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun aPickedSuggestionIsHandedBackToTheCitationField() {
+        backend.reset()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PreferenceManager.getDefaultSharedPreferences(host).edit().putString("authentication_token", "tok-asha-101").commit()
+        var picked: String? = null
+
+        // NominateForAwardActivity's "get assistance" opens it with the award's name and the typed message.
+        AdvaAssistanceBottomSheet(host, "Star Performer", { picked = it }, true, "led the migration")
+            .setupAndOpenBottomSheet()
+        val sheet = ShadowDialog.getLatestDialog()
+        val suggestions = sheet.findViewById<RecyclerView>(R.id.rv_suggestions)
+        idleUntil { suggestions.adapter != null }
+        suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        suggestions.layout(0, 0, 1080, 4000)
+        val first = suggestions.getChildAt(0)
+        assertEquals("Asha led the migration to the new platform without a minute of downtime.",
+            first.findViewById<TextView>(R.id.tv_suggestion).text.toString())
+        first.performClick()
+
+        assertEquals("Asha led the migration to the new platform without a minute of downtime.", picked)
+        val sent = backend.last("/api/v1/suggest_citation")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val body = JSONObject(sent.body)
+        assertEquals("led the migration", body.getString("user_input"))
+        assertEquals("Star Performer", body.getString("award_name"))
+    }
+
+    /** Runs what the network threads post to the main looper until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
