@@ -2,36 +2,26 @@ package com.welneLia.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * The answer to a promo code: whether it applies, the code and its id, and the text to show
- * (info on success, message on refusal).
+ * The answer to applying a promo code (wallet top-up, table reservation): whether it applies, the
+ * code and its id, and the server's message.
  */
-public class CashbackPromoCode {
+public class CashbackPromoCode implements Serializable {
     @SerializedName("success")
     private boolean success;
-
+    @SerializedName("info")
+    private String info;
+    @SerializedName("message")
+    private String message;
     @SerializedName("coupon_code")
     private String couponCode;
-
     @SerializedName("coupon_id")
     private int couponId;
 
-    @SerializedName("info")
-    private String info;
-
-    @SerializedName("message")
-    private String message;
-
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getCouponCode() {
-        return couponCode;
-    }
-
-    public int getCouponId() {
-        return couponId;
     }
 
     public String getInfo() {
@@ -40,5 +30,13 @@ public class CashbackPromoCode {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public int getCouponId() {
+        return couponId;
     }
 }

@@ -1,7 +1,15 @@
 package com.welneLia.entity;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
 /**
- * The answer of the logout call (SEND_REGISTER_TOKEN_ON_LOGOUT); its callers only wait for it.
+ * The answer to the logout call (/logout_app); the callers only wait for it.
  */
-public class LogoutApiEntity {
+public class LogoutApiEntity implements Serializable {
+    @SerializedName("success")
+    private Boolean success = false;
+    @SerializedName("info")
+    private String info = "";
 }
