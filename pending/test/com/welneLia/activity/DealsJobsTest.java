@@ -1,0 +1,191 @@
+package com.welneLia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welneLia.R;
+import com.welneLia.application.ACApplication;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubbackend.StubBackend;
+
+/**
+ * The deals and vouchers jobs, each from the intent its caller builds, against stubs/backend.
+ * Waits here (for src/test/java) with the screens it starts, which wait in pending/ for the
+ * SetCorporateTheme / AdvaFloatingButton chain; it passed with them against this branch's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealsJobsTest {
+    private static StubBackend backend;
+    private ACApplication app;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StubBackend.shared();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+                .putString("zone_name", "Bengaluru").putString("targetAddress", "zone")
+                .putString("targetLat", "12.97").putString("targetLong", "77.59").commit();
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(app, screen));
+        return controller.setup().get();
+    }
+
+    private static Intent sectionIntent(String sectionId, String sortBy) {
+        // As RedeemCategory.sectionClicked and the wallet screens open a section.
+        return new Intent().putExtra("section_id", sectionId).putExtra("section_name", "Food")
+                .putExtra("deal_type", 0).putExtra("sortBy", sortBy);
+    }
+
+    @Test
+    public void sectionListsItsDealsAndResortsByDistance() {
+        RedeemActivity screen = start(RedeemActivity.class, sectionIntent("12", "Popularity"));
+        RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Food", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        StubBackend.Request sent = backend.last("/api/v1/business_and_redeem");
+        assertEquals("12", sent.query.get("section_id"));
+        assertEquals("Popularity", sent.query.get("sort_by"));
+        assertEquals("true", sent.query.get("redeem"));
+
+        backend.reset();
+        screen.applySorting("Distance");
+        idleUntil(() -> backend.last("/api/v1/business_and_redeem") != null);
+        assertEquals("Distance", backend.last("/api/v1/business_and_redeem").query.get("sort_by"));
+    }
+
+    @Test
+    public void searchAsksNothingUntilWordsAreTypedThenSendsThem() {
+        // As the home's search bar (CategoryHomeAdapter) opens the search.
+        SearchResultsActivity screen = start(SearchResultsActivity.class, new Intent().putExtra("loc_flag", false)
+                .putExtra("sectionId", "").putExtra("sectionName", "").putExtra("default_search", "Bengaluru"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(backend.last("/api/v1/business_and_redeem"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_search).getVisibility());
+
+        ((TextView) screen.findViewById(R.id.edt_search_name)).setText("pizza");
+        screen.findViewById(R.id.btn_search).performClick();
+        RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("pizza", backend.last("/api/v1/business_and_redeem").query.get("search_key"));
+    }
+
+    @Test
+    public void dealOpensWithItsOffersAndAFreeOfferGivesItsCode() {
+        // As RedeemActivity.onDealClick opens a deal.
+        DealDetailsActivity screen = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
+                .putExtra("deal_id", "501").putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
+        TextView title = screen.findViewById(R.id.toolbar_title);
+        idleUntil(() -> "Pizza Corner".contentEquals(title.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_reserve_table).getVisibility());
+
+        RecyclerView rows = screen.findViewById(R.id.elv_deal_detail_content);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 6000);
+        RadioButton offer = findRadio(rows, "Flat 20% off");
+        ((View) offer.getParent()).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_get_code).getVisibility());
+
+        screen.findViewById(R.id.btn_get_code).performClick();
+        TextView code = screen.findViewById(R.id.tv_getcode);
+        idleUntil(() -> code.getText().toString().contains("PIZZA20"));
+        StubBackend.Request sent = backend.last("/api/v1/get_coupons_with_offer");
+        assertEquals("501", sent.query.get("vendor_id"));
+        assertEquals("9001", sent.query.get("offer_id"));
+        assertEquals("tok-asha-101", sent.headers.get("token"));
+    }
+
+    @Test
+    public void aDealTheServerNoLongerHasShowsItsMessage() {
+        start(DealDetailsActivity.class, new Intent().putExtra("call_api", true).putExtra("deal_id", "999"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("This deal is no longer available.", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void myVouchersSplitsActiveFromExpired() {
+        MyVoucherActivity screen = start(MyVoucherActivity.class, new Intent());
+        idleUntil(() -> screen.findViewById(R.id.countrylistView) != null
+                && ((RecyclerView) screen.findViewById(R.id.countrylistView)).getAdapter() != null);
+        RecyclerView active = screen.findViewById(R.id.countrylistView);
+        assertEquals(1, active.getAdapter().getItemCount());
+        assertFalse(backend.last("/api/v1/my_voucher_new").query.containsKey("filter"));
+    }
+
+    @Test
+    public void voucherScreenAsksForTheActiveVouchers() {
+        // As the assistant button's "my_vouchers" nudge opens it.
+        VoucherScreenActivity screen = start(VoucherScreenActivity.class, new Intent());
+        idleUntil(() -> backend.last("/api/v1/my_voucher_new") != null);
+        assertEquals("active", backend.last("/api/v1/my_voucher_new").query.get("filter"));
+        RecyclerView list = findRecycler(screen.getWindow().getDecorView());
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    private static RadioButton findRadio(View view, String text) {
+        if (view instanceof RadioButton && ((RadioButton) view).getText().toString().contains(text)) return (RadioButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RadioButton found = findRadio(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+}
