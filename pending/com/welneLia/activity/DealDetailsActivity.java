@@ -160,6 +160,20 @@ public class DealDetailsActivity extends AppBaseActivity implements OfferChooser
                 deal.getDealTitle(), offers.size(), 0, new ArrayList<>());
         adapter.setOfferCallback(this);
         binding.elvDealDetailContent.setAdapter(adapter);
+        int autoOffer = getIntent().getIntExtra("auto_offer_id", -1);
+        for (int i = 0; i < offers.size(); i++)
+            if (offers.get(i).getOfferId() == autoOffer) onOfferClick(false, i, getIntent().getIntExtra("auto_quantity", 0));
+    }
+
+    /** Opens the deal (vendorId) fetched from the server with the offer offerId chosen, quantity times, for buying. */
+    public static void startWithAutoSelection(android.content.Context context, String vendorId, int offerId, int quantity) {
+        Intent intent = new Intent(context, DealDetailsActivity.class);
+        intent.putExtra("deal_id", vendorId);
+        intent.putExtra("call_api", true);
+        intent.putExtra("auto_offer_id", offerId);
+        intent.putExtra("auto_quantity", quantity);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     private static void addText(List<Object> rows, List<Integer> types, String header, String text) {

@@ -71,7 +71,7 @@ class LoginWithOTP : TouchBaseActivity() {
             override fun getURL(): String = url
             override fun getParams(): HashMap<String, Any> = params
         }
-        Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, caller, HashMap(), object : SingleApiTaskDelegate {
+        Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, caller, HashMap<String, String>(), object : SingleApiTaskDelegate {
             override fun onTaskCompleted(result: String?) {
                 binding.pbLoginProgressbar.visibility = View.GONE
                 val json = try { JSONObject(result ?: "") } catch (e: Exception) { null }

@@ -714,8 +714,8 @@ class StarAtcActivity : AppBaseActivity() {
         binding.tvAdvaAssistant.setSafeOnClickListener {
             val advaAssistanceBottomSheet = AdvaAssistanceBottomSheet(
                 context = this,
-                occasion = occasion,
-                action = {
+                awardName = occasion,
+                execOnClose = {
                     if (it.length > characterLimitFromRV) {
                         Toast.makeText(
                             this,
@@ -726,8 +726,8 @@ class StarAtcActivity : AppBaseActivity() {
                     }
                     binding.messageEt.setText(it)
                 },
-                isSubmitBtnVisible = binding.tvAdvaAssistant.text == "Get Assistance by Adva",
-                messageText = binding.messageEt.text.toString()
+                isGetAssistance = binding.tvAdvaAssistant.text == "Get Assistance by Adva",
+                userInput = binding.messageEt.text.toString()
             )
             advaAssistanceBottomSheet.setupAndOpenBottomSheet()
         }

@@ -41,7 +41,7 @@ class AdvaWebViewBottomSheet : BottomSheetDialogFragment() {
             // pendingLoadingState and applied in onViewCreated.
             AdvaWebViewManager.initialize(it,
                 onClose = { dialog?.dismiss() },
-                onLoadingStateChanged = { isLoading ->
+                onLoading = { isLoading ->
                     if (_binding != null) {
                         handleLoadingState(isLoading)
                     } else {
@@ -52,7 +52,7 @@ class AdvaWebViewBottomSheet : BottomSheetDialogFragment() {
         }
         // The WebView is owned by AdvaWebViewManager and outlives this fragment's view; each new
         // view hierarchy re-parents this same instance in setupWebView.
-        retainedWebView = AdvaWebViewManager.webView
+        retainedWebView = AdvaWebViewManager.getWebView()
     }
 
     private fun handleLoadingState(isLoading: Boolean) {
@@ -190,12 +190,12 @@ class AdvaWebViewBottomSheet : BottomSheetDialogFragment() {
             context?.let {
                 AdvaWebViewManager.initialize(
                     it,
-                    onLoadingStateChanged = {
+                    onLoading = {
                         dialog?.dismiss()
                     }
                 )
-                retainedWebView = AdvaWebViewManager.webView
-                // After initialize fills AdvaWebViewManager.webView, this re-enters the
+                retainedWebView = AdvaWebViewManager.getWebView()
+                // After initialize fills AdvaWebViewManager.getWebView(), this re-enters the
                 // re-parenting branch.
                 setupWebView()
             }

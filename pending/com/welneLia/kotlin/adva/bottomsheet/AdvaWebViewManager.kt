@@ -104,7 +104,7 @@ object AdvaWebViewManager {
                 javaScriptCanOpenWindowsAutomatically = true
                 builtInZoomControls = true
                 displayZoomControls = false
-                needInitialFocus = true
+                setNeedInitialFocus(true)
 
                 // Customize cache mode for smoother performance
                 setRenderPriority(WebSettings.RenderPriority.HIGH)

@@ -19,6 +19,8 @@ public class ACApplication extends Application {
     private static ACApplication instance;
     private RequestQueue requestQueue;
     private RequestQueue externalRequestQueue;
+    /** Set once the assistant's web view (AdvaWebViewManager) has been started in this process. */
+    public boolean isAdvaWebInitialized;
 
     public static synchronized ACApplication getInstance() {
         return instance;

@@ -111,12 +111,6 @@ public interface ApiInterface {
     @Headers({"Accept: application/json"})
     Single<LeaderBoardResponse> getLeaders(@Header("token") String token, @QueryMap Map<String, String> params);
 
-    @GET("api/v1/fitness/steps_leaderboard")
-    Single<FitnessLeaderBoardResponse> getFitnessLeaderBoard(@QueryMap Map<String, String> params, @Header("token") String token);
-
-    @GET("api/v1/fitness/steps_leaderboard_filters")
-    Single<FitnessFilterResponse> getFitnessLeaderBoardFilters(@Header("token") String token);
-
     @POST("api/v1/yap_home_page")
     Single<HomeScreenResponse> getHomeData(@Header("token") String token, @Body Map<String, String> body);
 
