@@ -279,7 +279,7 @@ class LotteryWinnerActivity : AppBaseActivity() {
         for (i in 0 until 30) {
             str.add("AAAAAAA")
         }
-        WinnerTicketsData.setInitialVal(1)
+        WinnerTicketsData.initialVal = 1
         for (data in str) {
             winnerTicketsDataList.add(WinnerTicketsData(data))
         }
@@ -348,7 +348,7 @@ class LotteryWinnerActivity : AppBaseActivity() {
 
                                 // This is called before each batch of WinnerTicketsData is built
                                 // from the response.
-                                WinnerTicketsData.setInitialVal(1)
+                                WinnerTicketsData.initialVal = 1
                                 for (data in tickets) {
                                     // Tickets are appended to winnerTicketsDataList, and
                                     // initTickets receives that list.

@@ -157,7 +157,7 @@ class BankOffersActivity : AppBaseActivity() {
     }
 
     private fun setAdapter(dataList: ArrayList<ResultItem>?) {
-        val adapter = BankOffersAdapter(this, dataList)
+        val adapter = BankOffersAdapter(this, dataList ?: arrayListOf())
 
         val layoutManager = LinearLayoutManager(this)
         binding.shimmer.visibility = View.GONE

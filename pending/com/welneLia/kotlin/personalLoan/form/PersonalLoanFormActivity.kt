@@ -59,7 +59,7 @@ class PersonalLoanFormActivity : AppBaseActivity(), ViewPagerNavigator {
         // A launch without a "vendor_id" extra falls back to "-1". The same value goes to the view
         // model here and to fetchData in init().
         vendorId = intent.extras?.getString("vendor_id") ?: "-1"
-        viewModel.setVendorId(vendorId)
+        viewModel.vendorId = vendorId
 
         setToolbar()
         // The collectors start before init() assigns progressDialog. handleFormSubmissionStates
@@ -235,7 +235,7 @@ class PersonalLoanFormActivity : AppBaseActivity(), ViewPagerNavigator {
             }
         }
         // The view model's page count matches the fragments created, not pageData.size.
-        viewModel.setPagesCount(pageFragmentsList.size)
+        viewModel.pagesCount = pageFragmentsList.size
         // This keeps every page retained, so none is recreated while moving between them.
         binding.vpForms.offscreenPageLimit = pageFragmentsList.size
         val viewPagerAdapter = FormsViewPagerAdapter(

@@ -128,6 +128,9 @@ public final class ContestDetailsBinding implements ViewBinding {
   public final TextView tvSeconds;
 
   @NonNull
+  public final TextView tvTime;
+
+  @NonNull
   public final TextView tvTimeHeader;
 
   /**
@@ -148,7 +151,8 @@ public final class ContestDetailsBinding implements ViewBinding {
       @NonNull TextView tvExpiryDate, @NonNull TextView tvHours, @NonNull TextView tvMinutes,
       @NonNull TextView tvParameterHeading, @NonNull TextView tvPointCapHeading,
       @NonNull TextView tvPointDesc, @NonNull TextView tvPoints, @NonNull TextView tvQty,
-      @NonNull TextView tvQtyDesc, @NonNull TextView tvSeconds, @NonNull TextView tvTimeHeader) {
+      @NonNull TextView tvQtyDesc, @NonNull TextView tvSeconds, @NonNull TextView tvTime,
+      @NonNull TextView tvTimeHeader) {
     this.rootView = rootView;
     this.campaignDetails = campaignDetails;
     this.contestImg = contestImg;
@@ -183,6 +187,7 @@ public final class ContestDetailsBinding implements ViewBinding {
     this.tvQty = tvQty;
     this.tvQtyDesc = tvQtyDesc;
     this.tvSeconds = tvSeconds;
+    this.tvTime = tvTime;
     this.tvTimeHeader = tvTimeHeader;
   }
 
@@ -427,6 +432,12 @@ public final class ContestDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_time_header;
       TextView tvTimeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHeader == null) {
@@ -441,7 +452,7 @@ public final class ContestDetailsBinding implements ViewBinding {
           tableCampaignConditions, binding_toolbar, tvCampaignCondHeader, tvContestPeriod,
           tvContestTitle, tvDays, tvDesc, tvDescMilestone, tvDescTable, tvExpiryDate, tvHours,
           tvMinutes, tvParameterHeading, tvPointCapHeading, tvPointDesc, tvPoints, tvQty,
-          tvQtyDesc, tvSeconds, tvTimeHeader);
+          tvQtyDesc, tvSeconds, tvTime, tvTimeHeader);
     }
     // Reached only through a break, with id naming the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

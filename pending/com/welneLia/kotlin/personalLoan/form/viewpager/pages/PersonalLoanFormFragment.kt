@@ -32,7 +32,7 @@ class PersonalLoanFormFragment : AppBaseFragment(), ActivityResultContractDeps {
     companion object {
 
         fun newInstance(
-            data: List<FormDataItem>,
+            data: List<FormDataItem?>,
             pageNumber: Int,
             pageTitle: String
         ): PersonalLoanFormFragment {
