@@ -232,7 +232,7 @@ public class HallOfFameActivity extends AppBaseActivity {
                             // example, with total_pages 3, page 3 sets isLastPage and page 2 does
                             // not.
                             isLastPage = pageIndex >= model.getTotal_pages();
-                            List<HallOfFameModel.HallOfFame> hallOfFameModel = new ArrayList<>(model.getMonetary_awards());
+                            ArrayList<Object> hallOfFameModel = new ArrayList<>(model.getMonetary_awards());
                             // An empty first page shows the "no people" message instead of an
                             // empty list.
                             if (hallOfFameModel.size() == 0 && pageIndex == 1) {
@@ -251,7 +251,7 @@ public class HallOfFameActivity extends AppBaseActivity {
                                 // leaves startPageIndex at 1, so load-more never fires.
                                 if (hallOfFameModel.size() >= PAGE_SIZE) {
                                     // placeholder item at the end, removed again when the next page arrives
-                                    List<Object> object = new ArrayList<>();
+                                    ArrayList<Object> object = new ArrayList<>();
                                     object.add("abc");
                                     adapter.addNewData(object);
                                     startPageIndex++;
@@ -263,7 +263,7 @@ public class HallOfFameActivity extends AppBaseActivity {
                                 adapter.deleteLastData();
                                 adapter.addNewData(hallOfFameModel);
                                 if (hallOfFameModel.size() >= PAGE_SIZE) {
-                                    List<Object> object = new ArrayList<>();
+                                    ArrayList<Object> object = new ArrayList<>();
                                     object.add("abc");
                                     adapter.addNewData(object);
                                     startPageIndex++;

@@ -420,7 +420,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
         int userId = prefs.getInt("user_id", 0);
 
         ArrayList<SectionClickCounter> clickCounterArrayList = dbController.getAllDataFromSectionCounterTab(String.valueOf(userId));
-        ArrayList<Sections> sections = GetData._instance.getSectionsList();
+        ArrayList<Sections> sections = (ArrayList<Sections>) GetData._instance.getSectionsList();
 
         for (Sections allSectionData : sections) {
             // Only sections whose name contains corporate_name are kept. If the key is unset, the
@@ -447,7 +447,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
 
         ArrayList<SectionClickCounter> clickCounterArrayList = dbController.getAllDataFromSectionCounterTab(String.valueOf(userId));
 
-        ArrayList<Sections> sections = GetData._instance.getSectionsList();
+        ArrayList<Sections> sections = (ArrayList<Sections>) GetData._instance.getSectionsList();
         for (Sections allSectionData : sections) {
             for (SectionClickCounter clickCounter : clickCounterArrayList) {
                 allSectionData.setSectionWeight(clickCounter.getTotalClicks());
@@ -473,7 +473,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
 
         ArrayList<SectionClickCounter> clickCounterArrayList = dbController.getAllDataFromSectionCounterTab(String.valueOf(userId));
 
-        ArrayList<Sections> sections = GetData._instance.getSectionsList();
+        ArrayList<Sections> sections = (ArrayList<Sections>) GetData._instance.getSectionsList();
         for (Sections allSectionData : sections) {
             for (SectionClickCounter clickCounter : clickCounterArrayList) {
                 // Section ids are parsed as integers, so every id from getSectionsList must be

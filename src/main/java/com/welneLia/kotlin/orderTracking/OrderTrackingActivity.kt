@@ -98,7 +98,7 @@ class OrderTrackingActivity : AppBaseActivity() {
             }
         }
 
-        val headers = HashMap<Any?, Any?>()
+        val headers = HashMap<String, Any?>()
         // A missing token is sent as an empty header value.
         headers["token"] = prefs.getString("authentication_token", "")!!
         headers["Accept"] = "application/json"

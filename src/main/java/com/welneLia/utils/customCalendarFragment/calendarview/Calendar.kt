@@ -69,7 +69,7 @@ class Calendar : Fragment(), CalendarAdapter.CalendarListener {
 
     private fun calendar(){
         binding.apply {
-            adapter.setListener(this@Calendar)
+            adapter.listener = this@Calendar
             val currentMonth = YearMonth.of(currentDateYear.toInt(), currentDateMonth.toInt())
             // The calendar spans only the given month
             val startMonth = currentMonth.minusMonths(0)

@@ -1,0 +1,4 @@
+package com.welneLia.service
+
+/** A row of the notification sync log that NotiSyncDao inserts. */
+class NotificationSyncLogs
