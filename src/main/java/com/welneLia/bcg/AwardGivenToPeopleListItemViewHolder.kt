@@ -20,30 +20,30 @@ class AwardGivenToPeopleListItemViewHolder(itemView: View) :
     fun bind(data: AwardUsersItem, context: Context, position: Int, isFlag: Boolean) {
         // Position is zero-based, so the serial number adds one: row 0 shows "1".
         binding.tvSno.text = (position+1).toString()
-        binding.tvUserName.text = data.getUserName()
-        binding.tvUserDesignation.text = data.getDesignation()
+        binding.tvUserName.text = data.userName
+        binding.tvUserDesignation.text = data.designation
         if (isFlag){
             // Only counts above one take the plural, e.g. 1 gives "1 Flag" and 3 gives "3 Flags".
-            if (data.getCount() > 1) {
-                binding.tvUserAwardCount.text = "${data.getCount()} Flags"
+            if (data.count > 1) {
+                binding.tvUserAwardCount.text = "${data.count} Flags"
             } else {
-                binding.tvUserAwardCount.text = "${data.getCount()} Flag"
+                binding.tvUserAwardCount.text = "${data.count} Flag"
             }
 
         }else{
-            if (data.getCount() > 1) {
-                binding.tvUserAwardCount.text = "${data.getCount()} Awards"
+            if (data.count > 1) {
+                binding.tvUserAwardCount.text = "${data.count} Awards"
             } else {
-                binding.tvUserAwardCount.text = "${data.getCount()} Award"
+                binding.tvUserAwardCount.text = "${data.count} Award"
             }
         }
 
 
 
         // Without a picture but with a name, show the user's initials; otherwise load via Glide
-        if ((data.getProfilePicture() == null || data.getProfilePicture()?.length == 0)
-            && data.getUserName() != null && data.getUserName()!!.isNotEmpty()) {
-            val chars: String = GetInitials.getInitialChars(data.getUserName()!!)
+        if ((data.profilePicture == null || data.profilePicture?.length == 0)
+            && data.userName != null && data.userName!!.isNotEmpty()) {
+            val chars: String = GetInitials.getInitialChars(data.userName!!)
             val drawable = TextDrawable.builder().beginConfig()
                 .fontSize(50)
                 .endConfig()
@@ -53,7 +53,7 @@ class AwardGivenToPeopleListItemViewHolder(itemView: View) :
         } else {
             // Also reached when the name is empty, so a row with neither picture nor name still
             // gets the placeholder image.
-            Glide.with(context).load(data.getProfilePicture())
+            Glide.with(context).load(data.profilePicture)
                 .placeholder(R.drawable.profile_place_holder).circleCrop()
                 .into(binding.ivProfileImg)
         }
@@ -62,7 +62,7 @@ class AwardGivenToPeopleListItemViewHolder(itemView: View) :
         binding.container.setOnClickListener {
             val intent = Intent(context, ProfileRNR::class.java)
             intent.putExtra("type", 1)
-            intent.putExtra("user_id", data.getId())
+            intent.putExtra("user_id", data.id)
             context.startActivity(intent)
         }
     }

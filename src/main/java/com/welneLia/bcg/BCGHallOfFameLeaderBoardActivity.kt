@@ -192,7 +192,7 @@ class BCGHallOfFameLeaderBoardActivity : AppBaseActivity() {
         filterBinding.recyclerView.layoutManager =  LinearLayoutManager(this@BCGHallOfFameLeaderBoardActivity)
         // The adapter receives the same filterMap instance that getData() sends, so whatever
         // entries the map holds when Apply is tapped are the ones requested.
-        filterBinding.recyclerView.adapter =  BCGFilterAdapter(this@BCGHallOfFameLeaderBoardActivity,list,filterMap)
+        filterBinding.recyclerView.adapter =  BCGFilterAdapter(this@BCGHallOfFameLeaderBoardActivity,list,filterMap as HashMap<String, Any>)
         // This is bound only once, because showFilter() runs only for the first response.
         binding.tvFilter.setSafeOnClickListener {
             dialog.show()

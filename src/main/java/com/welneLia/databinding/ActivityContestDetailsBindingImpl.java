@@ -132,6 +132,11 @@ public class ActivityContestDetailsBindingImpl extends ActivityContestDetailsBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("deprecation")
     protected void executeBindings() {
         synchronized(this) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -77,7 +78,10 @@ public final class ActivityDplDetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlAdhBenefitsCalculator;
 
-  private ActivityDplDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout flDplDetail, @NonNull TextView tvAdhSixes, @NonNull TextView tvAdhTotalScore, @NonNull TextView tvDplhomeCurrentScoreTitle, @NonNull TextView tvDplhomeScoreRuns, @NonNull TextView tvAdhLastUpdated, @NonNull TextView tvDplUpcomingDay, @NonNull TextView tvDplUpcomingFreehit, @NonNull LottieAnimationView ivDplScoreAnim, @NonNull LottieAnimationView ivAdhPp, @NonNull LottieAnimationView ivAdhFreeHit, @NonNull LottieAnimationView ivDplRewardsAnim, @NonNull ImageView ivDplBenefitsCalculator, @NonNull RelativeLayout rlAdhScores, @NonNull RelativeLayout rlAdhPp, @NonNull RelativeLayout rlAdhRewards, @NonNull RelativeLayout rlAdhFreehit, @NonNull RelativeLayout rlAdhBenefitsCalculator) {
+  @NonNull
+  public final ProgressBar pgDplData;
+
+  private ActivityDplDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout flDplDetail, @NonNull TextView tvAdhSixes, @NonNull TextView tvAdhTotalScore, @NonNull TextView tvDplhomeCurrentScoreTitle, @NonNull TextView tvDplhomeScoreRuns, @NonNull TextView tvAdhLastUpdated, @NonNull TextView tvDplUpcomingDay, @NonNull TextView tvDplUpcomingFreehit, @NonNull LottieAnimationView ivDplScoreAnim, @NonNull LottieAnimationView ivAdhPp, @NonNull LottieAnimationView ivAdhFreeHit, @NonNull LottieAnimationView ivDplRewardsAnim, @NonNull ImageView ivDplBenefitsCalculator, @NonNull RelativeLayout rlAdhScores, @NonNull RelativeLayout rlAdhPp, @NonNull RelativeLayout rlAdhRewards, @NonNull RelativeLayout rlAdhFreehit, @NonNull RelativeLayout rlAdhBenefitsCalculator, @NonNull ProgressBar pgDplData) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.flDplDetail = flDplDetail;
@@ -98,6 +102,7 @@ public final class ActivityDplDetailBinding implements ViewBinding {
     this.rlAdhRewards = rlAdhRewards;
     this.rlAdhFreehit = rlAdhFreehit;
     this.rlAdhBenefitsCalculator = rlAdhBenefitsCalculator;
+    this.pgDplData = pgDplData;
   }
 
   @Override
@@ -239,7 +244,13 @@ public final class ActivityDplDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDplDetailBinding((LinearLayout) rootView, binding_toolbar, flDplDetail, tvAdhSixes, tvAdhTotalScore, tvDplhomeCurrentScoreTitle, tvDplhomeScoreRuns, tvAdhLastUpdated, tvDplUpcomingDay, tvDplUpcomingFreehit, ivDplScoreAnim, ivAdhPp, ivAdhFreeHit, ivDplRewardsAnim, ivDplBenefitsCalculator, rlAdhScores, rlAdhPp, rlAdhRewards, rlAdhFreehit, rlAdhBenefitsCalculator);
+      id = R.id.pg_dpl_data;
+      ProgressBar pgDplData = ViewBindings.findChildViewById(rootView, id);
+      if (pgDplData == null) {
+        break missingId;
+      }
+
+      return new ActivityDplDetailBinding((LinearLayout) rootView, binding_toolbar, flDplDetail, tvAdhSixes, tvAdhTotalScore, tvDplhomeCurrentScoreTitle, tvDplhomeScoreRuns, tvAdhLastUpdated, tvDplUpcomingDay, tvDplUpcomingFreehit, ivDplScoreAnim, ivAdhPp, ivAdhFreeHit, ivDplRewardsAnim, ivDplBenefitsCalculator, rlAdhScores, rlAdhPp, rlAdhRewards, rlAdhFreehit, rlAdhBenefitsCalculator, pgDplData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +80,25 @@ public final class CellAdplScoreBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llAdhScores;
 
-  private CellAdplScoreBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAdhScoreDate, @NonNull TextView tvAdhScoreTotalHours, @NonNull TextView tvAdhScoreRunsscored, @NonNull TextView tvAdhScorePp, @NonNull TextView tvAdhScoreTotalSixes, @NonNull TextView tvAdhScoreFreeHits, @NonNull TextView tvAdhScoreTotalRuns, @NonNull LinearLayout llDplScorePp, @NonNull TextView tvAdhScorePpRuns, @NonNull TextView tvDplscoreRunsscored, @NonNull LinearLayout llDplscorePpRuns, @NonNull TextView tvDplscorePpRuns, @NonNull TextView tvDplscoreTotalRuns, @NonNull LinearLayout llDplscoreSubtotal, @NonNull View vwDplscoreSubtotal, @NonNull LinearLayout llDplscoreSix, @NonNull TextView tvDplscoreSixhitRuns, @NonNull LinearLayout llDplscoreFreehit, @NonNull TextView tvDplscoreFreehitRuns, @NonNull View vwDplscoreSixfreehit, @NonNull LinearLayout llAdhScores) {
+  @NonNull
+  public final LottieAnimationView ivScoreHours;
+
+  @NonNull
+  public final LottieAnimationView ivScoreRunsscored;
+
+  @NonNull
+  public final LottieAnimationView ivScorePp;
+
+  @NonNull
+  public final LottieAnimationView ivScoreSixhits;
+
+  @NonNull
+  public final LottieAnimationView ivScoreFreehits;
+
+  @NonNull
+  public final LottieAnimationView ivScoreTotalRuns;
+
+  private CellAdplScoreBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAdhScoreDate, @NonNull TextView tvAdhScoreTotalHours, @NonNull TextView tvAdhScoreRunsscored, @NonNull TextView tvAdhScorePp, @NonNull TextView tvAdhScoreTotalSixes, @NonNull TextView tvAdhScoreFreeHits, @NonNull TextView tvAdhScoreTotalRuns, @NonNull LinearLayout llDplScorePp, @NonNull TextView tvAdhScorePpRuns, @NonNull TextView tvDplscoreRunsscored, @NonNull LinearLayout llDplscorePpRuns, @NonNull TextView tvDplscorePpRuns, @NonNull TextView tvDplscoreTotalRuns, @NonNull LinearLayout llDplscoreSubtotal, @NonNull View vwDplscoreSubtotal, @NonNull LinearLayout llDplscoreSix, @NonNull TextView tvDplscoreSixhitRuns, @NonNull LinearLayout llDplscoreFreehit, @NonNull TextView tvDplscoreFreehitRuns, @NonNull View vwDplscoreSixfreehit, @NonNull LinearLayout llAdhScores, @NonNull LottieAnimationView ivScoreHours, @NonNull LottieAnimationView ivScoreRunsscored, @NonNull LottieAnimationView ivScorePp, @NonNull LottieAnimationView ivScoreSixhits, @NonNull LottieAnimationView ivScoreFreehits, @NonNull LottieAnimationView ivScoreTotalRuns) {
     this.rootView = rootView;
     this.tvAdhScoreDate = tvAdhScoreDate;
     this.tvAdhScoreTotalHours = tvAdhScoreTotalHours;
@@ -102,6 +121,12 @@ public final class CellAdplScoreBinding implements ViewBinding {
     this.tvDplscoreFreehitRuns = tvDplscoreFreehitRuns;
     this.vwDplscoreSixfreehit = vwDplscoreSixfreehit;
     this.llAdhScores = llAdhScores;
+    this.ivScoreHours = ivScoreHours;
+    this.ivScoreRunsscored = ivScoreRunsscored;
+    this.ivScorePp = ivScorePp;
+    this.ivScoreSixhits = ivScoreSixhits;
+    this.ivScoreFreehits = ivScoreFreehits;
+    this.ivScoreTotalRuns = ivScoreTotalRuns;
   }
 
   @Override
@@ -254,7 +279,43 @@ public final class CellAdplScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CellAdplScoreBinding((LinearLayout) rootView, tvAdhScoreDate, tvAdhScoreTotalHours, tvAdhScoreRunsscored, tvAdhScorePp, tvAdhScoreTotalSixes, tvAdhScoreFreeHits, tvAdhScoreTotalRuns, llDplScorePp, tvAdhScorePpRuns, tvDplscoreRunsscored, llDplscorePpRuns, tvDplscorePpRuns, tvDplscoreTotalRuns, llDplscoreSubtotal, vwDplscoreSubtotal, llDplscoreSix, tvDplscoreSixhitRuns, llDplscoreFreehit, tvDplscoreFreehitRuns, vwDplscoreSixfreehit, llAdhScores);
+      id = R.id.iv_score_hours;
+      LottieAnimationView ivScoreHours = ViewBindings.findChildViewById(rootView, id);
+      if (ivScoreHours == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_score_runsscored;
+      LottieAnimationView ivScoreRunsscored = ViewBindings.findChildViewById(rootView, id);
+      if (ivScoreRunsscored == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_score_pp;
+      LottieAnimationView ivScorePp = ViewBindings.findChildViewById(rootView, id);
+      if (ivScorePp == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_score_sixhits;
+      LottieAnimationView ivScoreSixhits = ViewBindings.findChildViewById(rootView, id);
+      if (ivScoreSixhits == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_score_freehits;
+      LottieAnimationView ivScoreFreehits = ViewBindings.findChildViewById(rootView, id);
+      if (ivScoreFreehits == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_score_total_runs;
+      LottieAnimationView ivScoreTotalRuns = ViewBindings.findChildViewById(rootView, id);
+      if (ivScoreTotalRuns == null) {
+        break missingId;
+      }
+
+      return new CellAdplScoreBinding((LinearLayout) rootView, tvAdhScoreDate, tvAdhScoreTotalHours, tvAdhScoreRunsscored, tvAdhScorePp, tvAdhScoreTotalSixes, tvAdhScoreFreeHits, tvAdhScoreTotalRuns, llDplScorePp, tvAdhScorePpRuns, tvDplscoreRunsscored, llDplscorePpRuns, tvDplscorePpRuns, tvDplscoreTotalRuns, llDplscoreSubtotal, vwDplscoreSubtotal, llDplscoreSix, tvDplscoreSixhitRuns, llDplscoreFreehit, tvDplscoreFreehitRuns, vwDplscoreSixfreehit, llAdhScores, ivScoreHours, ivScoreRunsscored, ivScorePp, ivScoreSixhits, ivScoreFreehits, ivScoreTotalRuns);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -224,7 +224,7 @@ class BSTChampionFragment : AppBaseFragment() {
     }
 
     private fun init() {
-        val adapter = BSTChampionAdapter(requireContext(),dataList,viewType,this::goToScreen)
+        val adapter = BSTChampionAdapter(requireContext(),dataList as ArrayList<ArrayList<Any?>>,viewType,this::goToScreen)
         // The host activity must implement SectionDealCallBack, or this cast throws
         // ClassCastException.
         adapter.setCallback(requireActivity() as SectionDealCallBack)

@@ -91,7 +91,7 @@ class AmazonReferralFragment : Fragment() {
     }
 
     private fun changeToDashboard() {
-        activity.openDPLReferralDetail(arrayListOf())
+        activity.openDPLReferralDetail(arrayListOf<Any>())
     }
 
     private fun doUpdateReferral() {

@@ -145,7 +145,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
      * Number of the next page to request. It is advanced only when a full page arrives, so
      * load-more stops after a short page.
      */
-    private var startPageIndex = 1
+    var startPageIndex = 1
     /**
      * Set from the server count on each successful page. Once true, load-more only removes the
      * trailing placeholder row.
@@ -704,7 +704,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         val origin = ApiGetMemberList().setHobbyID(hobbyId.toString()).setPageIndex("1").setPageSize("10").setLanguage(isCurrentLanguageEnglish(),currentLang)
         val param = HashMap<String, String>()
         param["token"] = prefs.getString("authentication_token", "")!!
-        Net.getInstance(this).doMakeSingleApiCall(origin, param, MembersListDelegate(origin, this))
+        Net.getInstance(this).doMakeSingleApiCall(origin, param, MembersListCallback(origin, this))
     }
 
     /**
@@ -712,7 +712,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
      * trailing placeholder row instead of requesting more.
      */
     private val onLoadMoreListener: OnLoadMoreListener = object : OnLoadMoreListener {
-        override fun onMoreLoad(
+        override fun onLoadMore(
         ) {
             if (startPageIndex > 1) {
                 if (!isLastPage) {
@@ -754,7 +754,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
      * Loads one page. The spinner is shown only for page 1; later pages rely on the placeholder
      * row at the end of the list.
      */
-    private fun getHobbyFeed(pageIndex: Int) {
+    fun getHobbyFeed(pageIndex: Int) {
         pageLoading = true
         tvError.visibility = View.GONE
         if (pageIndex == 1) progressBar.visibility = View.VISIBLE
@@ -799,7 +799,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
                             // <= 30 marks the last page.
                             isLastPage =
                                 hobbyFeedMain.count <= startPageIndex * PAGE_SIZE
-                            val data = ArrayList(hobbyFeedMain.results)
+                            val data = ArrayList<Any>(hobbyFeedMain.results)
                             // Page 1 also carries the club's upload switches. They are kept here
                             // for building the post sheet later.
                             if (pageIndex == 1) {
@@ -1081,7 +1081,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
                 .subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                .subscribeWith(UpdateEventsObserver())
+                .subscribeWith(RecentEventsObserver())
         )
     }
 

@@ -425,7 +425,7 @@ class HobbyListing : AppBaseActivity() {
 
                             if (list.isNotEmpty()) {
                                 val list1 = ArrayList<Any>()
-                                list1.addAll(list)
+                                list1.addAll(list as List<Any>)
                                 adapter.setData(list1)
                             } else {
                                 showMessage("Seems like there are no Hobbies right now.\nCheckout this space after sometime.")

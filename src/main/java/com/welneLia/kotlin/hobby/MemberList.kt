@@ -161,13 +161,13 @@ class MemberList : AppBaseActivity() {
                                 }
 
                                 if (list != null && list.size > 0) {
-                                    adapter.setData(list)
+                                    adapter.setData(ArrayList<Any>(list))
                                     // A page shorter than PAGE_SIZE is treated as the end. No
                                     // loader row is added and startPageIndex stays put, which also
                                     // keeps onLoadMore from firing.
                                     if (list.size >= PAGE_SIZE) {
                                         // placeholder item that shows the loading row
-                                        val loader: MutableList<Any> = ArrayList()
+                                        val loader = ArrayList<Any>()
                                         // The loader row is a plain String item; deleteLastData
                                         // removes it when the next response arrives.
                                         loader.add("abc")
@@ -185,9 +185,9 @@ class MemberList : AppBaseActivity() {
                                 // new members are appended.
                                 adapter.deleteLastData()
                                 list?.let {
-                                    adapter.addNewData(it)
+                                    adapter.addNewData(ArrayList<Any>(it))
                                     if (it.size >= PAGE_SIZE) {
-                                        val loader: MutableList<Any> = ArrayList()
+                                        val loader = ArrayList<Any>()
                                         loader.add("abc")
                                         adapter.addNewData(loader)
                                         startPageIndex += 1

@@ -99,7 +99,7 @@ class ContestPolicyDetailsActivity : AppBaseActivity() {
             Api.APIMETHODS.GET,
             caller,
             headParams,
-            object : SingleApiTaskDelegate() {
+            object : SingleApiTaskDelegate {
                 override fun onErrorOccured(error: Exception?) {
                     binding.shimmer.visibility = View.GONE
                     // A dialog is shown only while the activity is alive, because attaching one to
@@ -178,7 +178,7 @@ class ContestPolicyDetailsActivity : AppBaseActivity() {
         binding.shimmer.visibility = View.GONE
         binding.rvMainDetails.visibility = View.VISIBLE
         binding.rvMainDetails.layoutManager = LinearLayoutManager(this)
-        adapter = IncentiveDetailsMainAdapter(this, dataList, kpiMap, contestId)
+        adapter = IncentiveDetailsMainAdapter(this, dataList, kpiMap as Map<Pair<Int, String?>, KpisItem?>, contestId)
         binding.rvMainDetails.adapter = adapter
     }
 

@@ -59,7 +59,7 @@ class BCGHomeFragment : Fragment() {
      * homeScreenData only the featured row is shown.
      */
     private fun init(){
-        val listItems = arrayListOf<Any>()
+        val listItems = arrayListOf<ArrayList<Any>>()
         val listItemsType = arrayListOf<Int>()
         listItems.add(findFeaturedList())
         listItemsType.add(0) // featured banners

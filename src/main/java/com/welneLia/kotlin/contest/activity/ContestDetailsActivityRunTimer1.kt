@@ -14,10 +14,10 @@ class ContestDetailsActivityRunTimer1(millisInFuture: Long, private val activity
         val minutes = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
-        activity.binding.tvDays.text = activity.min2Digit(days)
-        activity.binding.tvHours.text = activity.min2Digit(hours%24)
-        activity.binding.tvMinutes.text = activity.min2Digit(minutes%60)
-        activity.binding.tvSeconds.text = activity.min2Digit(seconds%60)
+        activity.binding.tvDays.text = activity.run { days.min2Digit() }
+        activity.binding.tvHours.text = activity.run { (hours%24).min2Digit() }
+        activity.binding.tvMinutes.text = activity.run { (minutes%60).min2Digit() }
+        activity.binding.tvSeconds.text = activity.run { (seconds%60).min2Digit() }
     }
 
     /**

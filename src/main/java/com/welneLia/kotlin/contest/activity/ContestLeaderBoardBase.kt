@@ -104,7 +104,7 @@ class ContestLeaderBoardBase : AppBaseActivity() {
       if (menu.selectedPosition != position) {
         menu.selectedPosition = position
         binding.tvFilterText.text = item.title
-        filter = item.title
+        filter = item.title.toString()
 
         menu.dismiss()
         initView()

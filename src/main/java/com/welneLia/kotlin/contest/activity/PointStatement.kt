@@ -109,7 +109,7 @@ class PointStatement : AppBaseActivity() {
                         TwoDecimal.singleDecimal(it1) + " Points"
                     userBinding.tvActualPtsHeader.text = "Actual Points"
                 } ?: run { userBinding.llActualPts.remove() }
-                it.points?.let { it1 ->
+                it.provisionalPoints?.let { it1 ->
                     userBinding.tvPoints.text = TwoDecimal.singleDecimal(it1) + " Points"
                     userBinding.tvPointsHeader.text = "Provisional Points"
                 }

@@ -126,7 +126,7 @@ class ContestLeaderBoardAdapter(
             (binding.tvPosition.background as GradientDrawable).apply {
                 color = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.light_black))
                 // This draws a white 2 dp ring around the rank badge.
-                setStroke(dpToPx(context, 2), Color.WHITE)
+                setStroke(context.dpToPx(2), Color.WHITE)
             }
         }
     }

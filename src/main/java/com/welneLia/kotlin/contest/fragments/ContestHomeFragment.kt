@@ -157,7 +157,7 @@ class ContestHomeFragment: Fragment() {
                 // The actual points row is hidden when the value is null. Provisional points have
                 // no else branch, so the layout's own text stays in place.
                 if (userList.actualPoints != null) {
-                    val actualPoints = java.lang.Double.valueOf(userList.actualPoints.toDouble())
+                    val actualPoints = java.lang.Double.valueOf(userList.actualPoints!!.toDouble())
                     userBinding.llActualPts.show()
                     userBinding.tvActualPts.text = TwoDecimal.singleDecimal(actualPoints) + " Points"
                     userBinding.tvActualPtsHeader.text = "Actual Points"
@@ -165,8 +165,8 @@ class ContestHomeFragment: Fragment() {
                     userBinding.llActualPts.remove()
                 }
 
-                if (userList.points != null){
-                    val provisionalPoints = java.lang.Double.valueOf(userList.points.toDouble())
+                if (userList.provisionalPoints != null){
+                    val provisionalPoints = java.lang.Double.valueOf(userList.provisionalPoints!!.toDouble())
                     userBinding.tvPoints.text = TwoDecimal.singleDecimal(provisionalPoints) + " Points"
                     userBinding.tvPointsHeader.text = "Provisional Points"
                 }
@@ -177,20 +177,20 @@ class ContestHomeFragment: Fragment() {
                 userBinding.btnPointStatement.setTextColor(Color.parseColor(colorList?.theme))
                 // The button's background must be a GradientDrawable shape, or this cast fails.
                 val drawableBtn = userBinding.btnPointStatement.background as GradientDrawable
-                val strokeWidth = dpToPx(requireActivity(), 2)
+                val strokeWidth = requireActivity().dpToPx(2)
                 drawableBtn.setStroke(strokeWidth, Color.parseColor(colorList?.theme))
             }
 
             // A null user falls into the else branch, because a null role never equals "user".
             // Only the plain user role leaves the dividers uncentred.
             if (user?.role.equals("user", ignoreCase = true)) {
-                val widthPx = dpToPx(requireActivity(), 80)
+                val widthPx = requireActivity().dpToPx(80)
                 val relativeParam = RelativeLayout.LayoutParams(widthPx, RelativeLayout.LayoutParams.MATCH_PARENT)
                 binding.tabDivider2.layoutParams = relativeParam
                 binding.tabDivider1.layoutParams = relativeParam
             }
             else {
-                val widthPx1 = dpToPx(requireActivity(), 80)
+                val widthPx1 = requireActivity().dpToPx(80)
                 val relativeParam1 = RelativeLayout.LayoutParams(widthPx1, RelativeLayout.LayoutParams.MATCH_PARENT)
                 relativeParam1.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 binding.tabDivider2.layoutParams = relativeParam1
@@ -249,18 +249,18 @@ class ContestHomeFragment: Fragment() {
                     // The width check uses user?.role, while the tab switch above uses
                     // response.role, so the two can disagree.
                     if (user?.role.equals("user", ignoreCase = true)) {
-                        val widthPx1 = dpToPx(requireActivity(), 100)
+                        val widthPx1 = requireActivity().dpToPx(100)
                         val relativeParam1 = RelativeLayout.LayoutParams(widthPx1, RelativeLayout.LayoutParams.MATCH_PARENT)
-                        val widthPx2 = dpToPx(requireActivity(), 140)
+                        val widthPx2 = requireActivity().dpToPx(140)
                         val relativeParam2 = RelativeLayout.LayoutParams(widthPx2, RelativeLayout.LayoutParams.MATCH_PARENT)
                         binding.tabDivider2.layoutParams = relativeParam2
                         binding.tabDivider1.layoutParams = relativeParam1
                     }
                     else {
-                        val widthPx1 = dpToPx(requireActivity(), 100)
+                        val widthPx1 = requireActivity().dpToPx(100)
                         val relativeParam1 = RelativeLayout.LayoutParams(widthPx1, RelativeLayout.LayoutParams.MATCH_PARENT)
                         relativeParam1.addRule(RelativeLayout.CENTER_HORIZONTAL)
-                        val widthPx2 = dpToPx(requireActivity(), 140)
+                        val widthPx2 = requireActivity().dpToPx(140)
                         val relativeParam2 = RelativeLayout.LayoutParams(widthPx2, RelativeLayout.LayoutParams.MATCH_PARENT)
                         relativeParam2.addRule(RelativeLayout.CENTER_HORIZONTAL)
                         binding.tabDivider2.layoutParams = relativeParam2
@@ -412,7 +412,7 @@ class ContestHomeFragment: Fragment() {
     private fun setUpBanner(bannerImgs: List<BannerImg>) {
         binding.bannerPager.show()
         binding.bannerPager.clipToPadding = false
-        binding.bannerPager.setPadding(dpToPx(requireActivity(), 20), dpToPx(requireActivity(), 5), dpToPx(requireActivity(), 20), dpToPx(requireActivity(),5))
+        binding.bannerPager.setPadding(requireActivity().dpToPx(20), requireActivity().dpToPx(5), requireActivity().dpToPx(20), requireActivity().dpToPx(5))
         // This margin is in raw pixels, not dp, and the height calculation below relies on the
         // same 20.
         binding.bannerPager.pageMargin = 20
@@ -425,8 +425,8 @@ class ContestHomeFragment: Fragment() {
                 // minus 20dp of padding on each side and two 20 px page margins. For example, at 3
                 // px per dp with a 1080 px pager: 1080 - (120 + 40) = 920, 920 * 490 / 1250 = 360,
                 // and adding 2 * 15 px of vertical padding gives 390.
-                val heightImg1 = ((width - (2 * dpToPx(requireActivity(), 20) + 2 * 20)) * 490) / 1250
-                val height = (heightImg1 + 2 * dpToPx(requireActivity(), 5)).toInt()
+                val heightImg1 = ((width - (2 * requireActivity().dpToPx(20) + 2 * 20)) * 490) / 1250
+                val height = (heightImg1 + 2 * requireActivity().dpToPx(5)).toInt()
                 // With a single banner there is no neighbouring page, so the pager is widened by
                 // the two 20 px page margins.
                 params.width = if (bannerImgs.size == 1) width + 2 * 20 else width

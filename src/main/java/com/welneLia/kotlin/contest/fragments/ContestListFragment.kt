@@ -98,7 +98,7 @@ class ContestListFragment : Fragment() {
             if (response != null) {
                 Log.i("ContestResponse", response.toString())
                 if(response.success!=null){
-                    if (response.success) {
+                    if (response.success == true) {
                         // This compares the page just received, before the increment. With
                         // totalPages = 3, pages 1 and 2 give false and page 3 gives true.
                         response.totalPages?.let { isLastPage = startPageIndex >= it }

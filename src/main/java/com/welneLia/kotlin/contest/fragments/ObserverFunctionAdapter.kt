@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer wrapping a Kotlin function; equality and hash follow the wrapped function.
 internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)

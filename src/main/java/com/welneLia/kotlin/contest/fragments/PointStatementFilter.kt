@@ -98,12 +98,12 @@ class PointStatementFilter : BottomSheetDialogFragment() {
             ColorStateList.valueOf(Color.parseColor(colorList?.theme))
 
         (llStart.background as GradientDrawable).setStroke(
-            dpToPx(requireActivity(), 2),
+            requireActivity().dpToPx(2),
             Color.parseColor(colorList?.theme)
         )
 
         (llEnd.background as GradientDrawable).setStroke(
-            dpToPx(requireActivity(), 2),
+            requireActivity().dpToPx(2),
             Color.parseColor(colorList?.theme)
         )
 
@@ -126,7 +126,7 @@ class PointStatementFilter : BottomSheetDialogFragment() {
                     startDate!!,
                     "-",
                     object : DateInterface {
-                        override fun showDate(date: String?) {
+                        override fun showDate(date: String) {
                             if (date != null) {
                                 startDate = date
                                 val cal = SimpleDateFormat("dd-MM-yyyy").parse(startDate!!)
@@ -157,7 +157,7 @@ class PointStatementFilter : BottomSheetDialogFragment() {
                 endDate!!,
                 "-",
                 object : DateInterface {
-                    override fun showDate(date: String?) {
+                    override fun showDate(date: String) {
                         if (date != null) {
                             endDate = date
                             val cal = SimpleDateFormat("dd-MM-yyyy").parse(endDate!!)

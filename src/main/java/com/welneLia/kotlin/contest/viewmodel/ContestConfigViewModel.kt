@@ -23,7 +23,7 @@ class ContestConfigViewModel (application: Application) : AndroidViewModel(appli
         // repository is called with page -1.
         pageNo.value = -1
         // Read once when the view model is created, so every later request reuses this token.
-        val authToken: String = SharedPrefsUtil(application).getAuthToken()
+        val authToken: String = SharedPrefsUtil(application).authToken
 
         mApiResponse = Transformations.switchMap(pageNo) { pageNo ->
             repository.getContestConfig(

@@ -20,13 +20,13 @@ class ContestViewModel(application: Application) : AndroidViewModel(application)
     init {
         retry.value = false
         pageNo.value = -1
-        val authToken: String = SharedPrefsUtil(application).getAuthToken()
+        val authToken: String = SharedPrefsUtil(application).authToken
 
         // A new page swaps the source, so a reply still pending for the previous page is no longer
         // forwarded to response.
         mApiResponse = Transformations.switchMap(pageNo) { pageNo ->
             repository.getContests(
-                pageNo = pageNo.let {
+                page = pageNo.let {
                     this.pageNo.value!!
                 },
                 authToken, cType, userId

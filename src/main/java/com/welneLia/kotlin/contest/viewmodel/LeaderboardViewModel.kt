@@ -23,7 +23,7 @@ class LeaderboardViewModel (application: Application) : AndroidViewModel(applica
         // Seeds the filter, so observing response first requests with an empty month duration and
         // an empty filter.
         filter.value = ""
-        val authToken: String = SharedPrefsUtil(application).getAuthToken()
+        val authToken: String = SharedPrefsUtil(application).authToken
 
         mApiResponse = Transformations.switchMap(filter) { filter ->
             repository.getLeadersList(

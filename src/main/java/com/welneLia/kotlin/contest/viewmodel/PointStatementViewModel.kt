@@ -25,11 +25,11 @@ class PointStatementViewModel(application: Application) : AndroidViewModel(appli
         // Nothing fires until response is observed. Then page -1 is requested with an empty type
         // and dates and user 0.
         pageNo.value = -1
-        val authToken: String = SharedPrefsUtil(application).getAuthToken()
+        val authToken: String = SharedPrefsUtil(application).authToken
 
         mApiResponse = Transformations.switchMap(pageNo) { pageNo ->
             repository.getPointStatement(
-                pageNo = pageNo.let {
+                page = pageNo.let {
                     this.pageNo.value!!
                 },
                 authToken,

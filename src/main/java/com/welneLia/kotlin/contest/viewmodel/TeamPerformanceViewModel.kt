@@ -25,13 +25,13 @@ class TeamPerformanceViewModel (application: Application) : AndroidViewModel(app
         // -1 is the page requested as soon as response gains an observer, with the current-contest
         // flag off and user 0.
         pageNo.value = -1
-        val authToken: String = SharedPrefsUtil(application).getAuthToken()
+        val authToken: String = SharedPrefsUtil(application).authToken
 
         // The lambda reads the fields at call time, so a request uses whatever nextPage stored
         // last. The result is cast to MediatorLiveData to match the field type.
         mApiResponse = Transformations.switchMap(pageNo) { pageNo ->
             repository.getTeamPerformanceList(
-                pageNo = pageNo.let {
+                page = pageNo.let {
                     this.pageNo.value!!
                 },
                 authToken,

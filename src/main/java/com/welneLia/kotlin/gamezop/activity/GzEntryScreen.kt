@@ -152,7 +152,7 @@ class GzEntryScreen : AppBaseActivity() {
 
 
     private fun openPrivateRoom(liveData: MediatorLiveData<RoomDetailsResponse>, isOnlyMultiPlayer: Boolean) {
-        val dialog=getCenterDialog(this,R.layout.gz_room_dialog)
+        val dialog=getCenterDialog(R.layout.gz_room_dialog)
         val imgCancel=dialog.findViewById<ImageView>(R.id.img_cancel)
         val tvCreateRoom=dialog.findViewById<TextView>(R.id.tv_create_room)
         val tvJoinRoom=dialog.findViewById<TextView>(R.id.tv_join_room)

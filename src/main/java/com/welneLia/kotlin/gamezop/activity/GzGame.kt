@@ -166,7 +166,7 @@ class GzGame : AppBaseActivity(), GzResultCallback {
                 val ro = lastData.getQueryParameter("ro").toString().toInt()
 
                 // Any casing of "true" selects portrait.
-                if (mod.toLowerCase(Locale.getDefault()) == "true") {
+                if (mod.lowercase(Locale.getDefault()) == "true") {
                     isGamePortrait = true
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {

@@ -229,7 +229,7 @@ class GzLeaderBoard : AppBaseActivity() {
                             filterListValue.add(StringUtils.capitalizeWords(it!!.replace("_", " ")))
                         }
                         binding.llFilter.show()
-                        setMenu(filterListValue.toTypedArray(), filterListKey)
+                        setMenu(filterListValue.toTypedArray(), filterListKey.requireNoNulls())
                         // Intercorporate mode hides the filter selector and forces that filter
                         if (prefs.getBoolean("is_intercorporate_leaderboard_on", false)) {
                             binding.llFilter.visibility = View.GONE

@@ -38,7 +38,7 @@ class GzRoomDetailsViewModel(application: Application) : AndroidViewModel(applic
      * nothing.
      */
     fun removeSources() {
-        mApiResponse.removeSource(repository.responseLiveData)
+        mApiResponse.removeSource(repository.getResponseLiveData())
     }
 
 

@@ -110,7 +110,7 @@ import org.json.JSONObject
  * delete requests.
  */
 class HobbyNewsFeedAdapter(
-    private val ctx: Context,
+    val ctx: Context,
     recyclerView: RecyclerView,
     feedType: Int,
     hobbyIdVal: Int?,
@@ -128,7 +128,7 @@ class HobbyNewsFeedAdapter(
     private var isVideoOn = false
     private var isAudioOn = false
     private var isAlreadyJoined: Boolean? = false
-    private var canClickDialog = true
+    var canClickDialog = true
     private var videoExists = false
     private var audioExists = false
     private var imageExists = false
@@ -151,7 +151,7 @@ class HobbyNewsFeedAdapter(
     private var canClickComments: Boolean = true
     private var userInteraction: Boolean = true
     private var type: Type
-    private val prefs: SharedPreferences
+    val prefs: SharedPreferences
     private val dialog: AlertDialog
     private var videoFile: File? = null
     private var canClickDelete: Boolean = true
@@ -633,7 +633,7 @@ class HobbyNewsFeedAdapter(
                 if (canClickDialog){
                     canClickDialog = false
                     (ctx as HobbyFeed).setPermsGranted(object: isPermsGranted{
-                        override fun grantedPerms() {
+                        override fun permsGranted(access: Boolean) {
                             val dialog = AudioRecorderViewDialog.getInstance(newsFeed.audioInstance, false)
                             dialog.setListener(this@HobbyNewsFeedAdapter)
                             dialog.show((ctx as AppCompatActivity).supportFragmentManager, "AUDIO")
@@ -1340,7 +1340,7 @@ class HobbyNewsFeedAdapter(
     }
 
     private inner class MyClickableSpan(private var id: Int) : ClickableSpan() {
-        fun getId() : Int{
+        override fun getId() : Int{
             return id
         }
 

@@ -246,7 +246,7 @@ class IncentiveDetailsMainAdapter(
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.rvIncentiveRule.adapter = IncentivesKpiRulesAdapter(
                     incentiveData.conditions.filterNotNull(),
-                    userIncentiveKpisMap,
+                    userIncentiveKpisMap as Map<Pair<Int, String>, KpisItem>,
                     currentContestKey,
                     incentiveData.hideIncentives
                 )
@@ -369,8 +369,8 @@ class IncentiveDetailsMainAdapter(
                                 kpiItemViewBinding.llExtraLayoutsContainer.visibility = View.VISIBLE
                                 HandleProgressView.populateAllCircularPercentageView(
                                     kpiItemViewBinding.llExtraLayoutsContainer,
-                                    userIncentiveKpisMap,
-                                    uniqueId
+                                    userIncentiveKpisMap as Map<Pair<Int, String>, KpisItem>,
+                                    uniqueId as Pair<Int, String>
                                 )
                             }
                         }
@@ -387,8 +387,8 @@ class IncentiveDetailsMainAdapter(
                             kpiItemViewBinding.llExtraLayoutsContainer.visibility = View.VISIBLE
                             HandleProgressView.populateAllTickViews(
                                 kpiItemViewBinding.llExtraLayoutsContainer,
-                                userIncentiveKpisMap,
-                                uniqueId
+                                userIncentiveKpisMap as Map<Pair<Int, String>, KpisItem>,
+                                uniqueId as Pair<Int, String>
                             )
                         }
                     }

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.salesContest.adapters
 
+import com.welneLia.kotlin.salesContest.customViews.TargetTickView
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -21,7 +22,7 @@ import com.welneLia.kotlin.utility.extensions.setSafeOnClickListener
  */
 class IncentivesAdapter(
     private val incentivesList: ArrayList<IncentivesItem>,
-    private val kpiMap : MutableMap<Pair<Int,String>, KpisItem>,
+    private val kpiMap : Map<Pair<Int,String>, KpisItem>,
     private val currentContestId : Int,
     private val openDetails : () -> Unit,
 ) : RecyclerView.Adapter<IncentivesAdapter.IncentiveCardViewHolder>() {
@@ -96,7 +97,7 @@ class IncentivesAdapter(
                                     binding.pgCircularPrecentage.isVisible = false
                                     binding.pgDisjoint.isVisible = false
                                     binding.pgTick.isVisible = true
-                                    HandleProgressView.tickMarkView(binding.pgTick, kpiMap, key)
+                                    HandleProgressView.tickMarkView(binding.pgTick as TargetTickView<Any>, kpiMap, key)
                                 }else if (kpiModel.parameterType == "numeric") {
 
                                     val ach = kpiModel.achieved?.filter { it.isDigit() }

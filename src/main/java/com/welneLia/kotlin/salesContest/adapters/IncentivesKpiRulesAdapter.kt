@@ -14,7 +14,7 @@ import com.welneLia.kotlin.salesContest.utils.Utils
 
 class IncentivesKpiRulesAdapter(
     private val dataList: List<ConditionsItem>,
-    private val userIncentivesKpiMap: MutableMap<Pair<Int, String>, KpisItem?>,
+    private val userIncentivesKpiMap: Map<Pair<Int, String>, KpisItem>,
     private val currentContestKey: Int,
     private val hideIncentive: Boolean?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
@@ -162,18 +162,18 @@ class IncentivesKpiRulesAdapter(
                 )
 
                 binding.progressComparisonView.apply {
-                    setPercentage1(p1.toFloat())
-                    setPercentage2(p2.toFloat())
-                    setDisplayText1(Utils.formatAmount(target))
-                    setDisplayText2(Utils.formatAmount(achieved))
+                    percentage1 = p1.toFloat()
+                    percentage2 = p2.toFloat()
+                    displayText1 = Utils.formatAmount(target)
+                    displayText2 = Utils.formatAmount(achieved)
                 }
                 // The second bar's colour shows whether this rule was achieved.
                 if (isAchieved)
-                    binding.progressComparisonView.setProgressBar2Color("#09B96D")
+                    binding.progressComparisonView.progressBar2Color = "#09B96D"
                 else {
-                    binding.progressComparisonView.setProgressBar2Color("#EF4444")
+                    binding.progressComparisonView.progressBar2Color = "#EF4444"
                 }
-                binding.progressComparisonView.setInverted(isInverted)
+                binding.progressComparisonView.isInverted = isInverted
 
             } catch (e: Exception) {
                 android.util.Log.d("TAG", "handleProgressComparisonView: e")

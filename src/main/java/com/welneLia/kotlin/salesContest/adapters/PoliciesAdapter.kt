@@ -117,8 +117,7 @@ class PoliciesAdapter(
                     })
                 }
             }
-            setItemDecoration(
-                context,
+            context.setItemDecoration(
                 binding.rvIncentives,
                 context,
                 userIncentiveData.incentives.filterNotNull() as ArrayList<Any>

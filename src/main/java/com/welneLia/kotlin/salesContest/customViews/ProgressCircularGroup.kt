@@ -116,8 +116,8 @@ class ProgressCircularGroup @JvmOverloads constructor(
         }
 
         val progressView = ProgressCircularInside(context)
-        progressView.progress = progress
-        progressView.progressText = progressText
+        progressView.setProgress(progress)
+        progressView.setProgressText(progressText)
         addView(progressView)
         progressViews.add(progressView)
 
@@ -139,8 +139,8 @@ class ProgressCircularGroup @JvmOverloads constructor(
     fun updateProgress(index: Int, progress: Float, progressText: String) {
         // An out-of-range index is ignored.
         if (index in progressViews.indices) {
-            progressViews[index].progress = progress
-            progressViews[index].progressText = progressText
+            progressViews[index].setProgress(progress)
+            progressViews[index].setProgressText(progressText)
         }
     }
 

@@ -105,7 +105,7 @@ class EligibilityBottomSheetFragment : BottomSheetDialogFragment() {
             Api.APIMETHODS.GET,
             caller,
             header,
-            object : SingleApiTaskDelegate() {
+            object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
                     // Hide the shimmer first so it goes away on every outcome.
                     binding.shimmer.visibility = View.GONE

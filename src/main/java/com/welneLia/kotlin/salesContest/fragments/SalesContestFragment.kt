@@ -201,7 +201,7 @@ class SalesContestFragment : AppBaseFragment() {
                 UserIncentiveInfoAdapter(
                     it.filterNotNull().toZigzag(), binding.rvTopBanners
                 ).apply {
-                    setScreenWidth(binding.root.resources.displayMetrics.widthPixels)
+                    screenWidth = binding.root.resources.displayMetrics.widthPixels
                 })
         }
         binding.rvTopBanners.adapter = concatAdapter
@@ -226,7 +226,7 @@ class SalesContestFragment : AppBaseFragment() {
         webViewDatabase.clearHttpAuthUsernamePassword()
         webView.clearSslPreferences()
         webView.clearMatches()
-        webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webView.webViewClient = MyWebViewClient(progressBar)
         webView.webChromeClient = MyChromeClient()
         val webSettings: WebSettings = webView.getSettings()

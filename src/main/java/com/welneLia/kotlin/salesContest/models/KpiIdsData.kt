@@ -1,6 +1,11 @@
 package com.welneLia.kotlin.salesContest.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A sales-contest KPI id kept in GetData; its fields come with the sales-contest area, whose screens read them.
+ * A sales-contest KPI of an incentive plan (kept in GetData): its id, sent as kpi_id, and the name the KPI filters show.
  */
-class KpiIdsData
+data class KpiIdsData(
+    @SerializedName("id") val id: String = "",
+    @SerializedName("name") val name: String = ""
+)

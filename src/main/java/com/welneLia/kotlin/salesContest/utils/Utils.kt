@@ -31,7 +31,7 @@ class Utils {
         }
 
         // Keys are (contest id, kpi id); entries without a contest id or a usable kpi id are skipped.
-        fun  getKpiMapFromData(data: ArrayList<UserIncentiveData?>): MutableMap<Pair<Int, String>, KpisItem> {
+        fun  getKpiMapFromData(data: List<UserIncentiveData?>): MutableMap<Pair<Int, String>, KpisItem> {
             // toMap keeps the last entry for a repeated (contest id, kpi id) pair.
             return data.filterNotNull().flatMap {userData->
                 userData.kpis?.filterNotNull()?.mapNotNull {kpis->
