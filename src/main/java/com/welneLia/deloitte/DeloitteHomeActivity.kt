@@ -114,21 +114,20 @@ class DeloitteHomeActivity : AppBaseActivity() {
                         // Null entries in data are dropped, and a missing list becomes an empty
                         // one.
                         val data = TrackerListData(
-                            year = it.mainHeading.toStringOrEmpty(),
-                            subHeader = it.mainInfoDescription.toStringOrEmpty(),
-                            endDate = it.planDate.toStringOrEmpty(),
-                            data = it.data?.filterNotNull()?: ArrayList(),
-                            imageLink = it.mainBanner.toStringOrEmpty()
+                            cardTitle = it.mainHeading.toStringOrEmpty(),
+                            infoDesc = it.mainInfoDescription.toStringOrEmpty(),
+                            planDate = it.planDate.toStringOrEmpty(),
+                            tracksData = it.data?.filterNotNull()?: ArrayList(),
+                            headerImg = it.mainBanner.toStringOrEmpty()
                         )
                         // When the response has no aiData, zero counts and a default DisplayConfig
                         // are shown instead.
                         initRvData(
                             data, aiData?.aiData ?: AiData(
-                                trackerCount = 0,
-                                ideaCount = 0,
-                                trackerImpactCount = 0,
-                                ideaImpactValue = 0.0,
-                                trackerImpactValue = 0.0,
+                                total = 0,
+                                completed = 0,
+                                percentage = 0.0,
+                                hours = 0.0,
                                 displayConfig = DisplayConfig(0, "", "")
                             )
                         )

@@ -113,16 +113,16 @@ class DeloitteHomeFragment : AppBaseFragment() {
                     // Create the TrackerListData object
                     val trackerListData =
                         TrackerListData(
-                            heading = heading,
-                            description = description,
+                            cardTitle = heading,
+                            infoDesc = description,
                             planDate = actionDate,
-                            banner = secondItem,
-                            items = items
+                            headerImg = secondItem,
+                            tracksData = items
                         )
                     // Takes aiData from the first response, then the second, and finally a zeroed
                     // default, so the AI card always gets an item.
                     val aiData = performanceHomePageData?.aiData ?: homeData.aiData ?: AiData(
-                        0, 0, 0, 0.0, 0.0, DisplayConfig(title = "", description = "")
+                        0, 0, 0, 0.0, 0.0, DisplayConfig(badgeUrl = "", badgeName = "")
                     )
 
                     initRvData(trackerListData, aiData)

@@ -57,6 +57,18 @@ public class FilterChipAdapter extends FilteredArrayAdapter<SimpleContact> {
      * A non-empty list switches every row to the configured-field layout. Null or empty falls back
      * to the fixed layout. notifyDataSetChanged redraws the rows already on screen.
      */
+    /**
+     * Replaces the suggestions with the given contacts; the adapter's filter works on the same
+     * list, so typing narrows these.
+     */
+    public void updateData(java.util.List<SimpleContact> contacts) {
+        contactList.clear();
+        contactList.addAll(contacts);
+        clear();
+        addAll(contacts);
+        notifyDataSetChanged();
+    }
+
     public void setContactInfoWeightages(ArrayList<ContactInfoWeightage> contactInfoWeightages) {
         this.contactInfoWeightages = contactInfoWeightages;
         notifyDataSetChanged();

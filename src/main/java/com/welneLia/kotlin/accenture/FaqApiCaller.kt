@@ -13,6 +13,7 @@ class FaqApiCaller : ApiCaller() {
          */
         var contentType = ""
 
+        @JvmName("setContentType_2")
         fun setContentType(contentType: String): FaqApiCaller {
             val faqApiCaller = FaqApiCaller()
             this.contentType = contentType

@@ -67,11 +67,11 @@ class ResourcesAndFaqsActivity : AppBaseActivity(), FaqsAdapter.FAQClickListener
     private fun getFaqsData() {
         val map: MutableMap<String, String> = HashMap()
         map["token"] = prefs!!.getString("authentication_token", "")!!
-        val caller: ApiCaller = FaqApiCaller.setContentType_2("pdf")
+        val caller: ApiCaller = FaqApiCaller.setContentType("pdf")
         // One list collects the "content" entries first and then the "pdf" entries, so the adapter
         // shows them in that order. It is handed to the adapter after each loop, so the second
         // call repeats the first entries and adds the new ones after them.
-        var faqsArray: MutableList<FaqResource> = ArrayList<FaqResource>()
+        var faqsArray = ArrayList<FaqResource>()
         Net.getInstance(this).doMakeSingleApiCallRAW(
             Api.APIMETHODS.GET,
             caller,
@@ -109,7 +109,7 @@ class ResourcesAndFaqsActivity : AppBaseActivity(), FaqsAdapter.FAQClickListener
                                             faqsArray.add(
                                                 FaqResource(
                                                     url = mUrl,
-                                                    file_name = mFileName,
+                                                    fileName = mFileName,
                                                     thumbnail = mThumbnail
                                                 )
                                             )
@@ -132,7 +132,7 @@ class ResourcesAndFaqsActivity : AppBaseActivity(), FaqsAdapter.FAQClickListener
                                             faqsArray.add(
                                                 FaqResource(
                                                     url = mUrl,
-                                                    file_name = mFileName,
+                                                    fileName = mFileName,
                                                     thumbnail = mThumbnail
                                                 )
                                             )

@@ -2,6 +2,7 @@ package com.welneLia.deloitte.model.log
 
 import com.google.gson.annotations.SerializedName
 import com.welneLia.deloitte.ui.viewHolders.DeloitteModelsBase
+import com.welneLia.deloitte.ui.viewHolders.DeloitteModelsBase.Companion.generateId
 
 /**
  * With every parameter defaulted, a missing "id" key gets a fresh generateId() value.

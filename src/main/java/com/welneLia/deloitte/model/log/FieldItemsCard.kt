@@ -1,6 +1,7 @@
 package com.welneLia.deloitte.model.log
 
 import com.welneLia.deloitte.ui.viewHolders.DeloitteModelsBase
+import com.welneLia.deloitte.ui.viewHolders.DeloitteModelsBase.Companion.generateId
 
 /**
  * copy() keeps id, so toggling isExpanded still yields the same card id.

@@ -239,10 +239,10 @@ class IdeaLogActivity : AppBaseActivity() {
                 binding.btnAdd.setSafeOnClickListener {
                     ideaLogAdapter?.addItem(
                         FieldItemsCard(
-                            weightage = filteredList[0].weightage.toStringOrEmpty(),
-                            fieldItem = filteredList,
-                            true,
-                            maxTextLimit = tempLimit ?: 30
+                            cardTitle = filteredList[0].weightage.toStringOrEmpty(),
+                            fieldList = filteredList,
+                            isExpanded = true,
+                            maxUserSelectionLimit = tempLimit ?: 30
                         )
                     )
                 }
@@ -250,10 +250,10 @@ class IdeaLogActivity : AppBaseActivity() {
                 // One card is added up front so the form is never empty after a successful fetch.
                 ideaLogAdapter?.addItem(
                     FieldItemsCard(
-                        weightage = filteredList[0].weightage.toStringOrEmpty(),
-                        fieldItem = filteredList,
-                        true,
-                        maxTextLimit = tempLimit ?: 30
+                        cardTitle = filteredList[0].weightage.toStringOrEmpty(),
+                        fieldList = filteredList,
+                        isExpanded = true,
+                        maxUserSelectionLimit = tempLimit ?: 30
                     )
                 )
 
@@ -305,7 +305,7 @@ class IdeaLogActivity : AppBaseActivity() {
         // field id. String values become properties, and lists become arrays of employee ids as
         // Long. Values of any other type are left out.
         ideaLogAdapter?.let { adapter ->
-            adapter.allUserData?.let { dataMap ->
+            adapter.getAllUserData()?.let { dataMap ->
                 val leadsList = dataMap.map { (_, leadMap) ->
                     JsonObject().apply {
                         leadMap.forEach { (fieldId, value) ->
@@ -325,7 +325,7 @@ class IdeaLogActivity : AppBaseActivity() {
                         }
                     }
                 }
-                val logLeadRequest = LogLeadRequest(leads = leadsList)
+                val logLeadRequest = LogLeadRequest(formData = leadsList)
                 Log.d("FormData", leadsList.toString())
 
                 return sendLogLeadsData(logLeadRequest, trackerId, isFromSaveAndChange)

@@ -55,6 +55,11 @@ object IdeaLogDataManager {
 
     }
     
+    /** Replaces the field's stored contacts with the given ones (the view's current tokens). */
+    fun updateContactsList(fieldId: String, contacts: Collection<SimpleContact>) {
+        selectedContactsData[fieldId] = contacts.toMutableList()
+    }
+
     fun getContactsList(fieldId: String): List<SimpleContact> {
         // Returns a new empty list when absent. It is not stored.
         return selectedContactsData[fieldId] ?: arrayListOf()

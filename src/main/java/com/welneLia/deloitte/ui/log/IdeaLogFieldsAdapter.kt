@@ -11,10 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tokenautocomplete.TokenCompleteTextView
 import com.welneLia.R
+import com.welneLia.activity.searchColleagueNChip.ContactsCompletionView
 import com.welneLia.adapter.ChipAdapter.FilterChipAdapter
 import com.welneLia.databinding.DeloitteFieldDateBinding
 import com.welneLia.databinding.DeloitteFieldSearchBinding
@@ -338,7 +340,7 @@ class IdeaLogFieldsAdapter(
             filterChipAdapter = FilterChipAdapter(
                 binding.root.context,
                 R.layout.chip_item_contact,
-                mutableListOf<SimpleContact>(),
+                arrayListOf<SimpleContact>(),
                 true
             )
 
@@ -347,7 +349,7 @@ class IdeaLogFieldsAdapter(
                 setDropDownHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 setDropDownWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 allowCollapse(false)
-                tokenClickStyle = TokenCompleteTextView.TokenClickStyle.Select
+                setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Select)
                 imeOptions = EditorInfo.IME_ACTION_DONE
 
                 // Set token listener for updating saved data
@@ -366,6 +368,9 @@ class IdeaLogFieldsAdapter(
                             IdeaLogDataManager.updateContactsList(fieldId, allContacts)
                         }
                     }
+
+                    // A token the view refused (a duplicate, or over the limit) changes nothing.
+                    override fun onTokenIgnored(token: SimpleContact) {}
 
                     // The stored list is rebuilt from the view's current tokens only.
                     override fun onTokenRemoved(token: SimpleContact) {
@@ -630,5 +635,33 @@ class IdeaLogFieldsAdapter(
                 binding.tvStatusBadge
             )
         }
+    }
+
+    /**
+     * Runs one collaborator search for a search field: the progress shows while the request runs,
+     * the matches replace the field's suggestions, and the drop-down opens when there are any. A
+     * failed search leaves no suggestions and says so.
+     */
+    private suspend fun searchContactsCoroutine(
+        fieldSearch: FieldSearch,
+        adapter: IdeaLogFieldsAdapter,
+        query: String,
+        context: Context
+    ) {
+        val progress = fieldSearch.itemView.findViewById<View>(R.id.progress_search)
+        val textView = fieldSearch.itemView.findViewById<ContactsCompletionView>(R.id.autocomplete_textview)
+        progress.visibility = View.VISIBLE
+        val contacts = try {
+            adapter.collaboratorSearchDeloitte.searchContacts(query)
+                .map { SimpleContact(it.id, it.name, it.email, 0) }
+        } catch (e: Exception) {
+            Log.e("IdeaLogDebug", "Collaborator search failed: ${e.message}", e)
+            Toast.makeText(context, R.string.some_error_occured, Toast.LENGTH_SHORT).show()
+            emptyList()
+        } finally {
+            progress.visibility = View.GONE
+        }
+        fieldSearch.filterChipAdapter.updateData(contacts)
+        if (contacts.isNotEmpty() && textView.hasFocus()) textView.showDropDown()
     }
 }

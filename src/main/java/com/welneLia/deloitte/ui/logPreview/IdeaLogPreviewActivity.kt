@@ -130,22 +130,22 @@ class IdeaLogPreviewActivity: AppBaseActivity() {
                     // Get value and set it in headerItem.value before adding
                     val value = jsonObject.get(key)
                     if (value.isJsonPrimitive) {
-                        fieldItems.add(headerItem.copy(value = jsonValueText(value)))
+                        fieldItems.add(headerItem.copy(prefilledValue = jsonValueText(value)))
                     } else if (value.isJsonArray) {
                         // Array items are joined with a bare comma, so ["a", 1, true] becomes
                         // "a,1,true". A nested object or array inside is kept as its JSON text.
                         val textList = value.asJsonArray.map { jsonValueText(it) }
-                        fieldItems.add(headerItem.copy(value = textList.joinToString(",")))
+                        fieldItems.add(headerItem.copy(prefilledValue = textList.joinToString(",")))
                     }
                 }
             }
-            // Only the first row is flagged; card ids are the row index as text, such as "0", "1".
+            // Only the first row is flagged; card ids are the row index.
             val isFirst = index == 0
             items.add(
                 FieldItemsCard(
-                    id = index.toString(),
-                    fieldItems = fieldItems,
-                    isFirst = isFirst
+                    id = index,
+                    fieldList = fieldItems,
+                    isExpanded = isFirst
                 )
             )
         }
