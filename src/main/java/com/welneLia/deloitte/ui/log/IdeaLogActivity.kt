@@ -51,7 +51,7 @@ class IdeaLogActivity : AppBaseActivity() {
     private var trackerId = -1
     var selectedKey = -1
     var isInitFirstTime = true
-    var toolBarText = "Log"
+    private var toolBarText = "Log"
     var btnText = "Save & Log"
 
 

@@ -11,7 +11,6 @@ interface DeloitteModelsBase {
     companion object {
         private val nextId = AtomicInteger(1)
 
-        @JvmStatic
         fun generateId(): Int = nextId.getAndIncrement()
     }
 }
