@@ -259,7 +259,7 @@ class AddressListActivity : AppBaseActivity(), AddressListAdapter.AddressListCli
     internal fun setRecycler(dataList: java.util.ArrayList<UserAddress?>) {
         binding.rcAddress.visibility = View.VISIBLE
         binding.rcAddress.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-        adapter = AddressListAdapter(this, dataList, this, prefs.getString("pinCode","")!!)
+        adapter = AddressListAdapter(this, ArrayList(dataList.filterNotNull()), this, prefs.getString("pinCode","")!!)
         binding.rcAddress.adapter = adapter
         // The count is zero-padded to two digits: 3 shows "03 SAVED ADDRESSES", 12 shows "12 SAVED
         // ADDRESSES".
@@ -271,7 +271,7 @@ class AddressListActivity : AppBaseActivity(), AddressListAdapter.AddressListCli
         // The adapter refresh is posted, so it runs after the current click has been handled;
         // selectedAddress below is set first.
         binding.rcAddress.post(Runnable {
-            adapter.setSelectedPosition(position)
+            adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
         })
         selectedAddress = userAddress
@@ -296,7 +296,7 @@ class AddressListActivity : AppBaseActivity(), AddressListAdapter.AddressListCli
     private fun validateAddress() {
         // The loader is hidden in both the success and the error callback.
         showLoader(true)
-        val api: ApiCaller = object : ApiCaller {
+        val api: ApiCaller = object : ApiCaller() {
             override fun getURL(): String {
                 return URLConstant.get().VALIDATE_ADDRESS
             }

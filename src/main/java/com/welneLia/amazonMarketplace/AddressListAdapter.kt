@@ -68,7 +68,7 @@ class AddressListAdapter(
                 addressListClickListener: AddressListClickListener
         ) {
 
-            var name: String = data.fullName
+            var name: String = data.fullName ?: ""
             if (data.isDefault == true) {
                 name += " (Default Address)"
             }

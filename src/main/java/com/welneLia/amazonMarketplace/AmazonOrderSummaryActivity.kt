@@ -678,7 +678,7 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
       val headers = HashMap<String, String>()
       headers["token"] = prefs.getString("authentication_token", "")
       showLoader(true)
-      Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, object : ApiCaller {
+      Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, object : ApiCaller() {
          override fun getURL(): String {
             return URLConstant.get().GENERATE_COUPON
          }
@@ -704,7 +704,7 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
             try {
                val jsonObject = JSONObject(response)
                if (jsonObject.getBoolean("success")) {
-                  showAlertDialog(this@AmazonOrderSummaryActivity, "", "Order Placed Successfully") {
+                  this@AmazonOrderSummaryActivity.showAlertDialog("", "Order Placed Successfully") {
 
                      // Flows are checked in this order, so a Tata MG order goes to the success
                      // screen even if another flag is set too.

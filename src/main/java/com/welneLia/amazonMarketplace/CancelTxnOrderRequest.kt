@@ -1,5 +1,6 @@
 package com.welneLia.amazonMarketplace
 
+import androidx.preference.PreferenceManager
 import com.android.volley.Response
 import com.android.volley.request.JsonObjectRequest
 
@@ -19,7 +20,7 @@ class CancelTxnOrderRequest(
      */
     override fun getHeaders(): Map<String, String> {
         val params: MutableMap<String, String> = HashMap()
-        params["token"] = activity.prefs.getString("authentication_token", "")!!
+        params["token"] = PreferenceManager.getDefaultSharedPreferences(activity).getString("authentication_token", "")!!
         return params
     }
 }

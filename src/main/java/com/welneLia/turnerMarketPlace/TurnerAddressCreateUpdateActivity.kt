@@ -283,7 +283,7 @@ class TurnerAddressCreateUpdateActivity : AppBaseActivity() {
         mapParam["token"] = token
         Net.getInstance(this).doMakeSingleApiCallRAW(
             Api.APIMETHODS.POST, apiUrlCaller, mapParam,
-            object : SingleApiTaskDelegate() {
+            object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(result: String?) {
                     showLoader(false)
 
@@ -381,7 +381,7 @@ class TurnerAddressCreateUpdateActivity : AppBaseActivity() {
                 Api.APIMETHODS.POST,
                 address,
                 apiParam,
-                object : SingleApiTaskDelegate() {
+                object : SingleApiTaskDelegate {
                     override fun onTaskCompleted(result: String?) {
                         result?.let { Log.i(caller.javaClass.name, it) }
 

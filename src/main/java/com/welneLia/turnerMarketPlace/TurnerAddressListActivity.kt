@@ -277,7 +277,7 @@ class TurnerAddressListActivity : AppBaseActivity(), TurnerAddressListAdapter.Ad
     private fun validateAddress() {
       showLoader(true)
         // Built on each call so the parameters reflect the address selected at that moment.
-        val caller = object : ApiCaller {
+        val caller = object : ApiCaller() {
             override fun getURL(): String {
                 return URLConstant.get().GET_TURNER_MARKETPLACE_FETCH_SHIPPING_INFO
             }

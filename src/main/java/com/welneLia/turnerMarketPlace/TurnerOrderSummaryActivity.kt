@@ -762,7 +762,7 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
                 }
 
             }, header,
-                object : SingleApiTaskDelegate() {
+                object : SingleApiTaskDelegate {
                     override fun onErrorOccured(exception: Exception) {
                         showLoader(false)
                         createDialog(getString(R.string.some_error_occured), "", true)

@@ -190,8 +190,8 @@ class TurnerProductDetailActivity : AppBaseActivity() {
         }
 
         val productsCaller: ApiCaller = object : ApiCaller() {
-            override val uRL: String
-                get() = URLConstant.get().GET_TURNER_MARKETPLACE_FETCH_PRODUCT_DETAIL
+            override fun getURL(): String =
+                URLConstant.get().GET_TURNER_MARKETPLACE_FETCH_PRODUCT_DETAIL
 
             override fun getParams(): HashMap<String, Any> {
                 val param = HashMap<String, Any>()
@@ -208,7 +208,7 @@ class TurnerProductDetailActivity : AppBaseActivity() {
             Api.APIMETHODS.GET,
             productsCaller,
             prices,
-            object : SingleApiTaskDelegate() {
+            object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(result: String?) {
                     binding.shimmer.visibility = View.GONE
                     try {
@@ -414,8 +414,8 @@ class TurnerProductDetailActivity : AppBaseActivity() {
 
     private fun addProductApi(logoName: String, logoId: Int, colorCode: String?, sizeCode: String?) {
         val cartApi: ApiCaller = object : ApiCaller() {
-            override val uRL: String
-                get() = URLConstant.get().GET_TURNER_MARKETPLACE_ADD_PRODUCT
+            override fun getURL(): String =
+                URLConstant.get().GET_TURNER_MARKETPLACE_ADD_PRODUCT
 
             override fun getParams(): HashMap<String, Any> {
                 val param = HashMap<String, Any>()
@@ -437,7 +437,7 @@ class TurnerProductDetailActivity : AppBaseActivity() {
             Api.APIMETHODS.POST,
             cartApi,
             params,
-            object : SingleApiTaskDelegate() {
+            object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(result: String?) {
                     progressDialog?.dismiss()
                     if (result != null) {

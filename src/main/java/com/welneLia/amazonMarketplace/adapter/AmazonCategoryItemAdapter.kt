@@ -58,12 +58,12 @@ class AmazonCategoryItemAdapter(
             display.getSize(size)
            // Integer pixel math: on a 1080 px screen at density 3, 45 dp is 135 px, so each card
            // is (1080 - 135) / 2 = 472 px wide.
-           val widthImg = ((size.x) - (dpToPx(context, 45))) / 2
+           val widthImg = ((size.x) - (context.dpToPx(45))) / 2
             val params = LinearLayout.LayoutParams(
                 widthImg, LinearLayout.LayoutParams.WRAP_CONTENT
             )
             // The top margin of 5 is raw pixels; only the end margin is converted from dp.
-            params.setMargins(0, 5, dpToPx(context, 10), 0)
+            params.setMargins(0, 5, context.dpToPx(10), 0)
             binding.llParent.layoutParams = params
         }
 

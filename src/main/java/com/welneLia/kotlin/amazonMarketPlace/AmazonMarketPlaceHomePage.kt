@@ -245,7 +245,7 @@ class AmazonMarketPlaceHomePage : AppBaseActivity() {
         }
 
         val headers = HashMap<String, String>()
-        Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, headers, object : SingleApiTaskDelegate() {
+        Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, headers, object : SingleApiTaskDelegate {
             override fun onTaskCompleted(response: String?) {
                 progressDialog.dismiss()
                 response?.let { Log.i(caller.javaClass.name, it) }
@@ -403,7 +403,7 @@ class AmazonMarketPlaceHomePage : AppBaseActivity() {
         val headers = HashMap<String, String>()
         val token: String = prefs.getString("authentication_token", "")!!
         headers["token"] = token
-        Net.getInstance(this@AmazonMarketPlaceHomePage).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, headers, object : SingleApiTaskDelegate() {
+        Net.getInstance(this@AmazonMarketPlaceHomePage).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, headers, object : SingleApiTaskDelegate {
             override fun onTaskCompleted(response: String?) {
                 pageLoading = false
                 if (response != null) {

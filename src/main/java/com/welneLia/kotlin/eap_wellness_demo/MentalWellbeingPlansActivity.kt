@@ -91,14 +91,14 @@ class MentalWellbeingPlansActivity : AppBaseActivity() {
         // another type here would throw ClassCastException.
         setupTopBanners(data as ArrayList<MentalWellbeingPlansTopBanners>)
 
-        val count1 = CounselingSessionManager.upcomingSessions.size
+        val count1 = CounselingSessionManager.getUpcomingSessions().size
         val data1 = MentalWellbeingSessionsData(
             code = "1",
             count = count1,
             title = "Upcoming",
         )
 
-        val count2 = CounselingSessionManager.pastSessions.size
+        val count2 = CounselingSessionManager.getPastSessions().size
         val data2 = MentalWellbeingSessionsData(
             code = "2",
             count = count2,
@@ -117,7 +117,7 @@ class MentalWellbeingPlansActivity : AppBaseActivity() {
         // Set default tab (first tab)
         val firstTag = binding.plansTab.getTabAt(0)?.tag
         // If no tab exists, the null tag becomes the string "null", which falls through to
-        // CounselingSessionManager.sessionData.
+        // CounselingSessionManager.getSessionData().
         getSelectedTabData(firstTag.toString())
 
         // ivEdit click
@@ -129,11 +129,11 @@ class MentalWellbeingPlansActivity : AppBaseActivity() {
         // Draggable FAB
         DraggableViewHelper(
             this@MentalWellbeingPlansActivity,
-            binding.fabLog
-        ) {
+            binding.fabLog,
+            onClick = {
             val intent = Intent(this@MentalWellbeingPlansActivity, CounsellorDetailActivity::class.java)
             startActivity(intent)
-        }.setPositionAtEndBottom()
+        }).setPositionAtEndBottom()
     }
 
     private fun initMoodState() {
@@ -273,11 +273,11 @@ class MentalWellbeingPlansActivity : AppBaseActivity() {
         )
         val adapter = CounselingSessionAdapter(
             if (tabCode ==  "1") {
-                CounselingSessionManager.upcomingSessions
+                CounselingSessionManager.getUpcomingSessions()
             } else if (tabCode ==  "2") {
-                CounselingSessionManager.pastSessions
+                CounselingSessionManager.getPastSessions()
             } else {
-                CounselingSessionManager.sessionData
+                CounselingSessionManager.getSessionData()
             }
         )
         rv.adapter = adapter
@@ -298,7 +298,7 @@ class MentalWellbeingPlansActivity : AppBaseActivity() {
         val adapterDataList = mentalWellbeingPlans.toList().toZigzag()
 
         val adapter = MentalWellbeingTopBannersAdapter(adapterDataList, rv)
-        adapter.setScreenWidth(binding.root.resources.displayMetrics.widthPixels)
+        adapter.screenWidth = binding.root.resources.displayMetrics.widthPixels
         rv.adapter = adapter
     }
 }

@@ -127,7 +127,7 @@ class TestCenters : AppBaseActivity(), TestCenterAdapterJava.PhoneCallback{
                     // only further down. With count 25 and PAGE_SIZE 10, page 1 gives 25 <= 10
                     // (more to come), while page 3 gives 25 <= 30 (last page).
                     isLastPage = (count <= (startPageIndex * PAGE_SIZE))
-                val centersList: MutableList<CCList?> = ArrayList(response.testCenters!!)
+                val centersList: ArrayList<Any?> = ArrayList(response.testCenters!!)
                 if (pageIndex == 1) {
                     binding.header.visibility = View.VISIBLE
                     if (count != null) {

@@ -160,7 +160,7 @@ class WellnessHomePageFragment : AppBaseFragment() {
             } else {
                 "296"
             }
-            wellnessItem.banner = "https://cdn1.perkscdn.example/images/cdn_upload/cdn/21995/979d8ab7d0.png"
+            wellnessItem.setBanner("https://cdn1.perkscdn.example/images/cdn_upload/cdn/21995/979d8ab7d0.png")
             wellnessItem.name = "Explore your benefits"
             wellnessItem.sortBy = "Distance"
             wellnessItem.tileImage = if (prefs.getString("font_corporate_id", "").equals("1521")) {
@@ -189,7 +189,7 @@ class WellnessHomePageFragment : AppBaseFragment() {
             arrayList.add(0, wellnessItem)
             val yourPTPItem = Sections()
             yourPTPItem.id = "270"
-            yourPTPItem.banner = "https://cdn0.perkscdn.example/images/cdn_upload/cdn/21742/98538ed954.png"
+            yourPTPItem.setBanner("https://cdn0.perkscdn.example/images/cdn_upload/cdn/21742/98538ed954.png")
             yourPTPItem.sectionImage = "https://cdn0.perkscdn.example/images/cdn_upload/cdn/21742/98538ed954.png"
             yourPTPItem.newSectionIcon = "https://cdn0.perkscdn.example/images/cdn_upload/cdn/21742/98538ed954.png"
             yourPTPItem.sectionImage = "https://cdn0.perkscdn.example/images/cdn_upload/cdn/21742/98538ed954.png"

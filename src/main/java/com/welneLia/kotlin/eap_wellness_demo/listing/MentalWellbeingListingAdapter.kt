@@ -44,7 +44,7 @@ class MentalWellbeingListingAdapter(
             // px.
             val screenWidth = binding.root.context.resources.displayMetrics.widthPixels
             val dynamicHeight =
-                (((screenWidth - dpToPx(binding.root.context,56)) * 44.0 / 79.0)).toInt()
+                (((screenWidth - binding.root.context.dpToPx(56)) * 44.0 / 79.0)).toInt()
             binding.imageCard.layoutParams.height = dynamicHeight
             Glide.with(binding.root.context).load(item.cdnUrl)
                 .placeholder(R.drawable.place_holder_default_card)

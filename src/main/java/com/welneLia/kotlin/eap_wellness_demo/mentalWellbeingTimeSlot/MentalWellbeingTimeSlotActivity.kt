@@ -575,12 +575,12 @@ class MentalWellbeingTimeSlotActivity : AppBaseActivity() {
                 slots.add(
                     TimeSlots(
                     formatTime(it),
-                    isSelected = false, isDefocused = false),
+                    selected = false, disable = false),
                 )
             }
             if (slots.isNotEmpty()) {
                 slots[0].apply {
-                    isSelected = true
+                    selected = true
                 }
             }
         }
@@ -608,7 +608,7 @@ class MentalWellbeingTimeSlotActivity : AppBaseActivity() {
                     DateSlot(
                         date = formatDate(it.date!!) ,
                         isSelected = false,
-                        dayName = ""
+                        week = ""
                     ),
                 )
             }

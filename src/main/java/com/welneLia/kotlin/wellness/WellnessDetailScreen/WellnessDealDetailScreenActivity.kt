@@ -215,7 +215,7 @@ class WellnessDealDetailScreenActivity : AppBaseActivity() {
         // Load-more only fetches once the first page came back full (startPageIndex > 0).
         // pageLoading blocks a second request while one is in flight. On the last page it only
         // removes the trailing placeholder row.
-        adapter.onLoadMoreListener = {
+        adapter.setOnLoadMoreListener {
             if (startPageIndex > 0) {
                 if (!isLastPage) {
                     if (!pageLoading) {
@@ -349,14 +349,14 @@ class WellnessDealDetailScreenActivity : AppBaseActivity() {
                                                 binding.noDealsFound.visibility = View.GONE
                                                 // The first page replaces the adapter data instead
                                                 // of appending.
-                                                adapter.data = listDealList as ArrayList<Any?>
+                                                adapter.setData(listDealList)
                                                 // A full page may have more behind it, so a "abc"
                                                 // row is appended as a trailing placeholder. The
                                                 // next page removes it again before adding its
                                                 // items. startPageIndex only advances here, so a
                                                 // short first page never enables load-more.
                                                 if (listDealList.size >= PAGE_SIZE) {
-                                                    val list: MutableList<Any> = ArrayList()
+                                                    val list: ArrayList<Any> = ArrayList()
                                                     list.add("abc")
                                                     adapter.addNewData(list)
                                                     startPageIndex++
@@ -366,10 +366,10 @@ class WellnessDealDetailScreenActivity : AppBaseActivity() {
                                                 // previous full page before the new items are
                                                 // appended.
                                                 adapter.deleteLastData()
-                                                adapter.addNewData(listDealList as ArrayList<Any?>)
+                                                adapter.addNewData(listDealList as ArrayList<Any>)
 
                                                 if (listDealList.size >= PAGE_SIZE) {
-                                                    val list: MutableList<Any> = ArrayList()
+                                                    val list: ArrayList<Any> = ArrayList()
                                                     list.add("abc")
                                                     adapter.addNewData(list)
                                                     startPageIndex++

@@ -79,8 +79,8 @@ class WellnessGeneralTimeSlotActivity : AppBaseActivity() {
         // are no extras at all.
         vendorId = intent?.extras?.getInt("vendorId") ?: -1
 
-        screenData = WellnessOfferData.getWellnessOffer()
-        packageData = CurrentDealDataWellnessPackages.getCurrentDealPackagesData()
+        screenData = WellnessOfferData.wellnessOffer
+        packageData = CurrentDealDataWellnessPackages.currentDealPackagesData
         // Comma-joined keys of the user-selected packages, e.g. keys A and B give "A,B"; empty
         // when nothing is selected. Sent to the server as "code".
         code = packageData?.filter { it.isSelectedByUser }
@@ -217,7 +217,7 @@ class WellnessGeneralTimeSlotActivity : AppBaseActivity() {
         Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET,
             apiCaller,
             headers,
-            object : SingleApiTaskDelegate() {
+            object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(result: String?) {
                     showLoader(false)
                     if (result != null) {

@@ -269,7 +269,7 @@ class FamilyMembersDetailsChoiceFragment : AppBaseFragment() {
                                         // three members gives the first two. Categories without a
                                         // constraint get nothing selected, and a negative maxCount
                                         // makes take throw.
-                                        FamilySelectionManager.constraints.forEach { constraints ->
+                                        FamilySelectionManager.getConstraints().forEach { constraints ->
                                             val membersOfCategory =
                                                 grouped[constraints.relationshipCategory] ?: emptyList()
                                             selectedMembers.addAll(membersOfCategory.take(constraints.maxCount))

@@ -298,7 +298,7 @@ class WellnessItemDetailsActivity : AppBaseActivity() {
                             activity.vendorId.toString(),
                             "",
                             "",
-                            activity.testsAmount,
+                            activity.testsAmount.toDouble(),
                             0.0,
                             currencyUniCode
                         )
@@ -481,7 +481,7 @@ class WellnessItemDetailsActivity : AppBaseActivity() {
         }
         bottomSheetBinding.tvTitle.text = title
         bottomSheetBinding.buttonActionInfo.visibility = GONE
-        bottomSheetBinding.tvDetails.setHtmlText(details)
+        bottomSheetBinding.tvDetails.setHtmlText(details ?: "")
         bottomSheetDialog.show()
     }
 

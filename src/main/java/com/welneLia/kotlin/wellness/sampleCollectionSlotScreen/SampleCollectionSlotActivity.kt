@@ -260,7 +260,7 @@ class SampleCollectionSlotActivity : AppBaseActivity(), PaymentResultListener {
         val token = prefs.getString("authentication_token", "")!!
         apiParams["token"] = token
 
-        Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, apiParams, object : SingleApiTaskDelegate() {
+        Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, apiParams, object : SingleApiTaskDelegate {
             override fun onTaskCompleted(response: String?) {
                 showLoader(false)
                 response?.let { Log.i(caller.javaClass.name, it) }

@@ -2,6 +2,7 @@ package com.welneLia.kotlin.wellness.productDetail.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 import com.welneLia.kotlin.wellness.bottomsheet.RelationshipConstraints
@@ -91,7 +92,7 @@ data class WellnessPackageData(
                     familyConstraints = ArrayList<RelationshipConstraints>().apply {
                         val size = parcel.readInt()
                         for (i in 0 until size) {
-                            add(RelationshipConstraints.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RelationshipConstraints>().createFromParcel(parcel))
                         }
                     },
                     offerId = parcel.readInt()
