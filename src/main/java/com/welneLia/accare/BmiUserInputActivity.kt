@@ -35,11 +35,11 @@ class BmiUserInputActivity : AppBaseActivity() {
                     binding.containerBmi.id,
                     BmiUserInputFragment.getInstance(
                         1,
-                        callback = {},
-                        updatedSuccessCallback = {
+                        skipToHealthFragment = {},
+                        respondBackToCallingActivity = {
                             setSuccessResult()
                         },
-                        bmiInputScreenSource = inputSource ?: BmiInputScreenSource.NUTRITION_HOME
+                        source = inputSource ?: BmiInputScreenSource.NUTRITION_HOME
                     )
                 )
                 .commit()

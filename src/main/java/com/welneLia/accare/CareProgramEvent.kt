@@ -192,7 +192,7 @@ class CareProgramEvent : AppBaseActivity() {
         // sheet's proceed button is pressed.
         val careProgramAdapter = CareProgramEventAdapter(this,careProgramEvents,careUpcomingEvent,checkEvent) { event ->
             this.event = event
-            if (event.consentGiven) {
+            if (event.consentGiven == true) {
                 event.link.let {
                     // Only a non-blank link matching the web URL pattern is opened. A missing or
                     // malformed link gets an alert instead.
@@ -211,7 +211,7 @@ class CareProgramEvent : AppBaseActivity() {
                 }
             } else {
                 // The event's type is sent as "program_name" to fetch that program's consent text.
-                getConsentFormData(event.type)
+                getConsentFormData(event.type.orEmpty())
             }
         }
 

@@ -314,7 +314,7 @@ class EditMealsTimingActivity : AppBaseActivity() {
                                         isSelected = if (resetButtonClicked) true else mealObject.getBoolean(
                                             "is_selected"
                                         ),
-                                        mealName = mealObject.getString("title"),
+                                        title = mealObject.getString("title"),
                                         mealType = mealObject.getString("meal_type"),
                                         defaultTime = mealObject.getString("default_time"),
                                         selectedTime = if (resetButtonClicked) mealObject.getString(

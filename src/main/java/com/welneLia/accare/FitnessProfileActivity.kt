@@ -384,8 +384,8 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
 
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 progressDialog?.dismiss()
-                call.request().body()
-                Log.d("TAG11", "onFailure: " + call.request().body())
+                call.request().body
+                Log.d("TAG11", "onFailure: " + call.request().body)
             }
         }))
     }

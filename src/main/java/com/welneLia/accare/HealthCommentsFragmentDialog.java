@@ -1055,7 +1055,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
                     rlProgressLayout.setVisibility(View.GONE);
                     noCommentScreen.setVisibility(View.VISIBLE);
                     rvComment.setVisibility(View.GONE);
-                    adapter.addData(new ArrayList<LikeCommentSingleEntry>());
+                    adapter.addData(new ArrayList<>());
                 }
             }
         }, new ErrorListener() {
@@ -1065,7 +1065,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
                 rlProgressLayout.setVisibility(View.GONE);
                 noCommentScreen.setVisibility(View.VISIBLE);
                 rvComment.setVisibility(View.GONE);
-                adapter.addData(new ArrayList<LikeCommentSingleEntry>());
+                adapter.addData(new ArrayList<>());
 
             }
         }) {

@@ -254,14 +254,14 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
             if (::fitnessCareAPIManager.isInitialized) {
                 fitnessCareAPIManager.getInitialView(object : FitnessCareAPIManager.FitnessViewAPIListener {
                     override fun onSuccess(
-                        data: ArrayList<Any>,
+                        data: ArrayList<Any?>,
                         dataType: ArrayList<Int>,
                         disclaimerData: FitnessDisclaimerData,
                         actionsList: ArrayList<LogActionsData>
                     ) {
                         // Server results replace the fields before the fragment is built, because
                         // HealthFragment.getInstance reads them.
-                        this@HealthFitnessHomeFragment.data = data
+                        this@HealthFitnessHomeFragment.data = data as ArrayList<Any>
                         this@HealthFitnessHomeFragment.dataType = dataType
                         this@HealthFitnessHomeFragment.disclaimerData = disclaimerData
                         this@HealthFitnessHomeFragment.actionsList = actionsList
@@ -294,12 +294,12 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
             if (::fitnessCareAPIManager.isInitialized) {
                 fitnessCareAPIManager.getInitialView(object : FitnessCareAPIManager.FitnessViewAPIListener {
                     override fun onSuccess(
-                        data: ArrayList<Any>,
+                        data: ArrayList<Any?>,
                         dataType: ArrayList<Int>,
                         disclaimerData: FitnessDisclaimerData,
                         actionsList: ArrayList<LogActionsData>
                     ) {
-                        this@HealthFitnessHomeFragment.data = data
+                        this@HealthFitnessHomeFragment.data = data as ArrayList<Any>
                         this@HealthFitnessHomeFragment.dataType = dataType
                         this@HealthFitnessHomeFragment.disclaimerData = disclaimerData
                         this@HealthFitnessHomeFragment.actionsList = actionsList
@@ -474,7 +474,7 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
         alertDialog.window!!.attributes.windowAnimations = R.style.dialog_animation
         alertDialog.setCancelable(false)
         // show it
-        if (isAdded && !isDialogShowing()) {
+        if (isAdded && !isDialogShowing) {
             alertDialog.show()
         }
     }

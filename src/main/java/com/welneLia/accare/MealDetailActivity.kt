@@ -138,14 +138,14 @@ class MealDetailActivity : AppBaseActivity() {
         val dotsHeight = GetData._instance.convertDpToPixel(this, 20.0f).toInt()
 
         val itemDecoration: RecyclerView.ItemDecoration = DotsIndicatorDecoration(
-            colorInactive = ContextCompat.getColor(this, R.color.original_black),
-            colorActive = ContextCompat.getColor(
+            radius,
+            radius * 2,
+            dotsHeight,
+            ContextCompat.getColor(this, R.color.original_black),
+            ContextCompat.getColor(
                 this,
                 R.color.desc_text
-            ),
-            radius = radius,
-            padding = radius * 2,
-            height = dotsHeight
+            )
         )
         this.binding.rvMealImages.setHasFixedSize(true)
         this.binding.rvMealImages.invalidateItemDecorations()
@@ -193,9 +193,9 @@ class MealDetailActivity : AppBaseActivity() {
         // decimals.
         binding.etPortion.filters = arrayOf<InputFilter>(
             DecimalInputFilter(
-                min = data.portionMeasurement?.defaultQuantity!!.toDouble(),
-                max = data.portionMeasurement!!.maxQuantity!!.toDouble(),
-                decimalDigits = 2
+                minValue = data.portionMeasurement?.defaultQuantity!!.toDouble(),
+                maxValue = data.portionMeasurement!!.maxQuantity!!.toDouble(),
+                decimalPlaces = 2
             )
         )
         binding.measureSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -272,7 +272,7 @@ class MealDetailActivity : AppBaseActivity() {
         binding.rvMacro.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvMacro.adapter = NutritionMacroAdapter(
             this,
-            data.macroInfo?.nutritionalBreakdown ?: ArrayList(),
+            data.macroInfo?.nutritionalBreakdown?.filterNotNull() ?: ArrayList(),
             conversionFactor,
             data.macroInfo?.calorieBreakdown?.netWeight!!
         )
@@ -416,7 +416,7 @@ class MealDetailActivity : AppBaseActivity() {
         // The cast assumes setView has already set a NutritionMacroAdapter on rvMacro, so this
         // must run only after setView has attached it.
         val adapter = binding.rvMacro.adapter as NutritionMacroAdapter
-        adapter.setNetWeight(netWt = finalNetWeight)
+        adapter.setNetWeight(newWeight = finalNetWeight)
     }
 
     private fun preparePayloadMealItem(data: Data): MealItem {
@@ -482,8 +482,8 @@ class MealDetailActivity : AppBaseActivity() {
                             showAlertDialog(
                                 context = this@MealDetailActivity,
                                 title = "",
-                                description = api.message,
-                                isPositiveButtonClickable = !api.updateFailure
+                                msg = api.message,
+                                isFinish = !api.updateFailure
                             )
                         } else {
                             finish()
@@ -515,8 +515,8 @@ class MealDetailActivity : AppBaseActivity() {
             showAlertDialog(
                 context = this,
                 title = getString(R.string.no_internet_connection),
-                description = getString(R.string.check_your_internet_connection_try_again),
-                isPositiveButtonClickable = true
+                msg = getString(R.string.check_your_internet_connection_try_again),
+                isFinish = true
             )
             return
         }
@@ -536,7 +536,7 @@ class MealDetailActivity : AppBaseActivity() {
         headers["token"] = prefs.getString("authentication_token", "")!!
         Net.getInstance(this)
             .doMakeSingleApiCallRAW(Api.APIMETHODS.GET, apiCaller, headers, object :
-                SingleApiTaskDelegate() {
+                SingleApiTaskDelegate {
                 override fun onTaskCompleted(result: String?) {
                     binding.shimmer.visibility = View.GONE
                     if (result != null) {
@@ -560,16 +560,16 @@ class MealDetailActivity : AppBaseActivity() {
                                 showAlertDialog(
                                     context = this@MealDetailActivity,
                                     title = "Error",
-                                    description = jsonObject.optString("info"),
-                                    isPositiveButtonClickable = true
+                                    msg = jsonObject.optString("info"),
+                                    isFinish = true
                                 )
                             }
                         } catch (e: Exception) {
                             showAlertDialog(
                                 context = this@MealDetailActivity,
                                 title = "Error",
-                                description = "Some error occurred",
-                                isPositiveButtonClickable = true
+                                msg = "Some error occurred",
+                                isFinish = true
                             )
                             Log.e("Exception", e.localizedMessage ?: "")
                         }
@@ -577,8 +577,8 @@ class MealDetailActivity : AppBaseActivity() {
                         showAlertDialog(
                             context = this@MealDetailActivity,
                             title = "Error",
-                            description = "Some error occurred",
-                            isPositiveButtonClickable = true
+                            msg = "Some error occurred",
+                            isFinish = true
                         )
                     }
                 }
@@ -587,8 +587,8 @@ class MealDetailActivity : AppBaseActivity() {
                     showAlertDialog(
                         context = this@MealDetailActivity,
                         title = "Error",
-                        description = "Some error occurred",
-                        isPositiveButtonClickable = true
+                        msg = "Some error occurred",
+                        isFinish = true
                     )
                     // On a network error the content stays hidden and only the shimmer is removed.
                     binding.shimmer.visibility = View.GONE

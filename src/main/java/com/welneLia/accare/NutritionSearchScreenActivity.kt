@@ -420,7 +420,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
         // for the same page.
         pageLoading = true
 
-        val getDataCaller = GetDataCaller(searchKey, page)
+        val getDataCaller = SearchMealsCaller(searchKey, page, this)
         val token_list = HashMap<String, String>()
         // A missing preference sends an empty token.
         token_list["token"] = prefs.getString("authentication_token", "")!!
@@ -460,7 +460,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
                                 // first page shows the no-results state.
                                 if (!data.isNullOrEmpty()) {
                                     if (page == 1) {
-                                        adapter.setData(data)
+                                        adapter.setData(ArrayList<Any>(data))
                                         binding.tvTitle.text = getString(R.string.search_meals)
                                         binding.btnTrack.visibility = View.GONE
                                         if (data.size >= PAGE_SIZE) {
@@ -478,7 +478,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
                                         }
                                     } else {
                                         adapter.deleteLastData()
-                                        adapter.addNewData(data)
+                                        adapter.addNewData(ArrayList<Any>(data))
                                         if (data.size >= PAGE_SIZE) {
                                             val arrayList = ArrayList<Any>()
                                             arrayList.add("abc")

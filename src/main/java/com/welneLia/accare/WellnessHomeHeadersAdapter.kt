@@ -192,7 +192,7 @@ class WellnessHomeHeadersAdapter(
                         binding.stepProgressGauge.showLoading()
                 }
             }
-            if (trackerData.isTrackerAdded()) {
+            if (trackerData.isTrackerAdded) {
                 val sharedPref =
                     PreferenceManager.getDefaultSharedPreferences(binding.root.context)
                 binding.gpInfoConnect.visibility = View.GONE
@@ -297,7 +297,7 @@ class WellnessHomeHeadersAdapter(
                                 val hasRun = AtomicBoolean(false)
                                 googleFitData.getCurrentDataSummary(object :
                                     GoogleFitData.CurrentDayFitnessInfoListener {
-                                    override fun onFitnessDataFetched(item: HealthData) {
+                                    override fun onFitnessDataFetched(item: HealthData?) {
 
                                         // Only proceed if we haven't already run this function
                                         if (hasRun.compareAndSet(false, true)) {
@@ -351,7 +351,7 @@ class WellnessHomeHeadersAdapter(
             prefs: SharedPreferences
         ) {
             adapterCoroutineScope.launch(Dispatchers.IO) {
-                if (trackerData.isTrackerAdded()) {
+                if (trackerData.isTrackerAdded) {
                     val authToken = prefs.getString("authentication_token", "")
                     if (authToken != null && authToken.isNotEmpty()) {
                         val googleFitData = GoogleFitData(binding.root.context)
@@ -363,7 +363,7 @@ class WellnessHomeHeadersAdapter(
                         if (googleFitData.checkIfGoogleAuthenticated()) {
                             googleFitData.getCurrentDataSummary(object :
                                 GoogleFitData.CurrentDayFitnessInfoListener {
-                                override fun onFitnessDataFetched(item: HealthData) {
+                                override fun onFitnessDataFetched(item: HealthData?) {
                                     googleFitData.createHistoryTrackerDataAsync(
                                         "",
                                         "",
@@ -577,7 +577,7 @@ class WellnessHomeHeadersAdapter(
             binding.tvCarePoints.isVisible = true
             binding.tvEventForms.isGone = true
             binding.tvTitle.text = careCardData.name
-            binding.tvHours.text = orToZeroPointZero(careCardData.hoursVolunteered)
+            binding.tvHours.text = careCardData.hoursVolunteered.orToZeroPointZero()
             binding.tvCarePoints.text = careCardData.carePoints.toString()
             // The care program type travels to CareProgramEvent under "care_program_type"; the
             // event holder sends the same key.

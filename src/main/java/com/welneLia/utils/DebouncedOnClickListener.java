@@ -14,6 +14,8 @@ public abstract class DebouncedOnClickListener implements View.OnClickListener {
 
     private final long minimumInterval;
     private final Map<View, Long> lastClickMap = new WeakHashMap<>();
+    /** The image a preview click opens; its caller sets it just before each click. */
+    public String image;
 
     public DebouncedOnClickListener(long minimumIntervalMillis) {
         this.minimumInterval = minimumIntervalMillis;

@@ -72,7 +72,7 @@ class CareProgramEventAdapter(
 
         fun bind(event: CareEventsModel) {
 
-            binding.tvHours.text = orToZeroPointZero(event.hoursVolunteered)
+            binding.tvHours.text = event.hoursVolunteered.orToZeroPointZero()
             binding.tvCarePoints.text = event.carePoints.toString()
             binding.tvParticipateCareRate.text = event.startDate
             binding.tvTitle.text = event.name

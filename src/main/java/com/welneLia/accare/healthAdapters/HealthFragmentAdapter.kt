@@ -180,7 +180,7 @@ class HealthFragmentAdapter(
                 binding.stepsDataLayout.visibility = View.GONE
                 // With no tracker, start and end are both 1, so the 1→1 animation leaves the gauge
                 // empty.
-                binding.stepsGauge.endValue = 1L
+                binding.stepsGauge.endValue = 1
                 binding.stepsGauge.startValue = 1
                 binding.tvNoSteps.text = "0"
 
@@ -451,7 +451,7 @@ class HealthFragmentAdapter(
                     ChallengeConsentBottomSheet.openBottomSheet(
                         binding.root.context,
                         DataUpdateManager.challengeDetailHtmlContent,
-                        onUserLoggedInListener = {
+                        openAction = {
                             context.apply {
                                 val intent = Intent(context, HealthModuleChallengeActivity::class.java)
                                 intent.putExtra("move_to_personal_challenge",true)
@@ -483,9 +483,9 @@ class HealthFragmentAdapter(
                 adapter = HealthModuleChallengeItemAdapter(
                     if(data.isEmpty() && DataUpdateManager.currentNewFitnessUI){
                         cardType.add(12)
-                        arrayListOf("")
+                        arrayListOf<Any>("")
                     }else{
-                        data
+                        data as ArrayList<Any>
                     }, cardType, context, true
                 )
 
@@ -507,10 +507,10 @@ class HealthFragmentAdapter(
                     if (availableWidth > 0) {
                         val adapter = TasksDateAdapter(
                             onDateSelected = {},
-                            today = LocalDate.now(),
-                            isHistory = false,
-                            containerWidth = availableWidth,
-                            onAddTask = {
+                            defaultSelectedDate = LocalDate.now(),
+                            areDatesSelectable = true,
+                            availableWidth = availableWidth,
+                            clickAction = {
                                 binding.root.context.startActivity(Intent(binding.root.context, WellnessTasksActivity::class.java))
                             }
                         )
@@ -538,7 +538,7 @@ class HealthFragmentAdapter(
                    // If today's position is not a valid index in the list (including an empty
                    // list), the exception is swallowed and the completion text keeps its layout
                    // value.
-                   val todayItem = list[findTodayPositionInList(items = list)]
+                   val todayItem = list[findTodayPositionInList(tasksList = list)]
                    binding.tvCompText.text = "${todayItem.completedTasks}/${todayItem.totalTasks} Tasks completed today"
                }catch (_: Exception){
                }
@@ -577,7 +577,7 @@ class HealthFragmentAdapter(
                 )
             }
             (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.Main) {
-                DataUpdateManager.isBadgesLoading().collectLatest {
+                DataUpdateManager.isBadgesLoading.collectLatest {
                     // While badges are loading, the card shows a progress ring and ignores taps;
                     // it is re-enabled when loading ends.
                     if (it) {

@@ -17,5 +17,7 @@ data class EventsListModel(
     @SerializedName("consent_given")
     var consentGiven: Boolean? = null,
     @SerializedName("link")
-    val link: String? = null
+    val link: String? = null,
+    @SerializedName("type")
+    val type: String? = null
 )

@@ -59,6 +59,7 @@ import com.welneLia.kotlin.utility.extensions.showAlertDialog
 import com.welneLia.model.GetData
 import com.welneLia.networkutils.Api
 import com.welneLia.networkutils.ApiCaller
+import com.welneLia.webservices.ApiGetBmiData
 import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
 import com.welneLia.utils.CheckNetwork
@@ -241,7 +242,7 @@ class BmiUserInputFragment : AppBaseFragment() {
 
 
 
-    private lateinit var progressDialog: ProgressDialog
+    internal lateinit var progressDialog: ProgressDialog
 
     override fun onResume() {
         super.onResume()
@@ -678,8 +679,8 @@ class BmiUserInputFragment : AppBaseFragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
                 // Position 0 is the "Select Region" placeholder and clears the region.
-                setRegionSelected(if (position == 0) null else p0.getItemAtPosition(position)
-                        .toString())
+                regionSelected = if (position == 0) null else p0.getItemAtPosition(position)
+                        .toString()
             }
 
             override fun onNothingSelected(p0: AdapterView<*>) {
@@ -844,7 +845,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                         if (bindings.etAge.text.toString().toInt() > formView[2].questions!![1].maxAge!! || bindings.etAge.text.toString().toInt() < formView[2].questions!![1].minAge!!) {
                             context?.let {
                                 it.showAlertDialog(
-                                    message = "Age should be between ${formView[2].questions!![1].minAge!!} yr and ${formView[2].questions!![1].maxAge!!} yr"
+                                    msg = "Age should be between ${formView[2].questions!![1].minAge!!} yr and ${formView[2].questions!![1].maxAge!!} yr"
                                 )
                             }
                         } else {
@@ -856,7 +857,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                     } else {
                         context?.let {
                             it.showAlertDialog(
-                                message = "Please complete all the fields to proceed."
+                                msg = "Please complete all the fields to proceed."
                             )
                         }
                     }
@@ -870,7 +871,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                     } else {
                         context?.let {
                             it.showAlertDialog(
-                                message = "Please complete all the fields to proceed."
+                                msg = "Please complete all the fields to proceed."
                             )
                         }
                     }
@@ -882,7 +883,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                         if (bindings.etHeightEntered.text.isNullOrEmpty() || bindings.etWeightEntered.text.isNullOrEmpty() || bindings.etWeightPlannedEntered.text.isNullOrEmpty()) {
                             context?.let {
                                 it.showAlertDialog(
-                                    message = "Please complete all the fields to proceed."
+                                    msg = "Please complete all the fields to proceed."
                                 )
                             }
                             return@setOnClickListener
@@ -891,7 +892,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                         if (bindings.etHeightEntered.text.isNullOrEmpty() || bindings.etWeightEntered.text.isNullOrEmpty()) {
                             context?.let {
                                 it.showAlertDialog(
-                                    message = "Please complete all the fields to proceed."
+                                    msg = "Please complete all the fields to proceed."
                                 )
                             }
                             return@setOnClickListener
@@ -902,7 +903,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                     if (height!! > formView[4].questions!![0].maxHeight!! || height!! < formView[4].questions!![0].minHeight!!) {
                         context?.let {
                             it.showAlertDialog(
-                                message = "Height should be between ${formView[4].questions!![0].minHeight!!} cm and ${formView[4].questions!![0].maxHeight!!} cm"
+                                msg = "Height should be between ${formView[4].questions!![0].minHeight!!} cm and ${formView[4].questions!![0].maxHeight!!} cm"
                             )
                         }
                         return@setOnClickListener
@@ -915,14 +916,14 @@ class BmiUserInputFragment : AppBaseFragment() {
                         Log.d("checking", "chekc -> $targetedWeight && $weight")
                         context?.let {
                             it.showAlertDialog(
-                                message = "Your target weight must be lower than your current weight."
+                                msg = "Your target weight must be lower than your current weight."
                             )
                         }
                         return@setOnClickListener
                     } else if (selectedGoalType == "gain" && targetedWeight!! <= weight!!) {
                         context?.let {
                             it.showAlertDialog(
-                                message = "Your target weight must be higher than your current weight."
+                                msg = "Your target weight must be higher than your current weight."
                             )
                         }
                         return@setOnClickListener
@@ -973,7 +974,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                     } else {
                         context?.let {
                             it.showAlertDialog(
-                                message = "Please complete all the fields to proceed."
+                                msg = "Please complete all the fields to proceed."
                             )
                         }
                     }
@@ -1014,7 +1015,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                     ) {
                         context?.let {
                             it.showAlertDialog(
-                                message = "Please complete all the fields to proceed."
+                                msg = "Please complete all the fields to proceed."
                             )
 
                         }
@@ -1026,7 +1027,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                             if (regularMedication == "yes" && bindings.etMedicationsMention.text.isNullOrEmpty()) {
                                 context?.let {
                                     it.showAlertDialog(
-                                        message = "Please Specify Medications Used."
+                                        msg = "Please Specify Medications Used."
                                     )
                                 }
                                 return@setOnClickListener
@@ -1084,7 +1085,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                         } else {
                             context?.let {
                                 it.showAlertDialog(
-                                    message = "Please complete all the fields to proceed."
+                                    msg = "Please complete all the fields to proceed."
                                 )
 
                             }
@@ -1098,7 +1099,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                     if (goalPathType.isNullOrEmpty()) {
                         context?.let {
                             it.showAlertDialog(
-                                message = "Please Select any one above to Proceed ahead."
+                                msg = "Please Select any one above to Proceed ahead."
                             )
                         }
                     } else {
@@ -1371,7 +1372,7 @@ private fun showOnBoardingDisclaimerSheet(formView: List<FormView>){
                     // "info" is shown, or an empty message if that key is absent.
                     if (body.has("success") && body.getBoolean("success")) {
 
-setFormModelInitialConsnet(true)
+formModelInitialConsnet = true
 
                     } else {
                         context?.let {
@@ -1393,9 +1394,9 @@ setFormModelInitialConsnet(true)
             // the user.
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 progressDialog.dismiss()
-                val body = call.request().body()
+                val body = call.request().body
 
-                Log.d("TAG11", "onFailure: " + call.request().body())
+                Log.d("TAG11", "onFailure: " + call.request().body)
             }
         }))
     }
@@ -1411,37 +1412,20 @@ private fun getInitialData() {
         return
     }
     progressDialog.show()
-    val caller = object : ApiCaller {
-        override fun setupApiParams(
-            url: String,
-            postParam: HashMap<String, String>,
-            urlConnection: HttpURLConnection
-        ) {
-            urlConnection.setRequestProperty("Content-Type", Api.CONTENT_TYPE)
-            // The token rides in postParam only to reach this header. It is removed afterwards so
-            // it is not left among the request parameters.
-            urlConnection.setRequestProperty("Authorization", "bearer " + postParam["token"])
-            postParam.remove("token")
-        }
-
-
-        override fun getUrl(): String {
+    val caller = object : ApiCaller() {
+        // The token travels in the request's headers (postDataParams below), as the app's other
+        // callers send it.
+        override fun getURL(): String {
             return Api.BASE_URL + "user/health_intent/display"
         }
 
-        override fun getBasicAuth(): String? {
-            return null
-        }
-
-        override fun getName(): String {
-            return "getInitialData"
-        }
+        override fun getParams(): HashMap<String, Any> = HashMap()
     }
     val postDataParams = java.util.HashMap<String, String>()
     postDataParams["token"] = prefs.getString("authentication_token", "")!!
     Net.getInstance(requireContext()).doMakeSingleApiCallRAW(
         Api.APIMETHODS.GET, caller, postDataParams,
-        object : SingleApiTaskDelegate() {
+        object : SingleApiTaskDelegate {
             override fun onTaskCompleted(stringResp: String?) {
                 // The dialog is dismissed before parsing, so every outcome below, including
                 // exceptions, leaves it hidden.
@@ -1490,7 +1474,7 @@ private fun getInitialData() {
 
                             if (!formModelInitialConsent) {
                                 // Set the initial consent for the form models
-                               setFormModelInitialConsnet( resp.optBoolean("consent_given"))
+                               formModelInitialConsnet = resp.optBoolean("consent_given")
                             }
                             // When arriving from the goal screen, the screens aren't presented
                             // here, and getInitialCheck has already been called above.
@@ -1502,7 +1486,7 @@ private fun getInitialData() {
                             it.showAlertDialog(
                                 title = "",
                                 msg = resp.optString("info"),
-                                isCloseActivity = true
+                                isFinish = true
                             )
                         }
 
@@ -1512,7 +1496,7 @@ private fun getInitialData() {
                             it.showAlertDialog(
                                 title = "",
                                 msg = getString(R.string.some_error_occured),
-                                isCloseActivity = true
+                                isFinish = true
                             )
                         }
 
@@ -1521,7 +1505,7 @@ private fun getInitialData() {
                     it.showAlertDialog(
                         title = "",
                         msg = getString(R.string.some_error_occured),
-                        isCloseActivity = true
+                        isFinish = true
                     )
                 }
             }
@@ -1532,7 +1516,7 @@ private fun getInitialData() {
                     it.showAlertDialog(
                         title = "",
                         msg = getString(R.string.some_error_occured),
-                        isCloseActivity = true
+                        isFinish = true
                     )
                 }
             }
@@ -1557,7 +1541,7 @@ private fun getInitialData() {
         }
         // Both callbacks dismiss this dialog, so it closes on success and on failure.
         progressDialog.show()
-        val caller = object : ApiCaller() {}
+        val caller = ApiGetBmiData()
         val param = HashMap<String, Any>()
         param["token"] = prefs.getString("authentication_token", "")!!
 
@@ -1722,7 +1706,7 @@ private fun getInitialData() {
 
 
 
-    private fun postIndividualData(isSkip: Boolean) {
+    private fun postIndividualData(isSkip: Boolean = false) {
         // The plain progress dialog is used when coming from the goal screen or before step 6;
         // otherwise the animated dialog is used. Both paths dismiss both dialogs, since either one
         // may be showing.
@@ -1789,7 +1773,7 @@ private fun getInitialData() {
                 // scope, so it does not run once the fragment is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
 
-                    handleIndividualResponse(response, this@BmiUserInputFragment, isSkip)
+                    handleIndividualDataResponse(response, isSkip)
 
                 }
 
@@ -2332,7 +2316,7 @@ private fun getInitialData() {
 
                 // Taken right after configuring, so `goalRate` holds the starting value even if
                 // the slider is never moved.
-                goalRate = weightLossSlider.getSelectedValue().toDouble()
+                goalRate = weightLossSlider.selectedValue.toDouble()
 
                 bindings.tvGoalPace.text = formView[6].description
                 bindings.tvGoalPace.visibility = View.VISIBLE
@@ -2922,8 +2906,18 @@ private fun getInitialData() {
 
 
 
-    private var skipToHealthFragment : (() -> Unit) ?= null
-    private var respondBackToCallingActivity : (() -> Unit)? = null
+    /** Keeps the region chosen in the region spinner; its first row, "Select Region", clears it. */
+    inner class RegionSelectedListener : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
+            regionSelected = if (position == 0) null else p0.getItemAtPosition(position).toString()
+        }
+
+        override fun onNothingSelected(p0: AdapterView<*>) {
+        }
+    }
+
+    internal var skipToHealthFragment : (() -> Unit) ?= null
+    internal var respondBackToCallingActivity : (() -> Unit)? = null
 
 
 

@@ -1,5 +1,6 @@
 package com.welneLia.accare.healthFragments
 
+import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
@@ -8,6 +9,7 @@ import com.welneLia.model.GetData
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import retrofit2.Response
+import unnamed.GoalsWellness
 
 /**
  * Every path (success, failure, exception) dismisses both progress dialogs before showing any
@@ -27,7 +29,7 @@ internal suspend fun BmiUserInputFragment.handleIndividualDataResponse(
         if (jsonObject.has("success") && jsonObject.getBoolean("success")) {
             dialogCustomLottie?.dismiss()
             progressDialog.dismiss()
-            prefs.edit().putBoolean("show_form", false).commit()
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putBoolean("show_form", false).commit()
             if (GetData._instance.isFromGoalScreen) {
                 if (requireActivity() != null && !requireActivity().isFinishing) {
                     GetData._instance.onChangeListener.changeHappen()
@@ -43,10 +45,10 @@ internal suspend fun BmiUserInputFragment.handleIndividualDataResponse(
                 seventhScreenFooter = responseJson?.optString("page_footer") ?: ""
                 // A missing "response" object or "goals" array leaves an empty list rather than
                 // null.
-                val tempList = if (responseJson == null) arrayListOf<Any>() else {
+                val tempList = if (responseJson == null) arrayListOf<GoalsWellness>() else {
                     responseJson.optJSONArray("goals")
                         ?.let { Gson().fromJson(it.toString(), GoalsTypeToken().type) }
-                            ?: arrayListOf<Any>()
+                            ?: arrayListOf<GoalsWellness>()
                 }
                 goalsWellnessList = tempList
                 // When skipping, or with fewer than 8 form screens, the caller's callback takes

@@ -287,7 +287,7 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
         // granted. Otherwise activity recognition and fine location are requested first.
         if (::googleFitData.isInitialized) googleFitData.let {
             it.setGoogleFitTrackerListener(this@HealthFragment)
-            it.setViewingFragment(GoogleFitData.FITNESSFRAGMENTS.HEALTH_DASHBOARD)
+            it.viewingFragment = GoogleFitData.FITNESSFRAGMENTS.HEALTH_DASHBOARD
             if (it.checkIfGoogleAuthenticated()) {
                 if (it.checkIfFitnessPermissionGranted()) {
                     initiateTrackerData()

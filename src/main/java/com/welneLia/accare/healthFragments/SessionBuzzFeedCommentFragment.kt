@@ -51,6 +51,7 @@ import java.util.TimeZone
 import org.apache.commons.text.StringEscapeUtils
 import org.json.JSONException
 import org.json.JSONObject
+import com.android.volley.Response
 import unnamed.BuzzfeedData
 
 /**
@@ -94,7 +95,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
         // A count of -1 on either total suppresses the callback.
         if (onDismissListener != null && totalLikeCount != -1 && totalCommentCount != -1) {
             onDismissListener!!.onDismiss(position, totalLikeCount, totalCommentCount,
-                buzzFeedData.isLiked(), ArrayList(), "", "", ReactedData(), ReactionDetails())
+                buzzFeedData.isLiked, ArrayList(), "", "", ReactedData(), ReactionDetails())
         }
     }
 
@@ -374,7 +375,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
 
             changeLikeStatusOfPost(newsFeedId, buzzFeedData.getIsLiked())
 
-            if (buzzFeedData.isLiked()) {
+            if (buzzFeedData.isLiked) {
                 // The count is raised before likeString so the label and the listener both see the
                 // new total.
                 buzzFeedData.increaseALike()
@@ -520,10 +521,10 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
         val urlJsonObjectRequest: ApiRequest = object : ApiRequest(
             jsonObj, this,
             URLConstant.get().LIKE_A_POST,
-            { response ->
+            Response.Listener<JSONObject> { response ->
                 Log.e("response", response.toString())
             },
-            { error -> }) {
+            Response.ErrorListener { }) {
         }
         // Caching is off so every toggle reaches the server.
         urlJsonObjectRequest.setShouldCache(false)
@@ -629,8 +630,8 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
             binding.scrollComment.visibility = View.GONE
             binding.bottomLayout.visibility = View.GONE
         }
-        val caller: ApiCaller = object : ApiCaller {
-            override fun getURL(): String = URLConstant.get().GET_POST_COMMENTS
+        val caller: ApiCaller = object : ApiCaller() {
+            override fun getURL(): String = URLConstant.get().LIST_OF_COMMENTS
 
             override fun getParams(): HashMap<String, Any> {
                 val params: HashMap<String, Any> = HashMap()
@@ -657,7 +658,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
                         binding.scrollComment.visibility = View.VISIBLE
                         binding.bottomLayout.visibility = View.VISIBLE
                         error?.printStackTrace()
-                        showAlertDialogFragment(this@SessionBuzzFeedCommentFragment, "Error", "Some error occurred", true)
+                        showAlertDialogFragment("Error", "Some error occurred", true)
                     }
 
                 }
@@ -673,7 +674,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
                     // A null response, or a dialog that is no longer showing, is reported as an
                     // error.
                     if (response == null || !isAdded || dialog == null || !dialog!!.isShowing) {
-                        showAlertDialogFragment(this@SessionBuzzFeedCommentFragment, "Error", "Some error occurred", true)
+                        showAlertDialogFragment("Error", "Some error occurred", true)
                         return
                     }
 
@@ -694,7 +695,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
                             if (comments.isNotEmpty()) {
                                 binding.tvNoCommentScreen.visibility = View.GONE
                                 binding.recyclerViewComment.visibility = View.VISIBLE
-                                val dataList: MutableList<Any?> = ArrayList()
+                                val dataList: ArrayList<Any?> = ArrayList()
                                 dataList.addAll(comments)
                                 adapter.addData(dataList)
                             } else {
@@ -721,7 +722,6 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
                         } else {
                             val errorMsg = jsonObject.optString("info")
                             showAlertDialogFragment(
-                                this@SessionBuzzFeedCommentFragment,
                                 "Error",
                                 errorMsg ?: "Some error occurred",
                                 true
@@ -730,7 +730,6 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         showAlertDialogFragment(
-                            this@SessionBuzzFeedCommentFragment,
                             "Error",
                             "Some error occurred",
                             true
@@ -761,7 +760,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
         }
 
         binding.likeProgress.visibility = View.VISIBLE
-        val caller: ApiCaller = object : ApiCaller {
+        val caller: ApiCaller = object : ApiCaller() {
             override fun getURL(): String = URLConstant.get().COMMENT_ON_POST
 
             override fun getParams(): HashMap<String, Any> {

@@ -19,4 +19,7 @@ data class TasksItem(
     val icon: String = "",
     val actionType: String = "",
     val isIntervalAsUnit: Boolean = false,
+    val type: String = "",
+    val action: Boolean = false,
+    val isTypeWater: Boolean = false,
 )

@@ -76,10 +76,10 @@ class TasksListAdapter(
                 // to the TasksItem defaults.
                 try {
                     setBackgroundColorForTask(Color.parseColor(task.bgColor))
-                    setProgressColor(Color.parseColor(task.pgColor))
+                    progressColor = Color.parseColor(task.pgColor)
                 } catch (e: Exception) {
                     setBackgroundColorForTask(Color.parseColor("#FDE4E4"))
-                    setProgressColor(Color.parseColor("#F82929"))
+                    progressColor = Color.parseColor("#F82929")
                 }
 
                 centerText = getDisplayText(task)

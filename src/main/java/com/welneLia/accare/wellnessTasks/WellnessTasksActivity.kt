@@ -33,18 +33,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class WellnessTasksActivity : AppBaseActivity() {
 
-    private lateinit var binding: ActivityWellnessTasksBinding
-    private var datesAdapter: TasksDateAdapter?=null
+    internal lateinit var binding: ActivityWellnessTasksBinding
+    internal var datesAdapter: TasksDateAdapter?=null
 
     private val viewModel: WellnessTasksViewModel by viewModels { WellnessTasksViewModel.provideFactory() }
-    private var currentSelectedDate: LocalDate = LocalDate.now()
+    internal var currentSelectedDate: LocalDate = LocalDate.now()
 
     /**
      * The dates and tasks loads each set their own flag. Whichever finishes second reveals
      * everything, and the first reveals only its own part.
      */
-    private var isDatesApiLoaded = false
-    private var isTasksApiLoaded = false
+    internal var isDatesApiLoaded = false
+    internal var isTasksApiLoaded = false
     
     // Lifecycle management
     private var wasActivityPaused = false
@@ -61,7 +61,7 @@ class WellnessTasksActivity : AppBaseActivity() {
         init()
     }
     
-    private fun showShimmerLayouts() {
+    internal fun showShimmerLayouts() {
 
         binding.shimmerDateLayout.visibility = View.VISIBLE
         binding.shimmerContentLayout.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class WellnessTasksActivity : AppBaseActivity() {
         }
     }
     
-    private fun showTaskContentOnly() {
+    internal fun showTaskContentOnly() {
         // Only update task-related components
         lifecycleScope.launch {
             delay(200)
@@ -109,7 +109,7 @@ class WellnessTasksActivity : AppBaseActivity() {
         }
     }
     
-    private fun showAllContent() {
+    internal fun showAllContent() {
         showDateContentOnly()
         showTaskContentOnly()
     }
@@ -117,7 +117,7 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * Shows only the content shimmer for API calls
      */
-    private fun showContentShimmerOnly() {
+    internal fun showContentShimmerOnly() {
         // Hide all content layouts
         binding.tvTitle.visibility = View.GONE
         binding.llStreaks.visibility = View.GONE
@@ -166,7 +166,7 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * Refresh data for the current selected date
      */
-    private fun refreshData(date: LocalDate, isRefresh: Boolean = false) {
+    internal fun refreshData(date: LocalDate, isRefresh: Boolean = false) {
         // The finally block runs on success, on an error and on a null response, so the content
         // shimmer never stays up and the date strip is always unlocked. When isRefresh is true,
         // the dates are reloaded before the tasks for the same date.
@@ -193,12 +193,12 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * Create callback for date selection
      */
-    private fun createDateSelectedCallback(): (String) -> Unit {
+    internal fun createDateSelectedCallback(): (String) -> Unit {
         return { dateString ->
             lifecycleScope.launch {
                 // The date is updated before refreshing so that the adapter's today flag and the
                 // Edit visibility are based on the newly tapped date.
-                currentSelectedDate = dateString.convertToLocalDate()
+                currentSelectedDate = convertToLocalDate(dateString)
                 showContentShimmerOnly()
                 refreshData(currentSelectedDate)
             }
@@ -208,7 +208,7 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * Format date for API calls
      */
-    private fun formatDateForApi(date: LocalDate): String {
+    internal fun formatDateForApi(date: LocalDate): String {
         // The API date is a two-digit day, then a two-digit month, then a four-digit year,
         // separated by hyphens.
         return date.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
@@ -231,7 +231,7 @@ class WellnessTasksActivity : AppBaseActivity() {
                 
                 // Find the position of the currently selected date
                 val datePosition = adapter.currentList.indexOfFirst { item ->
-                    item.day.orEmpty().convertToLocalDate() == adapter.getCurrentSelectedDate()
+                    convertToLocalDate(item.day.orEmpty()) == adapter.getCurrentSelectedDate()
                 }
                 
                 if (datePosition != -1) {
@@ -378,7 +378,7 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * Updates the streak values and the task list from the given task info
      */
-    private fun updateUIState(dailyTaskInfo: DailyTaskInfo) {
+    internal fun updateUIState(dailyTaskInfo: DailyTaskInfo) {
         // Update streak values
         binding.tvCurrentStreakCount.text = "${dailyTaskInfo.currentStreak.toStringOrEmpty()} Days"
         binding.tvHighestStreakCount.text = "${dailyTaskInfo.highestStreak.toStringOrEmpty()} Days"
@@ -437,13 +437,13 @@ class WellnessTasksActivity : AppBaseActivity() {
                 layoutManager = LinearLayoutManager(this@WellnessTasksActivity)
                 itemAnimator = null
                 adapter = TasksListAdapter(
-                    isCurrentDateToday = currentSelectedDate.atStartOfDay() == LocalDate.now().atStartOfDay(),
-                    onCompleteTask = { },
-                    onEditTasks = {
+                    isToday = currentSelectedDate.atStartOfDay() == LocalDate.now().atStartOfDay(),
+                    onAddClicked = { },
+                    onEditClicked = {
                         // Open edit bottom sheet
                         WellnessTasksEditBottomSheet(this@WellnessTasksActivity, binding, currentTasksList!!).openBottomSheet()
                     },
-                    onTaskSelected = {  }
+                    onItemClicked = {  }
                 ).apply {
                     submitList(tasksList)
                 }
@@ -490,13 +490,13 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * API caller for getting dates
      */
-    private suspend fun getDates(context: Context, currentDay: String): ArrayList<DateItemTask>? = suspendCancellableCoroutine { continuation ->
-        val dateRequest = getDatesApiCaller(currentDay)
+    internal suspend fun getDates(context: Context, currentDay: String): ArrayList<DateItemTask>? = suspendCancellableCoroutine { continuation ->
+        val dateRequest = DailyTasksApiCaller(currentDay)
         Net.getInstance(context).doMakeSingleApiCallRAW(
             Api.APIMETHODS.POST,
             dateRequest,
             HashMap<String, String?>().apply { put("token", prefs.getString("authentication_token", "")) },
-            getDatesDelegate(continuation)
+            DatesResponseDelegate(continuation)
         )
         continuation.invokeOnCancellation { }
     }
@@ -504,13 +504,13 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * API caller for getting task information
      */
-    private suspend fun getTaskInfo(context: Context, taskDay: String): DailyTaskInfo? = suspendCancellableCoroutine { continuation ->
-        val taskInfoRequest = getTaskInfoApiCaller(taskDay, this@WellnessTasksActivity)
+    internal suspend fun getTaskInfo(context: Context, taskDay: String): DailyTaskInfo? = suspendCancellableCoroutine { continuation ->
+        val taskInfoRequest = TaskInfoApiCaller(taskDay, this@WellnessTasksActivity)
         Net.getInstance(context).doMakeSingleApiCallRAW(
             Api.APIMETHODS.GET,
             taskInfoRequest,
             HashMap<String, String?>().apply { put("token", prefs.getString("authentication_token", "")) },
-            getTaskInfoDelegate(continuation)
+            TaskInfoCallback(continuation)
         )
         continuation.invokeOnCancellation { }
     }
@@ -519,12 +519,12 @@ class WellnessTasksActivity : AppBaseActivity() {
      * API caller for submitting tasks
      */
     private suspend fun submitTasks(context: Context, taskDay: String, tasks: List<DailyTasksItem>): Boolean = suspendCancellableCoroutine { continuation ->
-        val taskSubmitRequest = submitTasksApiCaller(tasks, taskDay)
+        val taskSubmitRequest = SubmitTasksApiCaller(tasks, taskDay)
         Net.getInstance(context).doMakeSingleApiCallRAW(
             Api.APIMETHODS.POST,
             taskSubmitRequest,
             HashMap<String, String?>().apply { put("token", prefs.getString("authentication_token", "")) },
-            submitTasksDelegate(continuation)
+            SubmitTasksCallback(continuation)
         )
         continuation.invokeOnCancellation { }
     }
@@ -537,7 +537,7 @@ class WellnessTasksActivity : AppBaseActivity() {
         return tasksList.indexOfFirst { item ->
             item.day?.let { dayString ->
                 try {
-                    dayString.convertToLocalDate().isEqual(today)
+                    convertToLocalDate(dayString).isEqual(today)
                 } catch (e: Exception) {
                     Log.e("WellnessTasksActivity", "Error parsing date: ${e.message}")
                     false
@@ -549,7 +549,7 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * Enables/disables touch interactions for the date recycler view
      */
-    private fun setDateRecyclerViewTouchEnabled(enabled: Boolean) {
+    internal fun setDateRecyclerViewTouchEnabled(enabled: Boolean) {
         binding.dateRecyclerView.isEnabled = enabled
         binding.dateRecyclerView.setOnTouchListener { _, _ -> !enabled }
     }
@@ -563,7 +563,7 @@ class WellnessTasksActivity : AppBaseActivity() {
     /**
      * Find the SnapHelper attached to a RecyclerView (returns null if not present)
      */
-    private fun getSnapHelper(recyclerView: RecyclerView): SnapHelper? {
+    internal fun getSnapHelper(recyclerView: RecyclerView): SnapHelper? {
         return try {
             val mOnFlingListenerField = RecyclerView::class.java.getDeclaredField("mOnFlingListener")
             mOnFlingListenerField.isAccessible = true
@@ -581,7 +581,7 @@ class WellnessTasksActivity : AppBaseActivity() {
      * progress bar
      */
     inner class WellnessTasksEditBottomSheet(
-        private val context: Context,
+        val context: Context,
         private val parentBinding: ActivityWellnessTasksBinding,
         private val tasksList: List<TasksItem>
     ) {

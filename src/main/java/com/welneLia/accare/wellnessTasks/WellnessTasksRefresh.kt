@@ -37,7 +37,7 @@ internal suspend fun WellnessTasksActivity.refreshData(showDateShimmer: Boolean,
             datesAdapter = adapter
             // A null day is compared as an empty string; when no item matches, the index is -1 and
             // the counter text is left unchanged.
-            val index = datesList.indexOfFirst { (it.day ?: "").convertToLocalDate() == date }
+            val index = datesList.indexOfFirst { convertToLocalDate(it.day ?: "") == date }
             if (index != -1) {
                 val item = datesList[index]
                 binding.tvTasksCompleted.text =

@@ -483,19 +483,19 @@ class NutritionHomeActivity : AppBaseActivity() {
                 it.title.equals("carbs", ignoreCase = true) -> {
                     // parseColor throws on a string it cannot parse, and nothing catches that
                     // here.
-                    binding.concentricProgress.setProgressColor3(Color.parseColor(it.color))
+                    binding.concentricProgress.progressColor3 = Color.parseColor(it.color)
                     c = it.targetValue ?: 0.0
                     cu = it.displayUnit.toStringOrEmpty()
                 }
 
                 it.title.equals("protein", ignoreCase = true) -> {
-                    binding.concentricProgress.setProgressColor2(Color.parseColor(it.color))
+                    binding.concentricProgress.progressColor2 = Color.parseColor(it.color)
                     p = it.targetValue ?: 0.0
                     pu = it.displayUnit.toStringOrEmpty()
                 }
 
                 it.title.equals("fat", ignoreCase = true) -> {
-                    binding.concentricProgress.setProgressColor1(Color.parseColor(it.color))
+                    binding.concentricProgress.progressColor1 = Color.parseColor(it.color)
                     f = it.targetValue ?: 0.0
                     fu = it.displayUnit.toStringOrEmpty()
                 }

@@ -135,7 +135,7 @@ class MealsItemAdapter(
             // The listener is set on every bind so a recycled holder reports the header it now
             // shows.
             binding.addButton.setOnClickListener {
-                onAddMeal(header.type, header.currentStatusCode,header.title)
+                onAddMeal(header.type.orEmpty(), header.currentStatusCode,header.title.orEmpty())
             }
 
             // With the button hidden, the matching card is also blurred and locked.
@@ -155,9 +155,9 @@ class MealsItemAdapter(
                 if (adapter == null) {
                     adapter = MealsSubItemAdapter(
                         AtomicReferenceArray<String>(1).apply {
-                            set(0,meal.type)
+                            set(0,meal.type.orEmpty())
                         },
-                        onDelete = { item,type ->
+                        onDeleteMeal = { item,type ->
                             onDeleteMeal(item,type)
                         }
                     )
@@ -168,8 +168,8 @@ class MealsItemAdapter(
                 }
 
             adapter?.submitList(
-                    type = meal.type,
-                    items = meal.items.map { MealSubListItem.MealData(it) },
+                    type = meal.type.orEmpty(),
+                    newItems = meal.items.map { MealSubListItem.MealData(it) },
                     reminderImage = meal.reminderImage,
                     reminderText = meal.reminderText
                 )

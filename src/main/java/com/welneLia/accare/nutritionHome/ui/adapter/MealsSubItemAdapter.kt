@@ -173,7 +173,7 @@ class MealsSubItemAdapter(private val type: AtomicReferenceArray<String>, privat
                     val popup = ListPopupWindow(view.context).apply {
                         anchorView = view
                         val options = listOf("Edit", "Delete")
-                        adapter = object : ArrayAdapter<String>(
+                        setAdapter(object : ArrayAdapter<String>(
                             view.context,
                             android.R.layout.simple_list_item_1,
                             options
@@ -213,10 +213,10 @@ class MealsSubItemAdapter(private val type: AtomicReferenceArray<String>, privat
                                 view.minWidth = iconSize * 4
                                 return view
                             }
-                        }
+                        })
                         width = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
-                            dpToPx(45f),
+                            dpToPx(45f).toFloat(),
                             view.context.resources.displayMetrics
                         ).toInt()
                         // Every choice closes the popup after acting.
