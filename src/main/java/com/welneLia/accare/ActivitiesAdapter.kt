@@ -84,9 +84,9 @@ class ActivitiesAdapter(
         likeCount: Int,
         commentCount: Int,
         isLiked: Boolean,
-        pollOptions: ArrayList<NewsfeedData.PollOptions>,
-        buzzImage: String,
-        customMessage: String
+        pollOptions: ArrayList<NewsfeedData.PollOptions>?,
+        buzzImage: String?,
+        customMessage: String?
     ) {
         // A position outside the list is ignored. Only the like count, comment count and like flag
         // are written back, and only that row is redrawn.
@@ -95,7 +95,7 @@ class ActivitiesAdapter(
             val newsfeedData = activities[position]
             newsfeedData.totalLikes = likeCount
             newsfeedData.totalComments = commentCount
-            newsfeedData.setLiked(isLiked)
+            newsfeedData.isLiked = isLiked
             activities[position] = newsfeedData
             notifyItemChanged(position)
         }
@@ -249,8 +249,8 @@ class ActivitiesAdapter(
             }
 
 
-            if((activity.getUserImage() != null) && (activity.getUserImage().isNotEmpty())) {
-                Glide.with(ctx).load(activity.getUserImage()).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.profile_image).into(binding.profileImage)
+            if((activity.userImage != null) && (activity.userImage.isNotEmpty())) {
+                Glide.with(ctx).load(activity.userImage).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.profile_image).into(binding.profileImage)
             } else {
                 binding.profileImage.setImageResource(R.drawable.profile_image)
             }
@@ -353,7 +353,7 @@ class ActivitiesAdapter(
                 }
             }
             binding.tvLiked.setOnClickListener(tvListener)
-            binding.tvComments.text = commentString(activity.getTotalComments())
+            binding.tvComments.text = commentString(activity.totalComments)
 
             // menu button onclick shows the delete option
             binding.verticalDots.setOnClickListener {
@@ -416,7 +416,7 @@ class ActivitiesAdapter(
                     binding.speedpaceswitchvalue.text.toString(),
                     binding.runTime.text.toString(),
                     binding.readMoreDescription.text.toString(),
-                        activity.getUserImage(),media,
+                        activity.userImage,media,
                         activity.totalLikes.toString(),activity.totalComments.toString(), activity
                 )
                 // The position tells the host activity which row the comment dialog was opened
@@ -441,7 +441,7 @@ class ActivitiesAdapter(
                         binding.speedpaceswitchvalue.text.toString(),
                         binding.runTime.text.toString(),
                         binding.readMoreDescription.text.toString(),
-                        activity.getUserImage(),media,
+                        activity.userImage,media,
                         activity.totalLikes.toString(),activity.totalComments.toString(), activity
                     )
                 newFragment.setOnDismissListener(ctx as OnDismissDialog, bindingAdapterPosition)

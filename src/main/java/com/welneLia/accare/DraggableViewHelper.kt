@@ -19,7 +19,7 @@ class DraggableViewHelper(
     private val onClick: () -> Unit,
     private val preferencesName: String = "DraggableViewPrefs",
     private val snapThreshold: Float = 0.35f,
-    private val screenPadding: Float = context.dpToPx(24)
+    private val screenPadding: Float = context.dpToPx(24).toFloat()
 ) {
     /**
      * Offset from the finger's raw position to the view's position, so a drag moves the view

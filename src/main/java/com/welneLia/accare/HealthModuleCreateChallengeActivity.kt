@@ -1203,7 +1203,7 @@ class HealthModuleCreateChallengeActivity : AppCompatActivity() {
         val month = try {
             // monthName must be an English month name. Upper-casing with Locale.ROOT matches the
             // Month constants on any device locale.
-            Month.valueOf(monthName.toUpperCase(Locale.ROOT))
+            Month.valueOf(monthName.uppercase(Locale.ROOT))
         } catch (e: IllegalArgumentException) {
             throw IllegalArgumentException("Invalid month name: $monthName")
         }

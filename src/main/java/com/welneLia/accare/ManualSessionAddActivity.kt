@@ -474,7 +474,7 @@ class ManualSessionAddActivity : AppBaseActivity(), OnClick {
         binding.saveActivity.setOnClickListener {
 
             if (sportSelected.isEmpty() || sportCategory.isEmpty()) {
-                showAlertDialog(message = "Please Select a Sport.")
+                showAlertDialog(msg = "Please Select a Sport.")
                 return@setOnClickListener
             }
 
@@ -484,33 +484,33 @@ class ManualSessionAddActivity : AppBaseActivity(), OnClick {
             if (!prefs.getBoolean("session_title_off", false)) {
                 val activityTitle = binding.etTitleName.text
                 if (activityTitle.isNullOrEmpty()) {
-                    showAlertDialog(message = "Please provide the title")
+                    showAlertDialog(msg = "Please provide the title")
                     return@setOnClickListener
                 }
             }
 
             if (startDate.isNullOrEmpty()){
-                showAlertDialog(message = "Please Select a Start Date.")
+                showAlertDialog(msg = "Please Select a Start Date.")
                 return@setOnClickListener
             }
 
             if (startTime.isNullOrEmpty()){
-                showAlertDialog(message = "Please Select a Start Time.")
+                showAlertDialog(msg = "Please Select a Start Time.")
                 return@setOnClickListener
             }
 
             if (duration.isNullOrEmpty()){
-                showAlertDialog(message = "Please Select your Activity Duration")
+                showAlertDialog(msg = "Please Select your Activity Duration")
                 return@setOnClickListener
             }
 
             else if (duration == "0"){
-                showAlertDialog(message = "Duration of your Activity cannot be Zero.")
+                showAlertDialog(msg = "Duration of your Activity cannot be Zero.")
                 return@setOnClickListener
             }
 
             if (activityLevel.isNullOrEmpty()){
-                showAlertDialog(message = "Please Select your Activity Level.")
+                showAlertDialog(msg = "Please Select your Activity Level.")
                 return@setOnClickListener
             }
             // This cast is unchecked at runtime, so it relies on images holding only Uri values.
@@ -722,7 +722,7 @@ class ManualSessionAddActivity : AppBaseActivity(), OnClick {
         // Uses an exact equality against the limit. This only blocks opening the pickers and does
         // not limit how many images a gallery pick returns.
         if (images.size == MAX_PHOTOS_LIMIT) {
-            showAlertDialog(message = "Maximum images allowed are added")
+            showAlertDialog(msg = "Maximum images allowed are added")
             return
         }
         val options = arrayOf("Camera", "Gallery")

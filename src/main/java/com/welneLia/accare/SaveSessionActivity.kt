@@ -203,7 +203,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
             if(!prefs.getBoolean("session_title_off", false)) {
                 val titleText = bindings.etTitleName.text
                 if (titleText.isNullOrEmpty()) {
-                    showAlertDialog(message = "Please provide the title")
+                    showAlertDialog(msg = "Please provide the title")
                     return@setOnClickListener
                 }
             }
@@ -221,7 +221,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         getInitialData()
 
         if (bindings.etTitleName.text.isNotEmpty()) {
-            filterEmoji(bindings.etTitleName)
+            bindings.etTitleName.filterEmoji()
         }
 
         if(!prefs.getBoolean("session_title_off", false)) {
@@ -232,7 +232,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         }
 
         if (bindings.etDescription.text.isNotEmpty()) {
-            filterEmoji(bindings.etDescription)
+            bindings.etDescription.filterEmoji()
         }
 
     }
@@ -442,7 +442,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
     fun showImagePickerDialog() {
         // Check if the image limit is reached
         if (images.size == MAX_PHOTOS_LIMIT) {
-            showAlertDialog(message = "Maximum images allowed are added")
+            showAlertDialog(msg = "Maximum images allowed are added")
             return
         }
 

@@ -100,7 +100,7 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
         }
         bottomsheetbinding.tvEndDateBox.setOnClickListener {
             if (bottomsheetbinding.tvStartDateBox.text == "") {
-                showAlertDialog(message = "Please select a start date first")
+                showAlertDialog(msg = "Please select a start date first")
             } else {
                 endDateCalender()
             }

@@ -130,7 +130,7 @@ class FitnessFithubTilesAdapter(
                         parentContainer.setCardBackgroundColor(
                             "#C6E6DC".toColorInt()
                         )
-                        parentContainer.setCardBackgroundColor(data.colorCode.toColorInt())
+                        parentContainer.setCardBackgroundColor(data.colorCode!!.toColorInt())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -61,7 +61,7 @@ class BadgeDetailsActivity : AppBaseActivity(){
         lifecycleScope.launch {
             try {
                 showShimmer(true)
-                val retValue: Map<String?, String> =
+                val retValue: Map<String, String> =
                     concurrentApiManager.executeAPIs(getApiConfigList())
                 var sum = 0
                 val tot = retValue.size

@@ -162,8 +162,7 @@ class BadgeEventsListingActivity : AppBaseActivity() {
                                         showAlertDialog(
                                             this@BadgeEventsListingActivity,
                                             "",
-                                            message = message,
-                                            cancelable = true
+                                            msg = message
                                         )
                                     }
                                 } else {

@@ -130,15 +130,15 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
                 currentPageItem = position
             }
         })
-        show(binding.viewpagerLeaderboard)
+        binding.viewpagerLeaderboard.show()
         // The tab strip stays hidden. The mediator still attaches to it and sets the labels.
-        remove(binding.leaderboardTab)
+        binding.leaderboardTab.remove()
 
         if (comingFromHomescreen) {
             getFilters()
         } else {
             selectedFilter = fitnessChallengeId
-            remove(binding.llFilter)
+            binding.llFilter.remove()
             setUpLeaderBoard()
         }
 
@@ -158,12 +158,12 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
                 if (it.filters.isNullOrEmpty() && it.dropdownFilters.isNullOrEmpty()) {
                     showLoader(false)
                     selectedFilter = fitnessChallengeId
-                    remove(binding.llFilter)
+                    binding.llFilter.remove()
                     setUpLeaderBoard()
                     return@observe
                 } else {
 
-                    show(binding.llFilter)
+                    binding.llFilter.show()
 
                     // Single filters win when the response carries both kinds. Dropdown filters
                     // are used only when there are no single filters.
@@ -180,7 +180,7 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
             } else {
                 showLoader(false)
                 selectedFilter = fitnessChallengeId
-                remove(binding.llFilter)
+                binding.llFilter.remove()
                 setUpLeaderBoard()
             }
         }
@@ -460,10 +460,10 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
             selectedPos = filterChallengeListAdapter.selectedPosition()
 
             if (filterType === LeaderboardFilterType.DROPDOWN_FILTER_ITEMS) {
-                if (filterChallengeListAdapter.selectedDropdownItems != null) {
+                if (filterChallengeListAdapter.getSelectedDropdownItems() != null) {
                     dropDownFilters.clear()
 
-                    dropDownFilters.addAll(filterChallengeListAdapter.selectedDropdownItems!!.filterNotNull()) //Exclude null element
+                    dropDownFilters.addAll(filterChallengeListAdapter.getSelectedDropdownItems()!!.filterNotNull()) //Exclude null element
                     binding.tvFilterText.text = dropDownFilters[0].name
                 } else {
                     dropDownFilters.clear()
@@ -552,8 +552,8 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
 
     private fun setupStartDateCalender(
         bindingCustomCalendar: FilterLeaderboardFilterLayoutBinding,
-        minDate: String,
-        maxDate: String,
+        minDate: String?,
+        maxDate: String?,
         etStartDate: String
     ) {
         val myCalendar = Calendar.getInstance()
@@ -597,8 +597,8 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
 
     private fun setupEndDateCalender(
         bindingCustomCalendar: FilterLeaderboardFilterLayoutBinding,
-        minDate: String,
-        maxDate: String,
+        minDate: String?,
+        maxDate: String?,
         etEndDate: String
     ) {
         val myCalendar = Calendar.getInstance()
@@ -704,11 +704,11 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
      */
     private fun showLoader(it: Boolean) {
         if (it) {
-            remove(binding.llParent)
-            show(binding.progressBar)
+            binding.llParent.remove()
+            binding.progressBar.show()
         } else {
-            show(binding.llParent)
-            remove(binding.progressBar)
+            binding.llParent.show()
+            binding.progressBar.remove()
         }
     }
 

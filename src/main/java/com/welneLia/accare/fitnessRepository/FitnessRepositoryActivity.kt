@@ -45,7 +45,7 @@ import com.welneLia.kotlin.utility.extensions.setSafeOnClickListener
 import com.welneLia.kotlin.utility.extensions.setToolbar
 import com.welneLia.kotlin.utility.extensions.showAlertDialog
 import com.welneLia.networkutils.Api
-import com.welneLia.networkutils.FileUtils
+import com.welneLia.utils.FileUtils
 import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
 import com.welneLia.utils.AppPermissions
@@ -292,7 +292,7 @@ class FitnessRepositoryActivity : AppBaseActivity(), SearchView.OnQueryTextListe
                 2
             )
         binding.rvRepository.setHasFixedSize(true)
-        repositoryAdapter.setListener(this@FitnessRepositoryActivity)
+        repositoryAdapter.listener = this@FitnessRepositoryActivity
         binding.searchView.setOnQueryTextListener(this)
         repositoryAdapter.setData(data)
         binding.rvRepository.adapter = repositoryAdapter
@@ -403,7 +403,7 @@ class FitnessRepositoryActivity : AppBaseActivity(), SearchView.OnQueryTextListe
 
     private fun uploadLink(linkTitle: String, linkUrl: String, addLinksBottomSheet: BottomSheetDialog) {
         showLoader(true)
-        val uploadLinkCaller = LinkUploadCaller(linkUrl, linkTitle,this)
+        val uploadLinkCaller = UploadLinkCaller(linkUrl, linkTitle,this)
         val mHeaders = HashMap<String, String>()
         mHeaders["token"] = prefs.getString("authentication_token", "")!!
         Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.POST,
@@ -648,7 +648,7 @@ class FitnessRepositoryActivity : AppBaseActivity(), SearchView.OnQueryTextListe
         try {
             uriList.forEachIndexed { index, uri ->
                 val fileType = if (uri.scheme == "file") "file" else  contentResolver.getType(uri)
-                val uploadNumber = FitnessMediaDataSingleton.getInstance().uploadNumber
+                val uploadNumber = FitnessMediaDataSingleton.getInstance().getUploadNumber()
                 try {
                     MultipartUploadRequest(this, URLConstant.get().HEALTH_AND_FITNESS_RESOURCES)
                         .addFileToUpload(getPathFromUri(uri), "file", when {

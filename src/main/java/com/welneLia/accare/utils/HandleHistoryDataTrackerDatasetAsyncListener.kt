@@ -8,10 +8,10 @@ import com.google.android.gms.fitness.data.Field
  */
 class HandleHistoryDataTrackerDatasetAsyncListener(
     private val googleFitData: GoogleFitData,
-    private val newCalorieDataSets: java.util.ArrayList<GoogleFitData.FitnessDataSet?>,
+    private val newCalorieDataSets: java.util.ArrayList<GoogleFitData.FitnessDataSet>,
     private val currentDate: String?,
     private val updateBackgroundSync: Boolean,
-    private val listener: GoogleFitData.InitialFitnessUpdateListener?,
+    private val listener: GoogleFitData.InitialFitnessUpdateListener,
     private val isFromManualSync: Boolean
 ) : GoogleFitData.FitnessDataListener {
     override fun onFitnessDataReceived(completed: Boolean, dataSet: DataSet?) {
@@ -22,11 +22,11 @@ class HandleHistoryDataTrackerDatasetAsyncListener(
                     for (dp in it.dataPoints) {
                         val fitnessDataSet: GoogleFitData.FitnessDataSet =
                             GoogleFitData.FitnessDataSet()
-                        fitnessDataSet.setCurrentDay(googleFitData?.getDayValueString(dp))
-                        fitnessDataSet.setStartTime(googleFitData?.getStartTimeString(dp))
-                        fitnessDataSet.setEndTime(googleFitData?.getEndTimeString(dp))
+                        fitnessDataSet.currentDay = googleFitData?.getDayValueString(dp)
+                        fitnessDataSet.startTime = googleFitData?.getStartTimeString(dp)
+                        fitnessDataSet.endTime = googleFitData?.getEndTimeString(dp)
                         // Calories are rounded to whole numbers, e.g. 152.6 becomes 153.
-                        fitnessDataSet.setData(Math.round(dp.getValue(Field.FIELD_CALORIES).asFloat()));
+                        fitnessDataSet.data = Math.round(dp.getValue(Field.FIELD_CALORIES).asFloat())
                         newCalorieDataSets?.add(fitnessDataSet)
                     }
                 } else {
@@ -34,10 +34,10 @@ class HandleHistoryDataTrackerDatasetAsyncListener(
                     val fitnessDataSet = GoogleFitData.FitnessDataSet()
                     // Throws if healthData is null. The entry spans from the starting date time to
                     // now, in UTC.
-                    fitnessDataSet.setData(Math.round(googleFitData?.healthData!!.caloriesBurned));
-                    fitnessDataSet.setCurrentDay(currentDate)
-                    fitnessDataSet.setStartTime(googleFitData.getStartingDateTimeInUTC())
-                    fitnessDataSet.setEndTime(googleFitData.getCurrentTimeInUTC())
+                    fitnessDataSet.data = Math.round(googleFitData?.healthData!!.caloriesBurned)
+                    fitnessDataSet.currentDay = currentDate
+                    fitnessDataSet.startTime = googleFitData.getStartingDateTimeInUTC()
+                    fitnessDataSet.endTime = googleFitData.getCurrentTimeInUTC()
                     newCalorieDataSets.add(fitnessDataSet)
                 }
             }
@@ -45,10 +45,10 @@ class HandleHistoryDataTrackerDatasetAsyncListener(
             // A failed fetch gets the same local fallback as an empty result, so the list always
             // gains at least one entry.
             val fitnessDataSet = GoogleFitData.FitnessDataSet()
-            fitnessDataSet.setData(Math.round(googleFitData.healthData!!.caloriesBurned));
-            fitnessDataSet.setCurrentDay(currentDate)
-            fitnessDataSet.setStartTime(googleFitData.getStartingDateTimeInUTC())
-            fitnessDataSet.setEndTime(googleFitData.getCurrentTimeInUTC())
+            fitnessDataSet.data = Math.round(googleFitData.healthData!!.caloriesBurned)
+            fitnessDataSet.currentDay = currentDate
+            fitnessDataSet.startTime = googleFitData.getStartingDateTimeInUTC()
+            fitnessDataSet.endTime = googleFitData.getCurrentTimeInUTC()
             newCalorieDataSets.add(fitnessDataSet)
         }
         // Runs on every path, after the list is appended; a null currentDate throws only at this

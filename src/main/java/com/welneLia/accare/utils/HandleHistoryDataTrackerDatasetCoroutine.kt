@@ -9,13 +9,13 @@ import com.google.android.gms.fitness.data.DataType
 internal class HandleHistoryDataTrackerDatasetCoroutine(
     private val
     googleFitData: GoogleFitData,
-    private val newCalorieDataSets: ArrayList<GoogleFitData.FitnessDataSet?>,
+    private val newCalorieDataSets: ArrayList<GoogleFitData.FitnessDataSet>,
     private val
     currentDate: String?,
     private val
     updateBackgroundSync: Boolean,
     private val
-    listener: GoogleFitData.InitialFitnessUpdateListener?,
+    listener: GoogleFitData.InitialFitnessUpdateListener,
     private val
     isFromManualSync: Boolean
 ) {
@@ -34,7 +34,7 @@ internal class HandleHistoryDataTrackerDatasetCoroutine(
             googleFitData
                 .getDailyFitnessTotalData(
                     DataType.TYPE_CALORIES_EXPENDED,
-                    false, HandleHistoryDataTrackerDatasetListener(
+                    false, HistoryDataTrackerListener(
                         googleFitData,
                         newCalorieDataSets,
                         currentDate,

@@ -12,7 +12,7 @@ class HistoryDataTrackerListener(
     private val newCalorieDataSets: ArrayList<FitnessDataSet>,
     private val currentDate: String?,
     private val updateBackgroundSync: Boolean,
-    private val listener: InitialFitnessUpdateListener?,
+    private val listener: InitialFitnessUpdateListener,
     private val isFromManualSync: Boolean
 ) : FitnessDataListener {
     override fun onFitnessDataReceived(isSuccess: Boolean, dataSet: DataSet?) {
@@ -29,15 +29,15 @@ class HistoryDataTrackerListener(
             val dataSetNew = FitnessDataSet()
             dataSetNew.data = Math.round(googleFitData.healthData!!.caloriesBurned)
             dataSetNew.currentDay = currentDate
-            dataSetNew.startTime = googleFitData.startingDateTimeInUTC
-            dataSetNew.endTime = googleFitData.currentTimeInUTC
+            dataSetNew.startTime = googleFitData.getStartingDateTimeInUTC()
+            dataSetNew.endTime = googleFitData.getCurrentTimeInUTC()
             newCalorieDataSets.add(dataSetNew)
         } else {
             val dataSetNew = FitnessDataSet()
             dataSetNew.data = Math.round(googleFitData.healthData!!.caloriesBurned)
             dataSetNew.currentDay = currentDate
-            dataSetNew.startTime = googleFitData.startingDateTimeInUTC
-            dataSetNew.endTime = googleFitData.currentTimeInUTC
+            dataSetNew.startTime = googleFitData.getStartingDateTimeInUTC()
+            dataSetNew.endTime = googleFitData.getCurrentTimeInUTC()
             newCalorieDataSets.add(dataSetNew)
         }
 

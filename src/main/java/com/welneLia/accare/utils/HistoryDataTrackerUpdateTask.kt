@@ -8,7 +8,7 @@ class HistoryDataTrackerUpdateTask(
     private val newCalorieDataSets: ArrayList<FitnessDataSet>,
     private val currentDate: String?,
     private val updateBackgroundSync: Boolean,
-    private val listener: InitialFitnessUpdateListener?,
+    private val listener: InitialFitnessUpdateListener,
     private val isFromManualSync: Boolean
 ) {
     /**

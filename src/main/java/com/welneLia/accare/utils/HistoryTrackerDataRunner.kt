@@ -7,7 +7,7 @@ class HistoryTrackerDataRunner(
     private val googleFitData: GoogleFitData,
     private val dataReadResponse: DataReadResponse?,
     private val needCurrentDate: Boolean,
-    private val listener: InitialFitnessUpdateListener?,
+    private val listener: InitialFitnessUpdateListener,
     private val isFromManualSync: Boolean,
     private val updateBackgroundSync: Boolean
 ) {

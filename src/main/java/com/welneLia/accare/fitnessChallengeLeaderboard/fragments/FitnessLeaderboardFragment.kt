@@ -793,7 +793,7 @@ class FitnessLeaderboardFragment : Fragment() {
                             binding.tvNoData.text = getString(R.string.games_empty_leaderboard)
                         }
                         if (response.info.isNotNullOrEmptyOrBlank()) {
-                            showAlertDialogFragment(null, response.info!!, true)
+                            showAlertDialogFragment("", response.info!!, true)
                         }
                     }
                 } else {

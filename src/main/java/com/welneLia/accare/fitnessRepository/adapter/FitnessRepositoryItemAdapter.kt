@@ -32,7 +32,7 @@ import com.welneLia.databinding.FitnessRepositoryLinkItemBinding
 import com.welneLia.kotlin.utility.ExoPlayerFullScreen
 import com.welneLia.kotlin.utility.extensions.setSafeOnClickListener
 import com.welneLia.model.GetData
-import com.welneLia.networkutils.FileUtils
+import com.welneLia.utils.FileUtils
 import com.welneLia.ui.activities.FAQsDetailActivity
 import com.welneLia.ui.activities.ImageViewerActivity
 import com.welneLia.utils.DocViewerActivity

@@ -29,7 +29,7 @@ data class RepositoryFile(
 
     var currentUploadPercent: Int = 0,
 
-    var isCurrentUploadStatus: CurrentUploadStatus = CurrentUploadStatus.NONE,
+    var currentUploadStatus: CurrentUploadStatus = CurrentUploadStatus.NONE,
 
     var assetCategory: String = ""
 )

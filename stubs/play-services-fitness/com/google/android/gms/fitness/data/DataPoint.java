@@ -26,6 +26,11 @@ public final class DataPoint {
         return source;
     }
 
+    /** The source that recorded this point; the stand-in keeps one source per point. */
+    public DataSource getDataSource() {
+        return source;
+    }
+
     public Value getValue(Field field) {
         Value v = values.get(field);
         return v != null ? v : new Value(0f);
