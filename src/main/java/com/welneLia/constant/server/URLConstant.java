@@ -44,6 +44,10 @@ public class URLConstant extends ClassLoader {
 
     public static final String LIQUIK_ADD_SECONDARY_INFO = YAP_BASE_URL + "api/v1/kyc_secondary_info";
 
+    public static final String YAP_REGISTER_VKYC = YAP_BASE_URL + "api/v1/register_vkyc";
+
+    public static final String YAP_INITIATE_KYC = YAP_BASE_URL + "api/v1/initiate_kyc";
+
     /**
      * LIQUIK_BASE_URL_MAIN is the bare server value, so this path supplies its own leading "/".
      */

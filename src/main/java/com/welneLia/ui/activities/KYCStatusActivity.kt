@@ -627,7 +627,7 @@ class KYCStatusActivity : AppBaseActivity() {
         // A new dialog is built on every tap and replaces the previous reference. The lateinit
         // property is first set here.
         verificationDialog =
-            getCenterDialog(this@KYCStatusActivity, R.layout.yap_verify_otp_dialog)
+            this@KYCStatusActivity.getCenterDialog(R.layout.yap_verify_otp_dialog)
         val ivCancelIcon: ImageView = verificationDialog.findViewById(R.id.img_cancel)
         val tvResendText: TextView = verificationDialog.findViewById(R.id.tv_resend_text)
         val btnVerify: Button = verificationDialog.findViewById(R.id.bt_verify_otp)
@@ -727,8 +727,8 @@ class KYCStatusActivity : AppBaseActivity() {
                 // swaps the text for a spinner and requests a new OTP. A successful send restarts
                 // this countdown and disables the text again.
                 tvResendText.setOnClickListener { v: View? ->
-                    show(progressResend)
-                    remove(tvResendText)
+                    progressResend.show()
+                    tvResendText.remove()
                     generateOTP(
                         phoneNumber, tvResendText, progressResend, etOtp
                     )
@@ -769,8 +769,8 @@ class KYCStatusActivity : AppBaseActivity() {
                                 // only a successful send starts the countdown. The server's info
                                 // text is toasted in both cases.
                                 if (response.success) {
-                                    remove(progressResend)
-                                    show(resendText)
+                                    progressResend.remove()
+                                    resendText.show()
                                     runCountdownTimer(resendText, progressResend, etOtp)
                                     Toast.makeText(
                                         applicationContext,
@@ -778,8 +778,8 @@ class KYCStatusActivity : AppBaseActivity() {
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } else {
-                                    remove(progressResend)
-                                    show(resendText)
+                                    progressResend.remove()
+                                    resendText.show()
                                     Toast.makeText(
                                         applicationContext,
                                         response.info,
@@ -791,8 +791,8 @@ class KYCStatusActivity : AppBaseActivity() {
                             // On a network or parse failure the dialog stays open with the resend
                             // text back in place and no countdown running.
                             override fun onError(e: Throwable) {
-                                remove(progressResend)
-                                show(resendText)
+                                progressResend.remove()
+                                resendText.show()
                                 Toast.makeText(
                                     applicationContext,
                                     "Something went wrong, please try again",
@@ -819,8 +819,8 @@ class KYCStatusActivity : AppBaseActivity() {
                         object : DisposableSingleObserver<OtpResponseAC>() {
                             override fun onSuccess(response: OtpResponseAC) {
                                 if (response.success) {
-                                    remove(progressResend)
-                                    show(resendText)
+                                    progressResend.remove()
+                                    resendText.show()
                                     runCountdownTimer(resendText, progressResend, etOtp)
                                     Toast.makeText(
                                         applicationContext,
@@ -828,8 +828,8 @@ class KYCStatusActivity : AppBaseActivity() {
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } else {
-                                    remove(progressResend)
-                                    show(resendText)
+                                    progressResend.remove()
+                                    resendText.show()
                                     Toast.makeText(
                                         applicationContext,
                                         response.info,
@@ -839,8 +839,8 @@ class KYCStatusActivity : AppBaseActivity() {
                             }
 
                             override fun onError(e: Throwable) {
-                                remove(progressResend)
-                                show(resendText)
+                                progressResend.remove()
+                                resendText.show()
                                 Toast.makeText(
                                     applicationContext,
                                     "Something went wrong, please try again",
@@ -858,7 +858,7 @@ class KYCStatusActivity : AppBaseActivity() {
      * goes to the YAP base URL, whichever service generateOTP used to send the code.
      */
     private fun verifyOtp(otp: String, dialog: Dialog) {
-        getCenterDialog(this@KYCStatusActivity, R.layout.progress_loading)
+        this@KYCStatusActivity.getCenterDialog(R.layout.progress_loading)
             .apply {
                 val retrofit =
                     ApiClient.getExternalClient(URLConstant.YAP_BASE_URL)

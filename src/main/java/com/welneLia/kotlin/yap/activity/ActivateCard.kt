@@ -156,7 +156,7 @@ class ActivateCard : AppBaseActivity() {
             val apiInterface = ApiClient.getExternalClient(URLConstant.LIQUIK_BASE_URL).create(
                 ApiInterface::class.java)
 
-            val s: MutableMap<String, Any> = HashMap()
+            val s: MutableMap<String, String> = HashMap()
             s["kitNo"] = binding.etKitNumber.text.toString()
             s["cardNo"] = binding.etCardNumber.text.toString()
             // tab_switch also depends on isFromLVQK, so each branch sends the value that matches
@@ -203,7 +203,7 @@ class ActivateCard : AppBaseActivity() {
             val apiInterface = ApiClient.getExternalClient(URLConstant.YAP_BASE_URL).create(
                 ApiInterface::class.java)
 
-            val s: MutableMap<String, Any> = HashMap()
+            val s: MutableMap<String, String> = HashMap()
             s["kitNo"] = binding.etKitNumber.text.toString()
             s["cardNo"] = binding.etCardNumber.text.toString()
             s["tab_switch"] = YapStatus.get(applicationContext).getSwitchTabValue(isFromLVQK)

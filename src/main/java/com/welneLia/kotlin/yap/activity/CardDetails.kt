@@ -182,7 +182,7 @@ class CardDetails : AppBaseActivity() {
         val authenticationToken = prefs.
         getString("authentication_token", "")
 
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // The tab switch value sent to the server depends on whether this screen was opened from
         // LVQK.
         map["tab_switch"] = YapStatus.get(applicationContext).getSwitchTabValue(isFromLVQK)

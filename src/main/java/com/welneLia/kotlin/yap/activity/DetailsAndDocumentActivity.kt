@@ -122,7 +122,7 @@ class DetailsAndDocumentActivity : AppBaseActivity() {
         val params = HashMap<String, Any>()
         params["token"] = prefs!!.getString("authentication_token", "")!!
         val docFragment = supportFragmentManager.findFragmentByTag("DriverDocumentsFragment") as DocumentUploadFragment
-        val request = ApiDriverData(savedGenericFields, (docFragment).docData)
+        val request = ApiDriverData(savedGenericFields, (docFragment).getDocData())
         Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, request, params, object : SingleApiTaskDelegate {
             override fun onTaskCompleted(successResponse: String?) {
                 pd.dismiss()

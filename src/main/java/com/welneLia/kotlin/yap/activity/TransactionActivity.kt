@@ -183,11 +183,11 @@ class TransactionActivity : AppBaseActivity() {
                         // startPageIndex is still the page this response answers, because it only
                         // advances below, so with totalPages = 3 the first response gives 1 >= 3 =
                         // false.
-                        isLastPage = (startPageIndex >= resp.totalPages)
+                        isLastPage = (startPageIndex >= resp.totalPages!!)
                     }
                     if (resp.result != null) {
                         val list = ArrayList<TransactionItems>()
-                        resp.result.transactions?.forEach {
+                        resp.result!!.transactions?.forEach {
                             list.add(TransactionItems.TransactionObj(it))
                         }
                         if (list.isNotEmpty()) {
@@ -254,7 +254,7 @@ class TransactionActivity : AppBaseActivity() {
         val linearLayoutManager = LinearLayoutManager(this)
         binding.transactionRv.layoutManager = linearLayoutManager
         adapter = YapTransactionsAdapter(this, binding.transactionRv, true,
-            onTxnClick = { data, isBillUploaded ->
+            billUploadBottomSheet = { data, isBillUploaded ->
                 showBillUploadBottomSheet(data, isBillUploaded)
                 billUploaded = isBillUploaded == true
 

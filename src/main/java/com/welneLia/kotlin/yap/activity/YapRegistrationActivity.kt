@@ -87,7 +87,7 @@ class YapRegistrationActivity : AppBaseActivity() {
     private lateinit var prefs: SharedPreferences
 
     private lateinit var otpB: YapRegistrationsOtpBinding
-    private lateinit var udB: YapRegistrationsUserDetailsBinding
+    lateinit var udB: YapRegistrationsUserDetailsBinding
     private lateinit var addB: YapRegistrationsAddAddressBinding
 
     private var waitTimer: CountDownTimer? = null
@@ -326,7 +326,7 @@ class YapRegistrationActivity : AppBaseActivity() {
             }
             DateDialog.showDialog(this, 25, yyyymmdd, 0, "-",
                 object : DateInterface {
-                    override fun onDateSelected(date: String) {
+                    override fun showDate(date: String) {
                         udB.etBirthday.setText(date)
                     }
                 })
@@ -335,7 +335,7 @@ class YapRegistrationActivity : AppBaseActivity() {
         udB.etAadhaarExp.setOnClickListener {
             DateDialog.showDialog(this, 0, udB.etAadhaarExp.text.toString(),
                 0, "-", object : DateInterface {
-                    override fun onDateSelected(date: String) {
+                    override fun showDate(date: String) {
                         udB.etAadhaarExp.setText(date)
                     }
                 })
@@ -1020,7 +1020,7 @@ class YapRegistrationActivity : AppBaseActivity() {
         // Failures are ignored, and the address fields keep whatever the user typed.
         val errorListener = Response.ErrorListener { }
 
-        val request = object : JsonObjectRequest(urlString, listener, errorListener) {}
+        val request = object : JsonObjectRequest(urlString, null, listener, errorListener) {}
 
         // Not cached, so entering the same pincode again makes a fresh request.
         request.setShouldCache(false)

@@ -149,7 +149,7 @@ class DynamicDocUploadAdapter(val context: Context, val mFrag: DocumentUploadFra
                         binding.rlUploadDialog.setOnClickListener {
                             // uploadFields is read as: 0 is the file name, 1 is the size text, and
                             // 2 is what showDocPreview receives when the panel is tapped.
-                            mFrag.showDocPreview(it[2], it[0])
+                            mFrag.showDocPreview(data[2], data[0])
                         }
                         changeDocSerialIconToSuccess(true)
                     }

@@ -83,7 +83,7 @@ class CardBlockFragment : Fragment(), CardBlockUnblockRepo.CardBlockCallback {
     }
 
     override fun onResponse(
-        cardBlockResponse: CardBlockResponse?,
+        cardBlockResponse: CardBlockResponse,
         flag: String,
         dialog: AlertDialog
     ) {
@@ -242,13 +242,13 @@ class CardBlockFragment : Fragment(), CardBlockUnblockRepo.CardBlockCallback {
                 // shows, because the spinner is hidden on these tabs.
                 if (binding.etReason.text.toString() != "") {
                     if (cardStatus == "ALLOCATED") {
-                        val progressDialog = showDialog(requireActivity(), R.layout.progress_loading,
+                        val progressDialog = requireActivity().showDialog(R.layout.progress_loading,
                             "Please wait", layoutInflater)
                         repo.blockUnblockCard(kitNo, binding.etReason.text.toString(), "L",
                             authToken!!, YapStatus.get(activity).getSwitchTabValue(isFromLVQK),
                             this, progressDialog)
                     } else if (cardStatus == "LOCKED") {
-                        val progressDialog = showDialog(requireActivity(), R.layout.progress_loading,
+                        val progressDialog = requireActivity().showDialog(R.layout.progress_loading,
                             "Please wait", layoutInflater)
                         repo.blockUnblockCard(kitNo, binding.etReason.text.toString(), "UL",
                             authToken!!, YapStatus.get(activity).getSwitchTabValue(isFromLVQK),
@@ -274,14 +274,14 @@ class CardBlockFragment : Fragment(), CardBlockUnblockRepo.CardBlockCallback {
                         Toast.LENGTH_SHORT).show()
                     return
                 } else {
-                    val progressDialog = showDialog(requireActivity(), R.layout.progress_loading,
+                    val progressDialog = requireActivity().showDialog(R.layout.progress_loading,
                         "Please wait", layoutInflater)
                     repo.blockUnblockCard(kitNo, binding.etReason.text.toString(),
                         "BL", authToken!!, YapStatus.get(activity).getSwitchTabValue(isFromLVQK),
                         this, progressDialog)
                 }
             } else {
-                val progressDialog = showDialog(requireActivity(), R.layout.progress_loading,
+                val progressDialog = requireActivity().showDialog(R.layout.progress_loading,
                     "Please wait", layoutInflater)
                 repo.blockUnblockCard(kitNo, "Lost Card", "BL", authToken!!,
                     YapStatus.get(activity).getSwitchTabValue(isFromLVQK), this,

@@ -76,8 +76,8 @@ class DetailsFormFragment : Fragment(), FormOperations {
                         Toast.makeText(requireContext(), "Invalid ${vh.binding.etGenericField.hint} Entered", Toast.LENGTH_SHORT).show()
                         return false
                     }
-                    if (vh.getCheckRegex() != null) {
-                        val regex = vh.getCheckRegex()
+                    if (vh.checkRegex != null) {
+                        val regex = vh.checkRegex
                         // The regex must match the whole text, not just part of it.
                         if (!regex!!.toRegex().matches(vh.binding.etGenericField.text.toString())) {
                             Toast.makeText(requireContext(), "Invalid ${vh.binding.etGenericField.hint} Entered", Toast.LENGTH_SHORT).show()
@@ -111,7 +111,7 @@ class DetailsFormFragment : Fragment(), FormOperations {
                 val vh = binding.dynamicFormRv.findViewHolderForAdapterPosition(i)
                 if (vh is DynamicFormAdapter.FormFieldVH) {
                     // The !! throws if a bound field has no parameter name.
-                    context.savedGenericFields.add(Pair(vh.getParameterName()!!, vh.binding.etGenericField.text.toString()))
+                    context.savedGenericFields.add(Pair(vh.parameterName!!, vh.binding.etGenericField.text.toString()))
                 }
             }
         }

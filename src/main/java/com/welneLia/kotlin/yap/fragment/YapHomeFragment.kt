@@ -89,7 +89,7 @@ class YapHomeFragment : Fragment() {
 
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
     private lateinit var viewModel: HomeViewModel
-    private lateinit var binding: YapHomeScreenBinding
+    lateinit var binding: YapHomeScreenBinding
     private var firstCall = true
     private var adapter: YapTransactionsAdapter? = null
     /**
