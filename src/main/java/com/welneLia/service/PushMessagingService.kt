@@ -9,7 +9,6 @@ import com.welneLia.application.UpdateFCMToServer
 /**
  * Receives the pushes from Firebase and hands their data to GCMPushService.sendToApp, which shows the
  * notification; a new token is stored and, for a logged-in user, sent to the server.
- * Waits in pending/ with GCMPushService (SplashScreen, MyBookingsActivity, AdvantageCareStepSyncWorker).
  */
 class PushMessagingService : FirebaseMessagingService() {
 
