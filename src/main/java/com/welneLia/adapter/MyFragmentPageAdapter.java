@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,7 +16,7 @@ import java.util.List;
 public class MyFragmentPageAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
-    private final List<? extends CharSequence> titles;
+    private final List<CharSequence> titles;
 
     public MyFragmentPageAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         this(fm, BEHAVIOR_SET_USER_VISIBLE_HINT, fragments, Arrays.asList(titles));
@@ -24,7 +25,7 @@ public class MyFragmentPageAdapter extends FragmentPagerAdapter {
     public MyFragmentPageAdapter(FragmentManager fm, int behavior, List<Fragment> fragments, List<? extends CharSequence> titles) {
         super(fm, behavior);
         this.fragments = fragments;
-        this.titles = titles;
+        this.titles = new ArrayList<>(titles);
     }
 
     @NonNull
@@ -41,6 +42,15 @@ public class MyFragmentPageAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    /**
+     * Appends a page with its tab title and redraws the pager.
+     */
+    public void addTab(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+        notifyDataSetChanged();
     }
 
     @Override
