@@ -59,7 +59,7 @@ class LendingUserLogin : AppBaseActivity() {
             // "/" is the separator.
             DateDialog.showDialog(this, 0, binding.conAccount.etDob.text.toString(), 0, "/",
                 object : DateInterface {
-                    override fun showDate(date: String?) {
+                    override fun showDate(date: String) {
                         binding.conAccount.etDob.setText(date)
                     }
 

@@ -355,44 +355,13 @@ class DocumentUploadActivity : AppBaseActivity() {
             val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, options)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.adapter = adapter
-            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    // docHeaderPosition tells which document section the selection belongs to
-                    val docLayout = when (docHeaderPosition) {
-                        0 -> binding.doc1
-                        1 -> binding.doc2
-                        2 -> binding.doc3
-                        3 -> binding.doc4
-                        else -> binding.doc5
-                    }
-                    // Spinner positions line up with optionDocs indexes because labels are built
-                    // from the filtered list in the same order, one label per option. A
-                    // member-less option ends here without wiring a click handler.
-                    val member = optionDocs[position].members?.getOrNull(0) ?: return
-                    docLayout.ivDocument.setOnClickListener {
-                        selectImageDialog(
-                            docLayout.ivDocument,
-                            member.documentCategory.toString(),
-                            member.documentType.toString(),
-                            member.documentTypeId ?: 0
-                        )
-                    }
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
+            spinner.onItemSelectedListener = SpinnerItemSelectedListener(optionDocs, docHeaderPosition, this)
         } else {
             spinner.visibility = View.GONE
         }
     }
 
-    private fun selectImageDialog(
+    fun selectImageDialog(
         imageView: ImageView,
         category: String,
         docType: String,

@@ -381,7 +381,7 @@ class PaysenseUserDetails : AppBaseActivity() {
 
         val progressBarEmployerName: ProgressBar = dialog.findViewById(R.id.progress_employer)
 
-        actvEmployerName.addTextChangedListener(AutocompleteSearchWatcher(actvEmployerName, progressBarEmployerName,
+        actvEmployerName.addTextChangedListener(AutocompleteDialogWatcher(actvEmployerName, progressBarEmployerName,
             this,type,dialog))
 
         closeDialog.setOnClickListener{
@@ -487,7 +487,7 @@ class PaysenseUserDetails : AppBaseActivity() {
             }
         }
 
-        val jsonRequest = UpdateUserDetailsRequest(sessionId, employment,bankAccount,address, kycObject, responseListener, errorListener)
+        val jsonRequest = UpdateUserDetailsRequest(sessionId, employment,bankAccount!!,address!!, kycObject!!, responseListener, errorListener)
         // Caching is off, so every submit reaches the server.
         jsonRequest.setShouldCache(false)
         requestQueue.add(jsonRequest)
@@ -611,7 +611,7 @@ class PaysenseUserDetails : AppBaseActivity() {
             MessageDialog.createDialog(this, "Something went wrong, please try again", true)
         }
 
-        val jsonRequest = CallIndustryRequest(url, sessionId, responseListener, errorListener)
+        val jsonRequest = IndustryApiRequest(url, sessionId, responseListener, errorListener)
         jsonRequest.setShouldCache(false)
         requestQueue.add(jsonRequest)
 
@@ -815,7 +815,7 @@ class PaysenseUserDetails : AppBaseActivity() {
 
                                 // Each type gets a new adapter and its own selection callback. The
                                 // dialog is passed along so a pick can close it.
-                                adapter.setCallback(EmployerSelectCallback(this@PaysenseUserDetails,dialog))
+                                adapter.setCallback(AutoCompleteEmployerCallback(this@PaysenseUserDetails,dialog))
                             }
                             "bank name" -> {
                                 val adapter = DialogAdapter(this@PaysenseUserDetails)
@@ -841,7 +841,7 @@ class PaysenseUserDetails : AppBaseActivity() {
                                     }
                                 }
 
-                                adapter.setCallback(BankSelectCallback(this@PaysenseUserDetails,dialog))
+                                adapter.setCallback(AutoCompleteBankCallback(this@PaysenseUserDetails,dialog))
                             }
                             "bank ifsc name" -> {
                                 val adapter = DialogAdapter(this@PaysenseUserDetails)
@@ -867,7 +867,7 @@ class PaysenseUserDetails : AppBaseActivity() {
                                     }
                                 }
 
-                                adapter.setCallback(BankBranchSelectCallback(this@PaysenseUserDetails,dialog))
+                                adapter.setCallback(AutoCompleteIfscCallback(this@PaysenseUserDetails,dialog))
                             }
                         }
 
