@@ -520,7 +520,7 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
                                 listData.remove(0);
 
                                 recyclerView.setVisibility(View.VISIBLE);
-                                adapter.setData(listData);
+                                adapter.setData(new ArrayList<>(listData));
 
                                 // Page one asks for PAGE_SIZE rows but three go to the podium, so
                                 // a full first page leaves PAGE_SIZE - 3 list rows. With PAGE_SIZE
@@ -540,7 +540,7 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
                             // another progress row and advances the page. With a 10-row reply on
                             // page 2 the next fetch is page 3; with a 6-row reply loading stops.
                             adapter.deleteLastData();
-                            adapter.addNewData(listData);
+                            adapter.addNewData(new ArrayList<>(listData));
 
                             if (listData.size() >= PAGE_SIZE && !isLastPage) {
                                 adapter.addProgressBar();
