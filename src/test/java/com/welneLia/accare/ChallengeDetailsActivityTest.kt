@@ -67,6 +67,6 @@ class ChallengeDetailsActivityTest {
         idleUntil("no join was sent") { backend.last("/api/v1/fitness/join_challenge") != null }
         val join = backend.last("/api/v1/fitness/join_challenge")
         assertEquals("POST", join.method)
-        assertEquals("42", join.form["fitness_challenge_id"])
+        assertEquals(42, org.json.JSONObject(join.body).getInt("fitness_challenge_id"))
     }
 }

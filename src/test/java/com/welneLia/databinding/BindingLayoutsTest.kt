@@ -43,6 +43,8 @@ class BindingLayoutsTest {
                     cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(context))
                 } as ViewBinding
                 val root = binding.root
+                // a data binding takes its root's tag when bound, so only view bindings bind again
+                if (binding is androidx.databinding.ViewDataBinding) return@mapNotNull null
                 // bind again from the root, as a recycled view holder or a fragment does
                 val again = cls.getMethod("bind", android.view.View::class.java).invoke(null, root) as ViewBinding
                 if (again.root !== root) "${cls.simpleName}: bind gave another root" else {

@@ -44,7 +44,7 @@ class FitnessChallengeParticipantsListActivity : AppBaseActivity() {
 
         // A missing extra gives null, and null.toString() yields the text "null", so challengeType
         // is then "null" rather than empty and the screen acts as a non-team challenge.
-        challengeType = intent.getStringExtra("challenge_type").toString()
+        challengeType = intent.getStringExtra("challenge_type") ?: "null"
         // A missing "id" gives 0 here, not the -1 the field starts with.
         challengeFitnessId = intent.getIntExtra("id", 0)
         // When offline, none of the setup below runs, so viewModel and adapter stay uninitialised
