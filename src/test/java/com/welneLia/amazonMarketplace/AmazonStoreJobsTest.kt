@@ -1,0 +1,100 @@
+package com.welneLia.amazonMarketplace
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The Amazon store: the saved pincode's categories are listed, a product opens its details, and buying it goes on to the address. */
+@RunWith(RobolectricTestRunner::class)
+class AmazonStoreJobsTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101")
+            .putString("pinCode", "560038").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun theStoreListsThePincodesCategoriesAndAProductOpensItsDetails() {
+        // As the home's Amazon tab (BaseActivity) opens the store.
+        val screen = Robolectric.buildActivity(AmazonCategoryHomePage::class.java, Intent(context, AmazonCategoryHomePage::class.java)).setup().get()
+        val categories = screen.findViewById<RecyclerView>(R.id.rv_categories)
+        idleUntil("the categories never showed") { categories.adapter?.itemCount == 1 }
+        val sent = backend.last("/amazon/home_page")
+        assertEquals("560038", sent.query["pin_code"])
+        assertEquals("tok-asha-101", sent.headers["token"])
+
+        categories.measure(0, 0)
+        categories.layout(0, 0, 1080, 4000)
+        val row = categories.getChildAt(0)
+        assertEquals("Electronics", row.findViewById<TextView>(R.id.tv_categoryTitle).text.toString())
+        val products = row.findViewById<RecyclerView>(R.id.rv_product)
+        products.measure(0, 0)
+        products.layout(0, 0, 1080, 2000)
+        val product = products.getChildAt(0)
+        assertEquals("Bluetooth speaker", product.findViewById<TextView>(R.id.tv_dealItem_title).text.toString())
+        product.findViewById<android.view.View>(R.id.ll_parent).performClick()
+        val details = shadowOf(screen).nextStartedActivity
+        assertEquals(AmazonProductDetailActivity::class.java.name, details.component!!.className)
+        assertEquals("P-901", details.getStringExtra("perkId"))
+        assertEquals("560038", details.getStringExtra("pinCode"))
+    }
+
+    @Test
+    fun aProductShowsItsOfferAndBuyingGoesOnToTheAddress() {
+        // As AmazonCategoryItemAdapter opens a product.
+        val intent = Intent(context, AmazonProductDetailActivity::class.java)
+            .putExtra("perkId", "P-901").putExtra("type", "amazon").putExtra("pinCode", "560038").putExtra("tataMgFlow", false)
+        val screen = Robolectric.buildActivity(AmazonProductDetailActivity::class.java, intent).setup().get()
+        val name = screen.findViewById<TextView>(R.id.tv_product_name)
+        idleUntil("the product never showed") { name.text.toString() == "Bluetooth speaker" }
+        val sent = JSONObject(backend.last("/in/amazon/search_products_by_asins").body)
+        assertEquals("P-901", sent.getString("current_vendor_perk_id"))
+        assertEquals("560038", sent.getString("pin_code"))
+        assertEquals("INR 1999.0", screen.findViewById<TextView>(R.id.tv_offer_price).text.toString())
+
+        screen.findViewById<android.view.View>(R.id.ll_buy_ticket).performClick()
+        val address = shadowOf(screen).nextStartedActivity
+        assertEquals(AddressListActivity::class.java.name, address.component!!.className)
+        val product = address.getSerializableExtra("productData") as com.welneLia.amazonMarketplace.Model.AmazonProductLocal
+        assertEquals("P-901", product.productPerkId)
+    }
+}

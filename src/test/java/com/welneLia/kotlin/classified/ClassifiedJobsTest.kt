@@ -1,0 +1,107 @@
+package com.welneLia.kotlin.classified
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.razorpay.Checkout
+import com.welneLia.kotlin.classified.adPosting.AdPostingForm
+import com.welneLia.kotlin.classified.adStatus.AdStatusActivity
+import android.widget.Spinner
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** Classified ads: an ad is posted and its fee paid; my live ads are listed, and one is disabled with a reason. */
+@RunWith(RobolectricTestRunner::class)
+class ClassifiedJobsTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun liveAdsAreListedAndOneIsDisabledWithItsReason() {
+        // As the home's classified tab opens the user's ads.
+        val screen = Robolectric.buildActivity(AdStatusActivity::class.java, Intent(context, AdStatusActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.status_rv)
+        idleUntil("the live ads never showed") { list.adapter?.itemCount == 2 }
+        assertEquals("live", backend.last("/api/v1/advs_list_by_status").query["status"])
+        assertEquals("tok-asha-101", backend.last("/api/v1/advs_list_by_status").headers["token"])
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val row = list.getChildAt(1)
+        assertEquals("Road bike", row.findViewById<TextView>(R.id.ad_title).text.toString())
+        row.findViewById<Button>(R.id.disable_button).performClick()
+        val reasonDialog = ShadowDialog.getLatestDialog()
+        reasonDialog.findViewById<EditText>(R.id.edt_coupon).setText(" sold to a colleague ")
+        reasonDialog.findViewById<Button>(R.id.apply_button).performClick()
+
+        idleUntil("no disable was sent") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val sent = backend.last("/api/v1/mark_your_adv_sold_or_disabled")
+        assertEquals("72", sent.query["adv"])
+        assertEquals("disable", sent.query["action_key"])
+        assertEquals("sold to a colleague", sent.query["reason"])
+        assertEquals("Your ad is disabled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun anAdIsPostedInItsCategoryAndGoesLiveOncePaid() {
+        // As the redeem home's sell button (RedeemHomeAdapter) opens the form.
+        val screen = Robolectric.buildActivity(AdPostingForm::class.java, Intent(context, AdPostingForm::class.java)).setup().get()
+        val category = screen.findViewById<Spinner>(R.id.sp_ad_category)
+        idleUntil("the categories never showed") { category.adapter?.count == 2 }
+        category.setSelection(1)
+        screen.findViewById<EditText>(R.id.et_ad_title).setText("Road bike")
+        screen.findViewById<EditText>(R.id.et_ad_price).setText("9000")
+        Checkout.payNextWith("pay_ad_81")
+        screen.findViewById<Button>(R.id.btn_post_ad).performClick()
+
+        idleUntil("the ad was never paid for") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val sent = JSONObject(backend.last("/advs").body)
+        assertEquals("5", sent.getString("category_id"))
+        assertEquals("Road bike", sent.getString("title"))
+        assertEquals("9000", sent.getString("price"))
+        assertEquals("Your ad has been posted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+}
