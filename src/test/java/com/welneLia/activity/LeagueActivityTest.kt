@@ -1,0 +1,62 @@
+package com.welneLia.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The prediction league as the coin store's `afl` banner opens it: the programme's matches, the player's rank and points. */
+@RunWith(RobolectricTestRunner::class)
+class LeagueActivityTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun theProgrammesMatchesAreListedWithRankAndPoints() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
+        val intent = Intent(app, LeagueActivity::class.java)
+            .putExtra("program_id", "12").putExtra("program_rules", "https://example.org/rules")
+            .putExtra("program_type", "cricket").putExtra("program_title", "Winter League")
+
+        val league = Robolectric.buildActivity(LeagueActivity::class.java, intent).setup().get()
+        val rank = league.findViewById<TextView>(R.id.tv_user_rank)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (rank.text.toString() != "7") {
+            if (System.currentTimeMillis() > deadline) fail("no matches; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+        val sent = backend.last("/api/v1/match_datas")
+        assertEquals("12", sent.query["program_id"])
+        assertEquals("101", sent.query["user_id"])
+        assertEquals("tok-asha-101", sent.headers["token"])
+        assertEquals("152", league.findViewById<TextView>(R.id.tv_user_score).text.toString())
+        val matches = league.findViewById<RecyclerView>(R.id.match_recycler_view)
+        assertEquals(2, matches.adapter!!.itemCount)
+        matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        matches.layout(0, 0, 1080, 6000)
+        assertEquals("Chennai Chargers", matches.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.team1Name).text.toString())
+    }
+}

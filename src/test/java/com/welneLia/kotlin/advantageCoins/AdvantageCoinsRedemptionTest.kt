@@ -1,0 +1,66 @@
+package com.welneLia.kotlin.advantageCoins
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The coin store home as push status 104 opens it: balance, banners, today's check-in. */
+@RunWith(RobolectricTestRunner::class)
+class AdvantageCoinsRedemptionTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun theHomeShowsBalanceAndBannersAndTodaysCheckInCreditsTheCoins() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val store = Robolectric.buildActivity(AdvantageCoinsRedemption::class.java, Intent(app, AdvantageCoinsRedemption::class.java)).setup().get()
+        val banners = store.findViewById<RecyclerView>(R.id.rv_coin_store_banner)
+        idleUntil { banners.adapter != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("tok-asha-101", backend.last("/in/api/v1/get_ac_coin_home_page").headers["token"])
+        assertEquals(3, banners.adapter!!.itemCount)
+        assertEquals("340", store.findViewById<TextView>(R.id.tv_advantage_coins).text.toString())
+        assertEquals("Results of the December draw are out", store.findViewById<TextView>(R.id.tv_announcement_header_text).text.toString())
+        assertEquals(View.VISIBLE, store.findViewById<View>(R.id.checkin_container).visibility)
+        assertEquals("Daily check-in", store.findViewById<TextView>(R.id.tv_checkin).text.toString())
+
+        store.findViewById<View>(R.id.np_checkin).performClick()
+        idleUntil { prefs.getInt("ADVANTAGE_COIN", 0) == 345 }
+        assertEquals("POST", backend.last("/in/api/v1/daily_checkin_ac_coin").method)
+        assertEquals("345", store.findViewById<TextView>(R.id.tv_advantage_coins).text.toString())
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}

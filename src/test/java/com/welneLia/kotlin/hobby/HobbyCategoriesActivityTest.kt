@@ -1,0 +1,76 @@
+package com.welneLia.kotlin.hobby
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** Browsing clubs: the category grid, then a category's clubs, opened as the grid's tile opens them. */
+@RunWith(RobolectricTestRunner::class)
+class HobbyCategoriesActivityTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun aPickedCategoryOpensItsClubList() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val home = Robolectric.buildActivity(HobbyCategoriesActivity::class.java, Intent(app, HobbyCategoriesActivity::class.java)).setup().get()
+        val grid = home.findViewById<RecyclerView>(R.id.rv_category)
+        idleUntil { grid.adapter != null }
+        assertEquals("tok-asha-101", backend.last("/hobby_categories").headers["token"])
+        val tiles = grid.adapter!!
+        assertEquals(2, tiles.itemCount)
+        val music = laidOut(grid).findViewHolderForAdapterPosition(1)!!
+        assertEquals("Music", music.itemView.findViewById<TextView>(R.id.tv_text).text.toString())
+
+        music.itemView.findViewById<TextView>(R.id.tv_text).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(HobbyListing::class.java.name, opened.component!!.className)
+        assertEquals(5, opened.getIntExtra("categoryId", -1))
+
+        val listing = Robolectric.buildActivity(HobbyListing::class.java, opened).setup().get()
+        val clubs = listing.findViewById<RecyclerView>(R.id.hobby_list_rv)
+        idleUntil { clubs.adapter!!.itemCount > 0 }
+        assertEquals("5", backend.last("/fetch_clubs_for_club_type").query["category_id"])
+        val first = laidOut(clubs).findViewHolderForAdapterPosition(0)!!
+        assertEquals("Weekend Cyclists", first.itemView.findViewById<TextView>(R.id.hobby_name).text.toString())
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
