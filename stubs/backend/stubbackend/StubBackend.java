@@ -79,6 +79,7 @@ public final class StubBackend {
                 throw new IllegalStateException(e);
             }
             System.setProperty(SERVER_PROPERTY, shared.url());
+            System.setProperty("welnelia.pay.server", shared.url());
         }
         return shared;
     }

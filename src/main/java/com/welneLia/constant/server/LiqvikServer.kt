@@ -6,7 +6,7 @@ class LiqvikServer {
         /**
          * Same host as YAP_BASE_URL, but this one has no trailing slash.
          */
-        val LIQUIK_BASE_URL = "https://pay-gateway.example"
+        val LIQUIK_BASE_URL = System.getProperty("welnelia.pay.server", "https://pay-gateway.example")
         val lQVKServer: String
             get() = LIQUIK_BASE_URL
 

@@ -1,0 +1,66 @@
+package com.welneLia.kotlin.accenture
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The tutorials list shows the documents, then the videos, that the server serves. */
+@RunWith(RobolectricTestRunner::class)
+class TutorialListActivityTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun documentsThenVideosAreListed() {
+        val activity = Robolectric.buildActivity(TutorialListActivity::class.java, Intent(context, TutorialListActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvFaqList)
+        idleUntil("the tutorials never showed") { list.adapter!!.itemCount == 2 }
+        val sent = backend.last("/api/v1/tutorial_section/get_assets")
+        assertEquals("video", sent.query["content_type"])
+        assertEquals("tok-asha-101", sent.headers["token"])
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 3000)
+        assertEquals("Benefits guide", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_tutorial_name).text.toString())
+        assertEquals("Claiming your points", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_tutorial_name).text.toString())
+    }
+}

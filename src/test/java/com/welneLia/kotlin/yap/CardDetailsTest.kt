@@ -1,0 +1,71 @@
+package com.welneLia.kotlin.yap
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.kotlin.yap.activity.CardDetails
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The card's page shows it masked, and its number, expiry and CVV when asked. */
+@RunWith(RobolectricTestRunner::class)
+class CardDetailsTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun theCardIsShownMaskedThenInFull() {
+        // As YapHomeFragment's card builds it.
+        val intent = Intent(context, CardDetails::class.java).putExtra("name", "Asha").putExtra("have_physical_card", false)
+            .putExtra("is_physical_card_on", false).putExtra("card_max_limit", 10000).putExtra("IS_FROM_LVQK", false)
+        val activity = Robolectric.buildActivity(CardDetails::class.java, intent).setup().get()
+        idleUntil("the card never showed") { activity.findViewById<TextView>(R.id.tv_card_number) != null }
+        assertEquals("rbl", JSONObject(backend.last("/api/v1/fetch_cards").body).getString("tab_switch"))
+        val number = activity.findViewById<TextView>(R.id.tv_card_number)
+        assertEquals("XXXX XXXX XXXX 4821", number.text.toString())
+        assertEquals("XXX", activity.findViewById<TextView>(R.id.tv_card_cvv).text.toString())
+
+        activity.findViewById<TextView>(R.id.show_card_details_rbl).performClick()
+        assertEquals("5241000011114821", number.text.toString())
+        assertEquals("12/29", activity.findViewById<TextView>(R.id.tv_card_expiry).text.toString())
+        assertEquals("318", activity.findViewById<TextView>(R.id.tv_card_cvv).text.toString())
+    }
+}

@@ -1,0 +1,82 @@
+package com.welneLia.kotlin.yap
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.kotlin.yap.activity.DriverWalletActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The driver wallet lists my drivers and the wallet's points; a driver is paid from the amount sheet. */
+@RunWith(RobolectricTestRunner::class)
+class DriverWalletActivityTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun aDriverIsListedAndPaid() {
+        // As WalletAdapter starts it for the driver wallet row.
+        val activity = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
+        val drivers = activity.findViewById<RecyclerView>(R.id.rv_driver_wallet)
+        idleUntil("no driver was listed") { drivers.adapter?.itemCount == 1 }
+        assertEquals("tok-asha-101", backend.last("/api/v1/new_all_driver_information").headers["token"])
+        assertEquals("1200.4 Points", activity.findViewById<TextView>(R.id.driver_wallet_points).text.toString())
+        drivers.measure(0, 0)
+        drivers.layout(0, 0, 1080, 2000)
+        val row = drivers.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ravi Kumar", row.findViewById<TextView>(R.id.tv_driver_name).text.toString())
+
+        row.findViewById<Button>(R.id.btn_send_money).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("AMOUNT") as DialogFragment
+        val sheetView = sheet.requireView()
+        sheetView.findViewById<EditText>(R.id.et_amount_driver_wallet).setText("500")
+        sheetView.findViewById<Button>(R.id.btn_send_money).performClick()
+        idleUntil("no payment was sent") { backend.last("/api/v1/make_payment_of_users_driver") != null }
+        val pay = JSONObject(backend.last("/api/v1/make_payment_of_users_driver").body)
+        assertEquals(55, pay.getInt("driver_detail_id"))
+        assertEquals(500, pay.getInt("amount"))
+    }
+}

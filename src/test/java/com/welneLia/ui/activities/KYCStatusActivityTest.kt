@@ -1,0 +1,78 @@
+package com.welneLia.ui.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** A rejected card KYC is shown as such and can be started again from its status page. */
+@RunWith(RobolectricTestRunner::class)
+class KYCStatusActivityTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun aRejectedKycIsStartedAgain() {
+        // As YapHomeFragment's KYC row builds it.
+        val intent = Intent(context, KYCStatusActivity::class.java)
+            .putExtra("KYC_STATUS", "VCIP_REJECTED").putExtra("KYC_ATTEMPTS", 1).putExtra("KYC_PHONE_NO", "9800000101")
+        val controller = Robolectric.buildActivity(KYCStatusActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertEquals("Kyc rejected", activity.findViewById<TextView>(R.id.tv_kyc_step_status).text.toString())
+        val again = activity.findViewById<View>(R.id.btn_kyc_reinitiate)
+        assertEquals(View.VISIBLE, again.visibility)
+
+        again.performClick()
+        idleUntil("the KYC was never started") { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("tok-asha-101", backend.last("/api/v1/initiate_kyc").headers["token"])
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Your video KYC has been initiated", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
