@@ -1,0 +1,58 @@
+package com.welneLia.accare
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.application.ACApplication
+import com.welneLia.start.Screens
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubbackend.StubBackend
+
+/** The water tracker shows today's glasses of the goal from the week's log; a glass more saves today's new total. */
+@RunWith(RobolectricTestRunner::class)
+class WaterTrackerActivityTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val app: ACApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    @Test
+    fun todaysGlassesShowAndAGlassMoreSavesTheNewTotal() {
+        // As TasksListAdapter opens it from a wellness task.
+        val screen = Screens.start(Intent(app, WaterTrackerActivity::class.java))
+        val goals = screen.findViewById<TextView>(R.id.tv_water_level_goals)
+        Screens.idleUntil("today's water") { goals.text.toString() == "3 of 8 Glasses" }
+        assertEquals("tok-asha-101", backend.last("/api/v1/fitness/get_user_water").headers["token"])
+
+        Screens.click(screen, R.id.btn_plus)
+        Screens.idleUntil("the new total") { backend.last("/api/v1/fitness/set_user_water") != null && goals.text.startsWith("4") }
+        val saved = backend.last("/api/v1/fitness/set_user_water")
+        assertEquals("POST", saved.method)
+        assertEquals(1000.0, JSONObject(saved.body).getJSONArray("data").getJSONObject(0).getDouble("water_drunk"), 0.0)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_minus).visibility)
+    }
+}

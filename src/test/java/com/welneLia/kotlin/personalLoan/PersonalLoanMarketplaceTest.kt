@@ -1,0 +1,127 @@
+package com.welneLia.kotlin.personalLoan
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.kotlin.personalLoan.activity.BankOffersActivity
+import com.welneLia.kotlin.personalLoan.activity.FormSubmitSuccessActivity
+import com.welneLia.kotlin.personalLoan.form.PersonalLoanFormActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The personal-loan marketplace: the bank offers for the employee's details, then a bank's form, sent. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalLoanMarketplaceTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    @Test
+    fun bankOffersListForTheEmployeesDetailsAndAnOfferOpensItsForm() {
+        // As EmployeeDetailUpdateActivity opens the offers once the details are saved.
+        val intent = Intent(context, BankOffersActivity::class.java)
+            .putExtra("salary", "85000").putExtra("zone", "Bengaluru").putExtra("dob", "1994-03-02")
+        val screen = Robolectric.buildActivity(BankOffersActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_bank_offers_list)
+        idleUntil("no offers listed") { list.adapter?.itemCount == 2 }
+        // the screen sends the employee's details as headers, beside the token
+        val sent = backend.last("/in/loan_offers").headers
+        assertEquals("85000", sent["salary"])
+        assertEquals("Bengaluru", sent["location"])
+        assertEquals("1994-03-02", sent["dob"])
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_no_offer_text).visibility)
+
+        layOut(list)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Kaveri Finance", first.findViewById<TextView>(R.id.tv_bank_offer_name).text.toString())
+        assertEquals("11.5%", first.findViewById<TextView>(R.id.tv_roi).text.toString())
+        first.findViewById<View>(R.id.cl_parent).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(PersonalLoanFormActivity::class.java.name, next.component!!.className)
+        assertEquals("7", next.getStringExtra("vendor_id"))
+    }
+
+    @Test
+    fun theFormChecksItsFieldsThenSendsThemAndShowsTheOutcome() {
+        // As BankOfferItemViewHolder opens a bank's form.
+        val intent = Intent(context, PersonalLoanFormActivity::class.java).putExtra("vendor_id", "7")
+        val screen = Robolectric.buildActivity(PersonalLoanFormActivity::class.java, intent).setup().get()
+        idleUntil("the form never showed") { screen.findViewById<RecyclerView>(R.id.rv_form) != null }
+        assertEquals("7", backend.last("/in/landing_loan_state").query["vendor_id"])
+        assertEquals("tok-asha-101", backend.last("/in/landing_loan_state").headers["token"])
+        val sections = screen.findViewById<RecyclerView>(R.id.rv_form)
+        layOut(sections)
+        val fields = sections.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_field_data)
+        layOut(fields)
+        assertEquals(2, fields.adapter!!.itemCount)
+        val name = fields.findViewHolderForAdapterPosition(0)!!.itemView
+        val pincode = fields.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Full name", name.findViewById<TextView>(R.id.tv_title).text.toString())
+        name.findViewById<EditText>(R.id.et_field).setText("Asha Rao")
+        pincode.findViewById<EditText>(R.id.et_field).setText("5600012")
+        val send = screen.findViewById<TextView>(R.id.btn_action)
+        assertEquals("Continue", send.text.toString())
+
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backend.requests().none { it.path == "/loan_form_journey_submit" })
+
+        pincode.findViewById<EditText>(R.id.et_field).setText("560001")
+        send.performClick()
+        idleUntil("the outcome never opened") { shadowOf(screen).peekNextStartedActivity() != null }
+        val body = JSONObject(backend.last("/loan_form_journey_submit").body)
+        assertEquals("7", body.getString("vendor_id"))
+        assertEquals("Asha Rao", body.getJSONObject("form_data").getJSONObject("full_name").getString("value"))
+        assertEquals("560001", body.getJSONObject("form_data").getJSONObject("pincode").getString("value"))
+        val outcome = shadowOf(screen).nextStartedActivity
+        assertEquals(FormSubmitSuccessActivity::class.java.name, outcome.component!!.className)
+        assertTrue(outcome.getBooleanExtra("status", false))
+        assertEquals("Your application was sent to Kaveri Finance", outcome.getStringExtra("info"))
+    }
+}
