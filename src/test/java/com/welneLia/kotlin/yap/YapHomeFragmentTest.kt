@@ -1,0 +1,74 @@
+package com.welneLia.kotlin.yap
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.activity.BaseActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The home's card tab shows a registered user's prepaid card: balance, greeting and card number. */
+@RunWith(RobolectricTestRunner::class)
+class YapHomeFragmentTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("authentication_token", "tok-asha-101").putBoolean("login", true).putString("zone", "Mumbai")
+            .putString("zone_lat", "19.07").putString("zone_long", "72.87").putString("targetAddress", "zone")
+            .putString("targetLat", "19.07").putString("targetLong", "72.87")
+            .putString("full_name", "Asha Rao").putBoolean("yap_live", true)
+            .putBoolean("is_rbl_registration", true).putBoolean("yap_registered", true).commit()
+        // a device has an id; the card's home sends it with the tab
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun theCardTabShowsTheBalanceAndCard() {
+        val home = Robolectric.buildActivity(BaseActivity::class.java, Intent(context, BaseActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<android.view.View>(R.id.yap_tab).performClick()
+        val balance = home.findViewById<TextView>(R.id.tv_balance_rbl)
+        idleUntil("the card never loaded") { balance.text.toString() == "2450.50" }
+        val sent = backend.last("/api/v1/yap_home_page")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        assertEquals("rbl", JSONObject(sent.body).getString("tab_switch"))
+        assertEquals("Hello\nAsha,", home.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("0482", home.findViewById<TextView>(R.id.tv_card_no).text.toString())
+    }
+}
