@@ -1,0 +1,126 @@
+package com.welneLia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welneLia.R;
+import com.welneLia.application.ACApplication;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubbackend.StubBackend;
+
+/** Home services, the lead-gen enquiry and the "I want" request, each from its caller's intent, against stubs/backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DealServicesJobsTest {
+    private static StubBackend backend;
+    private ACApplication app;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StubBackend.shared();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+                .putString("full_name", "Asha Rao").putString("email", "asha@example.com")
+                .putString("phone", "9800000001").putString("phone_code", "91")
+                .putString("zone_name", "Bengaluru").commit();
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+    }
+
+    @Test
+    public void homeServicesOpenAServiceWithTheUsersDetails() {
+        // As the home's services tile (CategoryRVAdapter) opens it.
+        HomeServices screen = start(HomeServices.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView categories = shown(screen, R.id.categories_list);
+        assertEquals(6, categories.getAdapter().getItemCount());
+        categories.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView services = shown(screen, R.id.sub_categories_list);
+        assertTrue(services.getAdapter().getItemCount() > 0);
+        services.getChildAt(0).performClick();
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.contains("name=Asha+Rao&email=asha%40example.com&mobile=9800000001"));
+    }
+
+    @Test
+    public void leadGenSendsTheEnquiryForTheDeal() throws Exception {
+        // As DealDetailsActivity's "ask a query" opens it.
+        LeadGen screen = start(LeadGen.class, new Intent().putExtra("vendor_id", "501")
+                .putExtra("vendor_name", "Pizza Corner").putExtra("product_id", 11));
+        // The lead goes out as the screen opens, and its details show in the success panel.
+        TextView name = screen.findViewById(R.id.desc_name);
+        idleUntil(() -> "Name:  Asha Rao".contentEquals(name.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.submit_success).getVisibility());
+        JSONObject sent = new JSONObject(backend.last("/api/v1/leadgen").body);
+        assertEquals("501", sent.getString("vendor_id"));
+        assertEquals("11", sent.getString("product_id"));
+        assertEquals("Asha Rao", sent.getString("name"));
+        assertEquals("91", sent.getString("phone_code"));
+    }
+
+    @Test
+    public void iWantSendsTheBusinessAskedFor() {
+        IWantActivity screen = start(IWantActivity.class, new Intent());
+        ((TextView) screen.findViewById(R.id.edt_name_iwant)).setText("Corner Bakery");
+        ((TextView) screen.findViewById(R.id.edt_contact_iwant)).setText("9800000002");
+        screen.findViewById(R.id.btn_submit_iwant).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        StubBackend.Request sent = backend.last("/advantage_enqury/want_know_advantage");
+        assertEquals("Corner Bakery", sent.form.get("business_name"));
+        assertEquals("Others", sent.form.get("enqury_type"));
+        assertEquals("tok-asha-101", sent.headers.get("token"));
+        assertEquals("Thanks! We will reach out to Pizza Corner.",
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    private static RecyclerView shown(Activity screen, int id) {
+        View root = screen.getFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        RecyclerView list = root.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+}
