@@ -160,9 +160,8 @@ public class DealDetailsActivity extends AppBaseActivity implements OfferChooser
                 deal.getDealTitle(), offers.size(), 0, new ArrayList<>());
         adapter.setOfferCallback(this);
         binding.elvDealDetailContent.setAdapter(adapter);
-        int autoOffer = getIntent().getIntExtra("auto_offer_id", -1);
-        for (int i = 0; i < offers.size(); i++)
-            if (offers.get(i).getOfferId() == autoOffer) onOfferClick(false, i, getIntent().getIntExtra("auto_quantity", 0));
+        // Through the adapter, so that its rows keep the choice when they are bound.
+        adapter.selectOffer(getIntent().getIntExtra("auto_offer_id", -1), !deal.isHasPrice(), getIntent().getIntExtra("auto_quantity", 0));
     }
 
     /** Opens the deal (vendorId) fetched from the server with the offer offerId chosen, quantity times, for buying. */

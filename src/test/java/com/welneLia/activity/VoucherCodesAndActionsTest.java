@@ -1,0 +1,123 @@
+package com.welneLia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welneLia.R;
+import com.welneLia.application.ACApplication;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubbackend.StubBackend;
+
+/** Buying a paid offer and the voucher codes it gives; a voucher's archive, mark-used and e-mail actions. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherCodesAndActionsTest {
+    private static StubBackend backend;
+    private ACApplication app;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StubBackend.shared();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+                .putString("zone_name", "Bengaluru").putString("targetAddress", "zone")
+                .putString("targetLat", "12.97").putString("targetLong", "77.59").commit();
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+    }
+
+    @Test
+    public void buyingAPaidOfferShowsItsVoucherCode() {
+        // As DealDetailsActivity.startWithAutoSelection (the assistant's "buy" link) opens the deal with the offer chosen.
+        DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("deal_id", "502")
+                .putExtra("call_api", true).putExtra("auto_offer_id", 9002).putExtra("auto_quantity", 2));
+        idleUntil(() -> deal.findViewById(R.id.btn_get_code).getVisibility() == View.VISIBLE);
+        deal.findViewById(R.id.btn_get_code).performClick();
+        idleUntil(() -> shadowOf(deal).peekNextStartedActivity() != null);
+        StubBackend.Request order = backend.last("/api/v1/order_place");
+        assertEquals("9002", order.form.get("offer_id"));
+        assertEquals("2", order.form.get("quantity"));
+
+        Intent codes = shadowOf(deal).getNextStartedActivity();
+        assertEquals(TransactionPaidCouponSuccess.class.getName(), codes.getComponent().getClassName());
+        TransactionPaidCouponSuccess screen = Robolectric.buildActivity(TransactionPaidCouponSuccess.class, codes).setup().get();
+        RecyclerView list = screen.findViewById(R.id.coupon_container);
+        idleUntil(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("GIFT-500-XYZ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_code)).getText().toString());
+        assertEquals("ORD-81", backend.last("/api/v1/payment_response").form.get("order_id"));
+    }
+
+    @Test
+    public void aVoucherIsArchivedMarkedUsedAndMailed() throws Exception {
+        // The archive button shows for corporate 1053 only.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "1053").commit();
+        VoucherScreenActivity screen = start(VoucherScreenActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.rcv_voucherList);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        View row = list.getChildAt(0);
+
+        row.findViewById(R.id.mark_button).performClick();
+        idleUntil(() -> backend.last("/api/v1/marking_voucher_as_redeem") != null);
+        JSONObject marked = new JSONObject(backend.last("/api/v1/marking_voucher_as_redeem").body);
+        assertEquals(71, marked.getInt("id"));
+        assertTrue(marked.getBoolean("is_redeemed"));
+
+        row.findViewById(R.id.btn_gen_email).performClick();
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request mail = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
+        assertTrue(shadowOf(mail).getUri().toString().endsWith("/download_gift_card?order_id=ORD-71"));
+
+        backend.reset();
+        row.findViewById(R.id.btn_archive).performClick();
+        idleUntil(() -> backend.last("/api/v1/my_voucher_new") != null);
+        JSONObject archived = new JSONObject(backend.last("/api/v1/archive_voucher").body)
+                .getJSONArray("voucher_details").getJSONObject(0);
+        assertEquals("71", archived.getString("voucher_id"));
+        assertTrue(archived.getBoolean("is_archived"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+}
