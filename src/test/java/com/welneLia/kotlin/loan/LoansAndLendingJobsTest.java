@@ -21,6 +21,7 @@ import com.welneLia.kotlin.lending.ui.LendingUserLogin;
 import com.welneLia.kotlin.lending.ui.PhotoCaptureActivity;
 import com.welneLia.kotlin.loan.activity.PaysenseForm;
 import com.welneLia.kotlin.loan.activity.PaysenseHome;
+import com.welneLia.kotlin.loan.activity.PaysensePlans;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,6 +72,28 @@ public class LoansAndLendingJobsTest {
         Intent form = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaysenseForm.class.getName(), form.getComponent().getClassName());
         assertEquals("9800000001", form.getStringExtra("phone"));
+    }
+
+    @Test
+    public void paysenseFormRegistersTheUserAndOpensThePlans() {
+        // As PaysenseHome opens it for a phone not yet registered.
+        PaysenseForm screen = start(PaysenseForm.class, new Intent().putExtra("phone", "9800000001"));
+        ((TextView) screen.findViewById(R.id.et_paysense_first_name)).setText("Asha");
+        ((TextView) screen.findViewById(R.id.et_paysense_last_name)).setText("Rao");
+        ((TextView) screen.findViewById(R.id.et_paysense_pan_number)).setText("ABCDE1234F");
+        ((TextView) screen.findViewById(R.id.et_paysense_email)).setText("asha@example.com");
+        ((TextView) screen.findViewById(R.id.et_paysense_date_of_birth)).setText("1990-04-12");
+        ((TextView) screen.findViewById(R.id.et_paysense_salary)).setText("60000");
+        ((TextView) screen.findViewById(R.id.et_paysense_postal_code)).setText("560038");
+        screen.findViewById(R.id.btn_paysense_next).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        StubBackend.Request sent = backend.last("/api/v1/paysense_loan_calculator");
+        assertEquals("Asha Rao", sent.query.get("name"));
+        assertEquals("ABCDE1234F", sent.query.get("pan"));
+        Intent plans = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaysensePlans.class.getName(), plans.getComponent().getClassName());
+        assertEquals(150000, plans.getIntExtra("max_eligible_amount", 0));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
