@@ -1,0 +1,165 @@
+package com.welneLia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welneLia.R;
+import com.welneLia.application.ACApplication;
+import com.welneLia.kotlin.orderTracking.OrderTrackingActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubbackend.StubBackend;
+
+/** My transactions, order tracking, bookings and favourite deals, each from its caller's intent, against stubs/backend. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersAndBookingsJobsTest {
+    private static StubBackend backend;
+    private ACApplication app;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StubBackend.shared();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+                .putString("zone_name", "Bangalore").putString("zone", "Bangalore")
+                .putString("zone_lat", "12.9279").putString("zone_long", "77.6271").putString("targetAddress", "zone")
+                .putString("targetLat", "12.9279").putString("targetLong", "77.6271").commit();
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+    }
+
+    @Test
+    public void transactionsListTheUsersPayments() {
+        MyTransactionActivity screen = start(MyTransactionActivity.class, new Intent());
+        ListView list = screen.findViewById(R.id.transaction_listView);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("Transaction Id: TXN-9001", ((TextView) first.findViewById(R.id.voucher_no)).getText().toString());
+        assertEquals("tok-asha-101", backend.last("/api/v1/my_transaction").headers.get("token"));
+    }
+
+    @Test
+    public void anOrderCancellationIsRequested() throws Exception {
+        // As the wallet's order history (WalletFragment) opens it.
+        AccountHistory screen = start(AccountHistory.class, new Intent());
+        idleUntil(() -> screen.findViewById(R.id.recycler_transactions) != null
+                && ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildCount() == 1);
+        assertEquals("tok-asha-101", backend.last("/api/v1/mywallets").form.get("authentication_token"));
+        View row = ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildAt(0);
+        row.findViewById(R.id.tv_request_cancellation).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_reason_cancellation)).setText("Booked the wrong date");
+        ((android.widget.Spinner) sheet.findViewById(R.id.reason_spinner)).setSelection(1);
+        sheet.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/order_cancellation_request").body);
+        assertEquals("ORD-91", sent.getString("order_id"));
+        assertEquals("Booked the wrong date", sent.getString("cancellation_message"));
+        // Its OK closes the sheet and marks the row as requested.
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sheet.isShowing());
+        assertEquals(app.getString(R.string.cancellation_requested), ((TextView) ((RecyclerView) screen
+                .findViewById(R.id.recycler_transactions)).getChildAt(0).findViewById(R.id.tv_request_cancellation)).getText().toString());
+    }
+
+    @Test
+    public void orderTrackingShowsTheOrderAndWhereItHasGot() {
+        // As WalletTransactionsAdapter's "track order" opens it.
+        OrderTrackingActivity screen = start(OrderTrackingActivity.class,
+                new Intent().putExtra("order_tracking_id", 3301));
+        TextView orderId = screen.findViewById(R.id.tv_order_id);
+        idleUntil(() -> orderId.getText().toString().contains("3301"));
+        assertEquals("3301", backend.last("/api/v1/order_trackers").query.get("id"));
+        assertEquals("Pizza Corner", ((TextView) screen.findViewById(R.id.tv_product_details_text)).getText().toString());
+        assertEquals("On the way", ((TextView) screen.findViewById(R.id.tv_step_3)).getText().toString());
+        assertEquals("Shipped", ((TextView) screen.findViewById(R.id.tv_current_status_value)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.order_tracking_layout_grp).getVisibility());
+    }
+
+    @Test
+    public void aBillIsUploadedForTheBookingsCashBack() {
+        // As a booking's "upload bill" (MyBookedTablesAdapter) opens it.
+        BillUploadActivity screen = start(BillUploadActivity.class, new Intent().putExtra("disp_id", "D-77"));
+        screen.findViewById(R.id.btn_ok).performClick();
+        android.app.AlertDialog choose = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(choose).clickOnItem(1);
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/77");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        screen.findViewById(R.id.upload_button).performClick();
+        idleUntil(screen::isFinishing);
+        StubBackend.Request sent = backend.last("/admin/uploading_bill");
+        assertEquals("D-77", sent.form.get("bill_upload[disp_id]"));
+        assertEquals("tok-asha-101", sent.form.get("authentication_token"));
+        assertTrue(!sent.form.get("image").isEmpty());
+    }
+
+    @Test
+    public void bookingsListTheUsersReservations() {
+        // As the booking push (GCMPushService) opens it.
+        MyBookingsActivity screen = start(MyBookingsActivity.class, new Intent());
+        ListView list = screen.findViewById(R.id.bookingsView);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals("101", backend.last("/api/v1/reservation_details").query.get("user"));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Pizza Corner", ((TextView) row.findViewById(R.id.dine_name)).getText().toString());
+        assertEquals("Dinner for 4", ((TextView) row.findViewById(R.id.dine_quantity)).getText().toString());
+    }
+
+    @Test
+    public void favouritesListTheMarkedDeals() {
+        // As the home's favourites tile (CategoryRVAdapter) opens it.
+        MyFavouriteDeals screen = start(MyFavouriteDeals.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("tok-asha-101", backend.last("/api/v1/user_favourites_list").headers.get("token"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+}
