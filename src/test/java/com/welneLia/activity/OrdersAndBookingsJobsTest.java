@@ -109,6 +109,32 @@ public class OrdersAndBookingsJobsTest {
     }
 
     @Test
+    public void aTableIsReservedFromTheDeal() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("full_name", "Asha Rao")
+                .putString("email", "asha@example.com").putString("phone", "9800000001").commit();
+        DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
+                .putExtra("deal_id", "501").putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
+        idleUntil(() -> deal.findViewById(R.id.btn_reserve_table).getVisibility() == View.VISIBLE);
+        deal.findViewById(R.id.btn_reserve_table).performClick();
+        Intent reserve = shadowOf(deal).getNextStartedActivity();
+        assertEquals(ReserveACDeals.class.getName(), reserve.getComponent().getClassName());
+
+        ReserveACDeals screen = Robolectric.buildActivity(ReserveACDeals.class, reserve).setup().get();
+        screen.findViewById(R.id.btn_reservation).performClick();
+        String status = ((TextView) screen.findViewById(R.id.booking_detail)).getText().toString();
+        assertTrue(status, status.startsWith("You are about to reserve for 1 at"));
+        screen.findViewById(R.id.btn_confirm_booking).performClick();
+        idleUntil(() -> backend.last("/api/v1/make_user_reservations") != null
+                && screen.findViewById(R.id.btn_confirm_booking).isEnabled());
+        org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/make_user_reservations").body);
+        assertEquals("501", sent.getString("vendor_id"));
+        assertEquals(1, sent.getInt("quantity"));
+        assertEquals(9001, sent.getInt("offer_id"));
+        assertEquals("Asha Rao", sent.getString("name"));
+        assertEquals("Table", sent.getString("coupon_type"));
+    }
+
+    @Test
     public void aBillIsUploadedForTheBookingsCashBack() {
         // As a booking's "upload bill" (MyBookedTablesAdapter) opens it.
         BillUploadActivity screen = start(BillUploadActivity.class, new Intent().putExtra("disp_id", "D-77"));
