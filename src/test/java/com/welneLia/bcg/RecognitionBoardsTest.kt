@@ -1,0 +1,130 @@
+package com.welneLia.bcg
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.text.SpannableString
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.welneLia.R
+import com.welneLia.activity.HallOfFameActivity
+import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity
+import com.welneLia.bcg.fragments.BSTChampionFragment
+import com.welneLia.entity.rewards.NewsfeedData
+import com.welneLia.interfaces.SectionDealCallBack
+import com.welneLia.kotlin.teamAppreciation.TeamAppreciationDialog
+import com.welneLia.start.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+import java.time.Duration
+
+/** The recognition boards: the hall of fame, the BCG champions home and the team appreciation list. */
+@RunWith(RobolectricTestRunner::class)
+class RecognitionBoardsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    /** The home screen's part a BCG user sees: it hands section taps to its host, as BaseActivity does. */
+    class Home : FragmentActivity(), SectionDealCallBack {
+        override fun sectionClicked(sectionName: String?, sectionId: Int, filterType: String?, isNewLaunched: Boolean) {}
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
+            .putInt("user_id", 101).commit()
+    }
+
+    @Test
+    fun hallOfFameListsTheAwardedColleagues() {
+        val screen = Robolectric.buildActivity(HallOfFameActivity::class.java,
+            Intent(app, HallOfFameActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.hall_of_fame_rv)
+        idleUntil { list.adapter!!.itemCount == 2 }
+
+        assertEquals(listOf("Ravi Kumar", "Asha Rao"), texts(list, R.id.hof_name))
+        assertEquals("Award counts 7", texts(list, R.id.hof_award_count)[0])
+        assertEquals("1", backend.last("/api/v1/get_hall_of_fame").form["page"])
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.filter_drop).visibility)
+    }
+
+    @Test
+    fun championsHomeShowsItsCardsAndACardOpensItsScreen() {
+        val host = Robolectric.buildActivity(Home::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, BSTChampionFragment.getInstance { }).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.rv_champion)
+        idleUntil { list.adapter != null }
+
+        assertEquals("BCG champion award", backend.last("/api/v1/individual_award_with_top_banner").query["award_name"])
+        val cards = texts(list, R.id.tv_title)
+        assertEquals(listOf("Look up a colleague", "Appreciate"), cards)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        rows.last { it.findViewById<TextView>(R.id.tv_title) != null }.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SearchColleagueActivity::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("type", -1))
+    }
+
+    @Test
+    fun othersInATeamAppreciationPostOpenTheListOfTeamMembers() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val post = Gson().fromJson("{\"id\": 77}", NewsfeedData::class.java)
+        post.otherReceivers.addAll(listOf("Ravi Kumar", "Nila Das"))
+        // As the feed's post text links "2 others".
+        val span = TeamAppreciationDialog(host, PreferenceManager.getDefaultSharedPreferences(host))
+            .TeamAppreciationClickableSpan("2 others", post)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        span.onClick(TextView(host).apply { text = SpannableString("2 others") })
+
+        val sheet = ShadowDialog.getLatestDialog()
+        val members = sheet.findViewById<RecyclerView>(R.id.list_view)
+        idleUntil { members.adapter != null }
+        assertEquals(listOf("Ravi Kumar", "Nila Das"), texts(members, R.id.tv_name))
+        assertEquals("77", backend.last("/api/v1/newsfeed_team_appreciation").query["id"])
+        assertEquals("tok-asha-101", backend.last("/api/v1/newsfeed_team_appreciation").headers["token"])
+    }
+
+    /** The text of view id in each laid-out row of list. */
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** Runs what the network threads post to the main looper until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
