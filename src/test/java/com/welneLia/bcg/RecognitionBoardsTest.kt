@@ -92,6 +92,24 @@ class RecognitionBoardsTest {
     }
 
     @Test
+    fun leaderboardAsksWithTheCardsFiltersAndListsEachAwardsWinners() {
+        // As the champions home's "BCGLeaderboard" card opens it: its filters as JSON text.
+        val screen = Robolectric.buildActivity(BCGHallOfFameLeaderBoardActivity::class.java,
+            Intent(app, BCGHallOfFameLeaderBoardActivity::class.java)
+                .putExtra("filters", "{\"awarded\": \"Awards\", \"year\": \"2026\"}")).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_hof_list)
+        idleUntil { list.adapter != null }
+
+        val sent = backend.last("/api/v1/bcg_leaderboard_data_mobile")
+        assertEquals("Awards", sent.query["awarded"])
+        assertEquals("2026", sent.query["year"])
+        assertEquals(listOf("Star Performer"), texts(list, R.id.tv_award_name))
+        val winners = list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_awards_given_to_people_list)
+        assertEquals(listOf("Ravi Kumar"), texts(winners, R.id.tv_user_name))
+        assertEquals(listOf("3 Awards"), texts(winners, R.id.tv_user_award_count))
+    }
+
+    @Test
     fun othersInATeamAppreciationPostOpenTheListOfTeamMembers() {
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val post = Gson().fromJson("{\"id\": 77}", NewsfeedData::class.java)
