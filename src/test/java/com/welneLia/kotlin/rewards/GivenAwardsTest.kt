@@ -1,0 +1,88 @@
+package com.welneLia.kotlin.rewards
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.start.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** What the signed-in user has given: awards and appreciations, each with its colleague. */
+@RunWith(RobolectricTestRunner::class)
+class GivenAwardsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    @Test
+    fun awardsGivenListTheColleagueAndTheAward() {
+        val list = open(RewardsHistoryActivity::class.java, R.id.rc_rewards_history)
+        assertEquals(listOf("Ravi Kumar"), texts(list, R.id.tv_rwdawd_name))
+        assertEquals(listOf("Rwdawd award name: Star Performer"), texts(list, R.id.tv_rwdawd_award_name))
+        assertEquals("tok-asha-101", backend.last("/api/v1/past_given_awards").headers["token"])
+    }
+
+    @Test
+    fun appreciationsGivenListTheColleagueAndTheBadge() {
+        val list = open(AppreciatedListActivity::class.java, R.id.rc_appreciated_list)
+        assertEquals(listOf("Ravi Kumar"), texts(list, R.id.tv_rwdawd_name))
+        assertEquals(listOf("Rwdawd award name: Thank You"), texts(list, R.id.tv_rwdawd_award_name))
+        assertEquals("tok-asha-101", backend.last("/api/v1/past_given_nonmonetary_awards").headers["token"])
+    }
+
+    /** The screen as the drawer starts it (a plain intent), once its list holds the server's rows. */
+    private fun <T : Activity> open(screen: Class<T>, listId: Int): RecyclerView {
+        val activity = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
+        val list = activity.findViewById<RecyclerView>(listId)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** The text of view id in each laid-out row of list. */
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** Runs what the network threads post to the main looper until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
