@@ -1,0 +1,75 @@
+package com.welneLia.kotlin
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity
+import com.welneLia.start.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+import java.time.Duration
+
+/** Adva's nudge: the first event by priority is shown with its call to action, which opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class AdvaFloatingButtonTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun theTopNudgeShowsItsMessageAndItsActionOpensTheAwardScreen() {
+        backend.reset()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+        // The home (base_layout) holds the button.
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adva = AdvaFloatingButton(home)
+        home.setContentView(adva)
+
+        adva.getNudgeEventDetails()
+        val cta = adva.findViewById<TextView>(R.id.tv_cta)
+        val message = adva.findViewById<TextView>(R.id.tv_desc)
+        idleUntil { message.text.isNotEmpty() && cta.text.isNotEmpty() }
+        assertEquals("Ravi closed 40 tickets this week.", message.text.toString())
+        assertEquals(View.VISIBLE, cta.visibility)
+        assertEquals("Give an award", cta.text.toString())
+        assertEquals("give_award_nudge", backend.last("/get_nudge_data").query["event_name"])
+        assertEquals("7", backend.last("/get_nudge_data").query["un_id"])
+
+        cta.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SearchColleagueActivity::class.java.name, started.component!!.className)
+        assertEquals(2, started.getIntExtra("type", -1))
+        idleUntil { backend.last("/update_nudge_action") != null }
+        assertEquals("clicked", org.json.JSONObject(backend.last("/update_nudge_action").body).getString("action_taken"))
+    }
+
+    /** Runs the main looper, its clock moving on for the nudge's animation delays, until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.yield()
+        }
+    }
+}
