@@ -1,0 +1,100 @@
+package com.welneLia.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.app.AlertDialog
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.start.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** My profile: what the server holds about me, an edit of my name, and signing out. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileRNRTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
+            .putInt("user_id", 101).commit()
+    }
+
+    /** As the BCG home's "Profile" card opens it. */
+    private fun open(): ProfileRNR {
+        val screen = Robolectric.buildActivity(ProfileRNR::class.java,
+            Intent(app, ProfileRNR::class.java).putExtra("type", 0)).setup().get()
+        val name = screen.findViewById<TextView>(R.id.profile_user_name)
+        idleUntil { name.text.toString() == "Asha rao" }
+        return screen
+    }
+
+    @Test
+    fun myProfileShowsMyDetailsAndSendsAnEditedName() {
+        val screen = open()
+        assertEquals("tok-asha-101", backend.last("/api/v1/profiles").headers["token"])
+        assertEquals("asha.rao@welnelia.test", screen.findViewById<TextView>(R.id.tv_profile_set_email).text.toString())
+        assertEquals("+919876543210", screen.findViewById<TextView>(R.id.tv_profile_set_phone).text.toString())
+        assertEquals("12 Apr", screen.findViewById<TextView>(R.id.tv_profile_set_birthday).text.toString())
+
+        screen.findViewById<View>(R.id.btn_profile_edit).performClick()
+        val fullName = screen.findViewById<TextView>(R.id.et_full_name)
+        assertEquals("asha rao", fullName.text.toString())
+        fullName.text = "Asha R Rao"
+        backend.reset()
+        screen.findViewById<View>(R.id.btn_edit_update).performClick()
+        idleUntil { backend.last("/api/v1/profiles") != null }
+
+        val sent = backend.last("/api/v1/edit_profile")
+        assertEquals("Asha R Rao", sent.form["user[full_name]"])
+        assertEquals("9876543210", sent.form["user[phone]"])
+        assertEquals("91", sent.form["user[phone_code]"])
+        assertEquals("tok-asha-101", sent.headers["token"])
+    }
+
+    @Test
+    fun logOutTellsTheServerAndReturnsToTheSplash() {
+        val screen = open()
+        screen.findViewById<View>(R.id.btn_logout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { screen.isFinishing }
+
+        assertEquals("tok-asha-101", backend.last("/api/v1/logout_app").form["auth_token"])
+        assertEquals(SplashScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** Runs what the network threads post to the main looper until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.welneLia.activity.searchColleagueNChip
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.activity.ProfileRNR
+import com.welneLia.start.Screens
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The colleague search in its modes (the type extra): look up, appreciate, gift points. */
+@RunWith(RobolectricTestRunner::class)
+class SearchColleagueJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
+            .putInt("user_id", 101).commit()
+    }
+
+    @Test
+    fun lookUpFindsAColleagueAndOpensTheirProfile() {
+        // As BSTChampionFragment's "LookUp" action opens it.
+        val screen = open(0)
+        val search = screen.findViewById<AutoCompleteTextView>(R.id.act_search)
+        search.setText("ravi")
+        idleUntil { search.adapter.count == 1 }
+        assertEquals("ravi", backend.last("/api/v1/search_api").query["search"])
+        assertEquals("non-monetary", backend.last("/api/v1/search_api").query["type"])
+
+        search.onItemClickListener.onItemClick(null, null, 0, 0)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ProfileRNR::class.java.name, started.component!!.className)
+        assertEquals(202, started.getIntExtra("user_id", 0))
+    }
+
+    @Test
+    fun appreciationSendsTheFirstBadgeToThePickedColleague() {
+        // As the push of status 9 and BSTChampionFragment's "NonMonetaryAward" open it.
+        val screen = open(1)
+        idleUntil { backend.last("/api/v1/nonmonetary_awards_list") != null && screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.award_recycler_view).adapter != null }
+        pickRavi(screen)
+        screen.findViewById<EditText>(R.id.message).setText("Thanks for the release help")
+        screen.findViewById<android.view.View>(R.id.award_submit).performClick()
+        idleUntil { Screens.texts(screen).contains(app.getString(R.string.searchClgs_appc_sent)) }
+
+        val sent = JSONObject(backend.last("/api/v1/assign_nonmonetary_award_to_users").body)
+        assertEquals("31", sent.get("nonmonetary_award_id").toString())
+        assertEquals("[\"202\"]", sent.get("user_ids").toString())
+        assertEquals("Thanks for the release help", sent.getString("custom_message"))
+        assertEquals("tok-asha-101", backend.last("/api/v1/assign_nonmonetary_award_to_users").headers["token"])
+    }
+
+    @Test
+    fun monetaryAwardGoesFromTheFirstBudgetWithTheFirstAwardsFixedPoints() {
+        // As the Adva button's "give_award" opens it.
+        val screen = open(2)
+        pickRavi(screen)
+        val awards = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.award_recycler_view)
+        idleUntil { awards.adapter != null }
+        assertEquals("monetary", backend.last("/api/v1/search_api").query["type"])
+        assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
+        screen.findViewById<EditText>(R.id.message).setText("Led the migration")
+        screen.findViewById<android.view.View>(R.id.award_submit).performClick()
+        idleUntil { Screens.texts(screen).contains(app.getString(R.string.searchClgs_award_assigned)) }
+
+        val sent = backend.last("/api/v1/monetary_award_users_create").form
+        assertEquals("202", sent["monetary_award_user[user_id]"])
+        assertEquals("41", sent["monetary_award_user[monetary_award_id]"])
+        assertEquals("7", sent["monetary_award_user[sender_wallet_id]"])
+        assertEquals("500", sent["monetary_award_user[amount]"])
+        assertEquals("Led the migration", sent["monetary_award_user[custom_message]"])
+    }
+
+    @Test
+    fun giftSendsTheAmountAndShowsTheServersAnswer() {
+        val screen = open(4)
+        pickRavi(screen)
+        assertEquals("gift", backend.last("/api/v1/search_api").query["type"])
+        screen.findViewById<EditText>(R.id.amount_et).setText("150")
+        screen.findViewById<EditText>(R.id.message_et).setText("Happy birthday")
+        screen.findViewById<android.view.View>(R.id.award_submit).performClick()
+        idleUntil { backend.last("/api/v1/transfer_point_to_user") != null && Screens.texts(screen).contains("150 points gifted to Ravi Kumar") }
+
+        val sent = JSONObject(backend.last("/api/v1/transfer_point_to_user").body)
+        assertEquals("150", sent.getString("amount"))
+        assertEquals(202, sent.getInt("receiver_user_id"))
+        assertEquals("Happy birthday", sent.getString("message"))
+    }
+
+    private fun open(type: Int): SearchColleagueActivity =
+        Robolectric.buildActivity(SearchColleagueActivity::class.java,
+            Intent(app, SearchColleagueActivity::class.java).putExtra("type", type)).setup().get()
+
+    /** Types a name in the recipient field and takes the first suggestion, as the keyboard's done key does. */
+    private fun pickRavi(screen: SearchColleagueActivity) {
+        val recipients = screen.findViewById<ContactsCompletionView>(R.id.autocomplete_textview)
+        recipients.requestFocus()
+        recipients.append("ravi")
+        idleUntil { recipients.adapter.count == 1 }
+        recipients.performCompletion()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(202), recipients.objects.map { it.userId })
+    }
+
+    /** Runs what the network threads post to the main looper until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
