@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.welneLia.R
 import com.welneLia.activity.HallOfFameActivity
+import com.welneLia.activity.ProfileRNR
+import com.welneLia.kotlin.hallOfFameRedesign.activity.HallOfFameRedesignHomeActivity
 import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity
 import com.welneLia.bcg.fragments.BSTChampionFragment
 import com.welneLia.entity.rewards.NewsfeedData
@@ -71,6 +73,23 @@ class RecognitionBoardsTest {
         assertEquals("Award counts 7", texts(list, R.id.hof_award_count)[0])
         assertEquals("1", backend.last("/api/v1/get_hall_of_fame").form["page"])
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.filter_drop).visibility)
+    }
+
+    @Test
+    fun redesignedHallOfFameRanksTheToppersAndOpensAToppersProfile() {
+        val screen = Robolectric.buildActivity(HallOfFameRedesignHomeActivity::class.java,
+            Intent(app, HallOfFameRedesignHomeActivity::class.java)).setup().get()
+        val first = screen.findViewById<TextView>(R.id.tv_first_leader_name)
+        idleUntil { first.text.isNotEmpty() }
+
+        assertEquals("Ravi Kumar", first.text.toString())
+        assertEquals("7 Awards", screen.findViewById<TextView>(R.id.tv_first_leader_points).text.toString())
+        assertEquals("Asha Rao", screen.findViewById<TextView>(R.id.tv_second_leader_name).text.toString())
+        assertEquals("4 Awards", screen.findViewById<TextView>(R.id.tv_second_leader_points).text.toString())
+        first.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ProfileRNR::class.java.name, started.component!!.className)
+        assertEquals(202, started.getIntExtra("user_id", 0))
     }
 
     @Test
