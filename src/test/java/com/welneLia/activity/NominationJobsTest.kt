@@ -1,0 +1,141 @@
+package com.welneLia.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.activity.searchColleagueNChip.ContactsCompletionView
+import com.welneLia.start.Screens
+import com.welneLia.ui.activities.NominateForAwardActivity
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** Nominating a colleague for an award, and an approver's decision on a pending nomination. */
+@RunWith(RobolectricTestRunner::class)
+class NominationJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
+            .putInt("user_id", 101).putString("font_corporate_id", "12").commit()
+    }
+
+    @Test
+    fun nominationGoesWithTheFirstBudgetAndAwardAndTheMessage() {
+        val screen = open(NominateForAwardActivity::class.java, Intent())
+        val recipients = screen.findViewById<ContactsCompletionView>(R.id.act_search)
+        recipients.requestFocus()
+        recipients.append("ravi")
+        idleUntil { recipients.adapter.count == 1 }
+        assertEquals("true", backend.last("/api/v1/search_api").query["nom_status"])
+        recipients.performCompletion()
+        val awards = screen.findViewById<RecyclerView>(R.id.award_recycler_view)
+        idleUntil { awards.adapter != null }
+        assertEquals("nom_page", org.json.JSONObject(backend.last("/api/v1/get_wallets_from_user_process").body).getString("budget_name"))
+        assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
+
+        screen.findViewById<TextView>(R.id.et_nom_msg).text = "Led the migration"
+        screen.findViewById<View>(R.id.btn_nom_submit).performClick()
+        idleUntil { Screens.texts(screen).contains("Nomination submitted for approval.") }
+
+        val sent = backend.last("/api/v1/add_nomination_award")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val body = org.json.JSONObject(sent.body)
+        assertEquals("202", body.get("user_id").toString())
+        assertEquals("41", body.get("monetary_award_id").toString())
+        assertEquals("7", body.get("sender_wallet_id").toString())
+        assertEquals("500", body.get("amount").toString())
+        assertEquals("Led the migration", body.getString("custom_message"))
+    }
+
+    @Test
+    fun anApproverOpensAPendingNominationReadsItsFormAndApprovesIt() {
+        val details = openThePendingNomination()
+        assertEquals("Meera Iyer", details.findViewById<TextView>(R.id.tv_nomtr_name_details).text.toString())
+        details.findViewById<View>(R.id.ll_view_form).performClick()
+        val form = Screens.next() as NominationFormActivity
+        assertEquals("<p>Nomination form of Asha Rao</p>",
+            shadowOf(form.findViewById<WebView>(R.id.wb_nomination_form)).lastLoadDataWithBaseURL.data)
+
+        details.findViewById<View>(R.id.btn_accept_nomiantion_details).performClick()
+        idleUntil { Screens.texts(details).contains("Nomination approved.") }
+        val sent = backend.last("/api/v1/approval_done_for_monetary_api")
+        assertEquals("301", sent.form["ids[]"])
+        assertEquals("Approve", sent.form["award_status"])
+    }
+
+    @Test
+    fun aRejectionNeedsTheCommentTheServerAsksForAndSendsIt() {
+        val details = openThePendingNomination()
+        val reject = details.findViewById<View>(R.id.btn_reject_nomination_details)
+
+        reject.performClick()
+        assertTrue(Screens.texts(details).contains("Please enter the comment to reject."))
+        assertEquals(null, backend.last("/api/v1/approval_done_for_monetary_api"))
+
+        details.findViewById<TextView>(R.id.et_nomination_comment).text = "Budget is closed"
+        reject.performClick()
+        idleUntil { backend.last("/api/v1/approval_done_for_monetary_api") != null }
+        val sent = backend.last("/api/v1/approval_done_for_monetary_api")
+        assertEquals("Reject", sent.form["award_status"])
+        assertEquals("Budget is closed", sent.form["comments[301][]"])
+    }
+
+    /** The approver's list as the drawer opens it (a plain intent), and its one row tapped. */
+    private fun openThePendingNomination(): NominationDetailsActivity {
+        val list = open(ApprovalStatusActivity::class.java, Intent())
+        val rows = list.findViewById<RecyclerView>(R.id.rcv_approvealList)
+        idleUntil { rows.adapter!!.itemCount == 1 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 4000)
+        val row = rows.getChildAt(0)
+        assertEquals("Asha Rao", row.findViewById<TextView>(R.id.tv_nominee_name_cell).text.toString())
+        assertEquals("Star Performer", row.findViewById<TextView>(R.id.tv_award_cell).text.toString())
+        row.findViewById<View>(R.id.cv_boundry_nomination_cell).performClick()
+        return Screens.next() as NominationDetailsActivity
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get()
+
+    /** Runs what the network threads post to the main looper until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+}
