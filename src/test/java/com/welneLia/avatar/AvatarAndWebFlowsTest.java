@@ -18,6 +18,7 @@ import com.welneLia.R;
 import com.welneLia.activity.WebViewActivity;
 import com.welneLia.activity.YDWebViewFlow;
 import com.welneLia.application.ACApplication;
+import com.welneLia.kotlin.MayaWebViewActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
-/** The avatar screen with its editor, and the partner web-view flow. */
+/** The avatar screen with its editor, the partner web-view flow and the Maya sign-in page. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarAndWebFlowsTest {
     private static StubBackend backend;
@@ -109,6 +110,26 @@ public class AvatarAndWebFlowsTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("No partner plan", message.getText().toString());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void mayaPageOpensTheAuthorisedLinkAndReturnsTheLoginCode() {
+        Intent caller = new Intent(app, MayaWebViewActivity.class).putExtra("token", "tok-asha-101");
+        MayaWebViewActivity maya = Robolectric.buildActivity(MayaWebViewActivity.class, caller).setup().get();
+        WebView page = maya.findViewById(R.id.web_view);
+
+        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("https://maya.example/oauth/login?client_id=wl-7&redirect_uri=https://app.example/maya/callback",
+                shadowOf(page).getLastLoadedUrl());
+        assertEquals("POST", backend.last("/api/v1/maya_authorization").method);
+        assertEquals("tok-asha-101", backend.last("/api/v1/maya_authorization").headers.get("token"));
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://app.example/maya/callback?code=c-91&userId=u7&state=x");
+
+        assertTrue(maya.isFinishing());
+        assertEquals(103, shadowOf(maya).getResultCode());
+        assertEquals("c-91", shadowOf(maya).getResultIntent().getStringExtra("code"));
+        assertEquals("u7", shadowOf(maya).getResultIntent().getStringExtra("userId"));
     }
 
     private static void idleUntil(BooleanSupplier done) {

@@ -1,0 +1,96 @@
+package com.welneLia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welneLia.R;
+import com.welneLia.application.ACApplication;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubbackend.StubBackend;
+
+/** Adding a family member: the listed relations, the form for one still open, and its registration. */
+@RunWith(RobolectricTestRunner.class)
+public class AddYourFamilyTest {
+    private static StubBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StubBackend.shared();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit();
+    }
+
+    @Test
+    public void listedMotherLeavesTheFormAndTheFatherIsRegistered() {
+        AddYourFamily screen = Robolectric.buildActivity(AddYourFamily.class).setup().get();
+        LinearLayout members = screen.findViewById(R.id.ll_added_family);
+        idleUntil(() -> members.getChildCount() == 1);
+        assertEquals("Meera Rao", ((TextView) members.getChildAt(0).findViewById(R.id.member_name)).getText().toString());
+        assertEquals("tok-asha-101", backend.last("/api/v1/relationships").headers.get("token"));
+
+        screen.findViewById(R.id.btn_add_member).performClick();
+        Spinner relations = screen.findViewById(R.id.sp_relation);
+        assertEquals(4, relations.getAdapter().getCount());
+        assertEquals("Father", relations.getAdapter().getItem(0));
+        ((EditText) screen.findViewById(R.id.et_register_corporate_email)).setText("ravi.rao@example.com");
+        ((EditText) screen.findViewById(R.id.et_register_password)).setText("Secret#2026");
+        ((EditText) screen.findViewById(R.id.et_register_full_name)).setText("Ravi Rao");
+        ((EditText) screen.findViewById(R.id.et_register_phone)).setText("9876500011");
+        ((EditText) screen.findViewById(R.id.et_register_code)).setText("+91");
+        ((EditText) screen.findViewById(R.id.et_birthday)).setText("1961-04-12");
+        screen.findViewById(R.id.btn_register).performClick();
+
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StubBackend.Request sent = backend.last("/api/v1/register_with_corporate");
+        assertEquals("father", sent.form.get("relation"));
+        assertEquals("Ravi Rao", sent.form.get("user[full_name]"));
+        assertEquals("0", sent.form.get("user[gender]"));
+        assertEquals("91", sent.form.get("user[phone_code]"));
+        assertEquals("key-2026-12", sent.form.get("identifier"));
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Thanks for signing up. A confirmation link is on its way to your corporate e-mail.",
+                shadowOf(done).getMessage().toString());
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddYourFamily.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        } while (System.currentTimeMillis() < end);
+        assertTrue("timed out; sent: " + backend.requests(), done.getAsBoolean());
+    }
+}

@@ -1,0 +1,63 @@
+package com.welneLia.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.welneLia.R
+import com.welneLia.fragments.LeaguesAllFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The league leaderboards as the league screen's toolbar opens them: one tab per board, the players ranked. */
+@RunWith(RobolectricTestRunner::class)
+class LeagueLeaderboardHomeTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun eachBoardGetsATabAndTheOverallBoardRanksThePlayers() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
+
+        val home = Robolectric.buildActivity(LeagueLeaderboardHome::class.java,
+            Intent(app, LeagueLeaderboardHome::class.java).putExtra("program_id", "12")).setup().get()
+
+        val pager = home.findViewById<ViewPager>(R.id.lb_viewpager_history)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pager.adapter == null) {
+            if (System.currentTimeMillis() > deadline) fail("no boards; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val sent = backend.last("/api/v1/my_leader_board")
+        assertEquals("12", sent.form["program_id"])
+        assertEquals("101", sent.form["user_id"])
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals("My Leagues", pager.adapter!!.getPageTitle(1).toString())
+        val overall = home.supportFragmentManager.fragments.filterIsInstance<LeaguesAllFragment>().first()
+        val rows = overall.requireView().findViewById<ListView>(R.id.lb_lv_container)
+        assertEquals(3, rows.adapter.count)
+        val second = rows.adapter.getView(2, null, rows)
+        assertEquals("Asha Rao\n(Acme Retail)", second.findViewById<TextView>(R.id.lb_tv_uname_compname).text.toString())
+        assertEquals("152", second.findViewById<TextView>(R.id.lb_tv_points).text.toString())
+    }
+}

@@ -1,0 +1,57 @@
+package com.welneLia.kotlin.prizes
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** My prizes, as the lucky wheel and the contest result open the list. */
+@RunWith(RobolectricTestRunner::class)
+class PrizeActivityTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun theUsersPrizesAreCountedAndListed() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val screen = Robolectric.buildActivity(PrizeActivity::class.java, Intent(app, PrizeActivity::class.java)).setup().get()
+
+        val list = screen.findViewById<RecyclerView>(R.id.prizesListView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.adapter == null) {
+            if (System.currentTimeMillis() > deadline) fail("no prizes; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("tok-asha-101", backend.last("/api/v1/my_prizes").headers["token"])
+        assertEquals("1 " + screen.getString(R.string.prize_in_list), screen.findViewById<TextView>(R.id.deal_cat_desc).text.toString())
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Coffee voucher", row.findViewById<TextView>(R.id.vendor_name).text.toString())
+        assertEquals("One free latte", row.findViewById<TextView>(R.id.prize_desc).text.toString())
+    }
+}
