@@ -1,0 +1,64 @@
+package com.welneLia.dpl
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.dpl.activity.DPLDetailActivity
+import com.welneLia.entity.amazondpl.DPLHomePage
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+import java.io.File
+
+/** The DPL score page as the DPL home's score card opens it: the home's totals and the day-wise scores. */
+@RunWith(RobolectricTestRunner::class)
+class DPLDetailActivityTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun scoresTabShowsTheCurrentScoreAndEachDay() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+        val home = DPLHomePage.parseResponse(JSONObject(File("stubs/backend/records/api/v3/dpl_home_page.json").readText()).getJSONObject("response"))
+
+        val detail = Robolectric.buildActivity(DPLDetailActivity::class.java,
+            Intent(app, DPLDetailActivity::class.java).putExtra("DPLHOME", home).putExtra("SCREEN_TYPE", 1)).setup().get()
+
+        assertEquals("142", detail.findViewById<TextView>(R.id.tv_adh_total_score).text.toString())
+        assertEquals("20 December 2026", detail.findViewById<TextView>(R.id.tv_dpl_upcoming_day).text.toString())
+        val title = detail.findViewById<TextView>(R.id.tv_adh_scores_title)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (title.text.toString() != "Current Score: 142") {
+            if (System.currentTimeMillis() > deadline) fail("no scores; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("tok-asha-101", backend.last("/api/v3/dpl_your_scores").headers["token"])
+        val days = detail.findViewById<RecyclerView>(R.id.rc_adh_scores)
+        assertEquals(2, days.adapter!!.itemCount)
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        days.layout(0, 0, 1080, 4000)
+        assertEquals("14-Dec-2026", days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_adh_score_date).text.toString())
+    }
+}

@@ -1,0 +1,83 @@
+package com.welneLia.kotlin.contest
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.kotlin.contest.activity.PointStatement
+import com.welneLia.kotlin.contest.entity.ContestColors
+import com.welneLia.kotlin.contest.entity.UserList
+import com.welneLia.kotlin.contest.fragments.PointStatementFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/** The points statement as the contest home's button opens it: totals, entries, and the date filter. */
+@RunWith(RobolectricTestRunner::class)
+class PointStatementTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun primaryStatementShowsTotalsAndEntriesAndRefetchesForTheChosenDates() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
+        val colors = ContestColors("#1565C0", "#EF6C00", "#C62828", "#F9A825", "#2E7D32")
+        val intent = Intent(app, PointStatement::class.java).putExtra("obj1", colors).putExtra("obj2", 101)
+            .putExtra("obj3", UserList(101, "Asha Rao", null, "Lead", "Pune", "member", 120.0, 40.0))
+
+        val screen = Robolectric.buildActivity(PointStatement::class.java, intent).setup().get()
+
+        assertEquals("Pune (Lead)", screen.findViewById<TextView>(R.id.tv_location_pos).text.toString())
+        val primary = screen.supportFragmentManager.fragments.filterIsInstance<PointStatementFragment>().first()
+        val list = primary.requireView().findViewById<RecyclerView>(R.id.rv_contest)
+        idle { list.adapter!!.itemCount == 3 }
+        val sent = backend.last("/api/v1/points_statement")
+        assertEquals("primary", sent.query["type"])
+        assertEquals("101", sent.query["user_id"])
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val firstOfLastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DATE, 1) }
+        assertEquals(SimpleDateFormat("dd-MM-yyyy").format(firstOfLastMonth.time), sent.query["start_date"])
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        assertEquals("1250", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_total_earning).text.toString())
+        val entry = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Campaign reward", entry.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("Week 48 target met", entry.findViewById<TextView>(R.id.tv_alias).text.toString())
+
+        primary.duration("01-10-2026", "31-10-2026")
+
+        idle { backend.last("/api/v1/points_statement").query["start_date"] == "01-10-2026" }
+        assertEquals("31-10-2026", backend.last("/api/v1/points_statement").query["end_date"])
+        assertEquals("01 Oct, 2026 to 31 Oct, 2026", primary.requireView().findViewById<TextView>(R.id.filter_duration).text.toString())
+    }
+
+    private fun idle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

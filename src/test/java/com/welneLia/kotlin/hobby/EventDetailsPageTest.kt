@@ -1,0 +1,72 @@
+package com.welneLia.kotlin.hobby
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubbackend.StubBackend
+import java.io.File
+import java.time.Duration
+
+/** A club event as the club's event list opens it: its details, then joining it. */
+@RunWith(RobolectricTestRunner::class)
+class EventDetailsPageTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun theEventIsShownAndJoiningTurnsTheButtonToExit() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+        val caller = Intent(app, EventDetailsPage::class.java).putExtra("event_id", "77").putExtra("hobby_id", "5")
+
+        val page = Robolectric.buildActivity(EventDetailsPage::class.java, caller).setup().get()
+
+        val join = page.findViewById<Button>(R.id.event_join)
+        idle { join.text.toString() == "Join" }
+        assertEquals("Sunrise ride to Nandi Hills", page.findViewById<TextView>(R.id.event_title).text.toString())
+        assertEquals("Hosted by Asha Rao", page.findViewById<TextView>(R.id.event_organiser).text.toString())
+        assertEquals("77", backend.last("/api/v1/event_detail").query["event_id"])
+        backend.answer("/api/v1/event_detail", 200, File("stubs/backend/records/api/v1/event_detail.json").readText()
+            .replace("\"already_member\": false", "\"already_member\": true"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        join.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        idle { backend.last("/api/v1/join_event") != null && join.text.toString() == "Exit" }
+        assertEquals("77", backend.last("/api/v1/join_event").query["event_id"])
+        assertEquals("5", backend.last("/api/v1/join_event").query["hobby_id"])
+        assertEquals("tok-asha-101", backend.last("/api/v1/join_event").headers["token"])
+    }
+
+    private fun idle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
