@@ -8,7 +8,13 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.welneLia.R
+import com.welneLia.fragments.LeaguePrivateFragment
 import com.welneLia.fragments.LeaguesAllFragment
+import android.view.View
+import android.widget.EditText
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The league leaderboards as the league screen's toolbar opens them: one tab per board, the players ranked. */
+/** The league leaderboards as the league screen's toolbar opens them: one tab per board, the players ranked; a private league created and colleagues invited by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueLeaderboardHomeTest {
     companion object {
@@ -33,7 +39,7 @@ class LeagueLeaderboardHomeTest {
     }
 
     @Test
-    fun eachBoardGetsATabAndTheOverallBoardRanksThePlayers() {
+    fun eachBoardGetsATabAndAPrivateLeagueIsCreatedAndItsInvitesSent() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
@@ -59,5 +65,31 @@ class LeagueLeaderboardHomeTest {
         val second = rows.adapter.getView(2, null, rows)
         assertEquals("Asha Rao\n(Acme Retail)", second.findViewById<TextView>(R.id.lb_tv_uname_compname).text.toString())
         assertEquals("152", second.findViewById<TextView>(R.id.lb_tv_points).text.toString())
+
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<LeaguePrivateFragment>().first()
+        mine.requireView().findViewById<View>(R.id.lb_btn_createleague).performClick()
+        val create = ShadowDialog.getLatestDialog()
+        create.findViewById<EditText>(R.id.league_name).setText(" Office Eleven ")
+        create.findViewById<View>(R.id.createLeague_submit).performClick()
+        while (shadowOf(home).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > deadline + 10_000) fail("no league; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("Office Eleven", backend.last("/api/v1/create_league").form["name"])
+        assertEquals("12", backend.last("/api/v1/create_league").form["program_id"])
+        val invite = Robolectric.buildActivity(LeagueSocialInvite::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("OE-4821", invite.findViewById<TextView>(R.id.lb_tv_get_passcode).text.toString())
+        invite.findViewById<EditText>(R.id.lb_et_email).setText("ravi.k@example.com")
+        invite.findViewById<View>(R.id.lb_btn_invite).performClick()
+        while (ShadowAlertDialog.getLatestAlertDialog() == null) {
+            if (System.currentTimeMillis() > deadline + 20_000) fail("no invite; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val invited = JSONObject(backend.last("/api/v1/invite_for_predictor").body)
+        assertEquals("OE-4821", invited.getString("pass_code"))
+        assertEquals("ravi.k@example.com", invited.getJSONArray("emails").getJSONObject(0).getString("email"))
+        assertEquals("Invites sent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }
