@@ -8,7 +8,9 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.dpl.activity.DPLBenefitsCalculatorActivity
 import com.welneLia.dpl.activity.DPLDetailActivity
+import android.widget.EditText
 import com.welneLia.entity.amazondpl.DPLHomePage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 import java.io.File
 
-/** The DPL score page as the DPL home's score card opens it: the home's totals and the day-wise scores. */
+/** The DPL score page as the DPL home's score card opens it (the home's totals, the day-wise scores), and the benefits calculator. */
 @RunWith(RobolectricTestRunner::class)
 class DPLDetailActivityTest {
     companion object {
@@ -60,5 +62,33 @@ class DPLDetailActivityTest {
         days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         days.layout(0, 0, 1080, 4000)
         assertEquals("14-Dec-2026", days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_adh_score_date).text.toString())
+    }
+
+    @Test
+    fun benefitsCalculatorAddsUpTheMostEachSpendCouldSave() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val calculator = Robolectric.buildActivity(DPLBenefitsCalculatorActivity::class.java,
+            Intent(app, DPLBenefitsCalculatorActivity::class.java)).setup().get()
+
+        val rows = calculator.findViewById<RecyclerView>(R.id.rc_dpl_cal)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows.adapter == null) {
+            if (System.currentTimeMillis() > deadline) fail("no categories; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("tok-asha-101", backend.last("/amazon_flex/users/savings_data").headers["token"])
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        val groceries = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        groceries.findViewById<EditText>(R.id.et_dpl_cal_amount).setText("1000")
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_dpl_cal_amount).setText("500")
+
+        assertEquals("50 - 100", groceries.findViewById<TextView>(R.id.tv_dpl_cal_saving).text.toString())
+        assertEquals(calculator.getString(R.string.dpl_ben_cal_header_msg) + " 115",
+            calculator.findViewById<TextView>(R.id.tv_dpl_calculator_header).text.toString())
     }
 }
