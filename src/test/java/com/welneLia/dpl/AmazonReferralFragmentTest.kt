@@ -1,0 +1,76 @@
+package com.welneLia.dpl
+
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.activity.BaseActivity
+import com.welneLia.dpl.fragments.AmazonReferralFragment
+import com.welneLia.dpl.fragments.PincodeSearchBottomSheet
+import com.welneLia.start.Screens
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** Referring a driver to Amazon Flex from the home: the referee's details, a served pincode, and the referral id. */
+@RunWith(RobolectricTestRunner::class)
+class AmazonReferralFragmentTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @Test
+    fun aRefereeWithAServedPincodeIsReferredAndGetsAReferralId() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+            .putString("authentication_token", "tok-asha-101").putString("zone", "Bangalore").putString("zone_name", "Bengaluru")
+            .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
+        Screens.online(app)
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        val page = AmazonReferralFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.requireView()
+        Screens.idleUntil("the pincodes") { backend.last("/amazon_flex/users/get_valid_amazon_pincodes") != null }
+        Screens.idle()
+
+        view.findViewById<EditText>(R.id.et_amzref_name).setText("Vikram Shetty")
+        view.findViewById<EditText>(R.id.et_amzref_email).setText("vikram.s@example.com")
+        view.findViewById<EditText>(R.id.et_amzref_mobile).setText("9845012345")
+        view.findViewById<EditText>(R.id.et_amzref_pincode).performClick()
+        Screens.idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("SearchableBottomSheet") as PincodeSearchBottomSheet
+        val pincodes = sheet.requireView().findViewById<RecyclerView>(R.id.rc_pincodes)
+        pincodes.measure(0, 0)
+        pincodes.layout(0, 0, 1080, 2000)
+        pincodes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screens.idle()
+        view.findViewById<CheckBox>(R.id.ch_consent_referral).isChecked = true
+        view.findViewById<android.view.View>(R.id.btn_amzref_submit).performClick()
+
+        Screens.idleUntil("the referral") { backend.last("/amazon_flex/referrals") != null && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_amz_ref_desc) != null }
+        val sent = JSONObject(backend.last("/amazon_flex/referrals").body)
+        val referee = sent.getJSONObject("amazon_flex_referral")
+        assertEquals("Vikram Shetty", referee.getString("referee_name"))
+        assertEquals("560103", referee.getString("referee_pin_code"))
+        assertEquals("tok-asha-101", backend.last("/amazon_flex/referrals").headers["token"])
+        assertEquals(app.getString(R.string.amzref_referral_id) + " AMZ-77Q4",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_amz_ref_desc).text.toString())
+        assertEquals("", view.findViewById<EditText>(R.id.et_amzref_name).text.toString())
+    }
+}
