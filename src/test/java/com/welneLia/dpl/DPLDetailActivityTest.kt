@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.dpl.activity.DPLBenefitsCalculatorActivity
 import com.welneLia.dpl.activity.DPLDetailActivity
+import com.welneLia.dpl.activity.DPLLeaderBoardActivity
 import android.widget.EditText
 import com.welneLia.entity.amazondpl.DPLHomePage
 import org.json.JSONObject
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 import java.io.File
 
-/** The DPL score page as the DPL home's score card opens it (the home's totals, the day-wise scores), and the benefits calculator. */
+/** The DPL score page as the DPL home's score card opens it (the home's totals, the day-wise scores), the DPL leaderboard and the benefits calculator. */
 @RunWith(RobolectricTestRunner::class)
 class DPLDetailActivityTest {
     companion object {
@@ -62,6 +63,29 @@ class DPLDetailActivityTest {
         days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         days.layout(0, 0, 1080, 4000)
         assertEquals("14-Dec-2026", days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_adh_score_date).text.toString())
+    }
+
+    @Test
+    fun leaderboardShowsTheToppersAndTheUsersRankInTheirTier() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val board = Robolectric.buildActivity(DPLLeaderBoardActivity::class.java, Intent(app, DPLLeaderBoardActivity::class.java)
+            .putExtra("CITY_NAME", "Bangalore").putExtra("CATEGORY", "Gold")).setup().get()
+
+        val rank = board.findViewById<TextView>(R.id.tv_rank)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rank.text.toString() != "Your Ranking : 9") {
+            if (System.currentTimeMillis() > deadline) fail("no leaderboard; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("tok-asha-101", backend.last("/api/v3/dpl_get_leaderboard").headers["token"])
+        assertEquals("Suresh Naik", board.findViewById<TextView>(R.id.tv_first_leader_name).text.toString())
+        assertEquals("377", board.findViewById<TextView>(R.id.tv_third_leader_points).text.toString())
+        assertEquals("On track to win: Bronze voucher", board.findViewById<TextView>(R.id.tv_user_winning).text.toString())
+        assertEquals("Gold", board.findViewById<TextView>(R.id.tv_adh_category_status).text.toString())
     }
 
     @Test
