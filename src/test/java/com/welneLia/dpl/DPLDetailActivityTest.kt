@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 import java.io.File
 
-/** The DPL score page as the DPL home's score card opens it (the home's totals, the day-wise scores), the DPL leaderboard and the benefits calculator. */
+/** The DPL score page as the DPL home's score card opens it (the home's totals, the day-wise scores), its rewards tab, the DPL leaderboard and the benefits calculator. */
 @RunWith(RobolectricTestRunner::class)
 class DPLDetailActivityTest {
     companion object {
@@ -66,6 +66,28 @@ class DPLDetailActivityTest {
     }
 
     @Test
+    fun rewardsTabShowsTheRunsToChaseAndTheTiersRewards() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+        val home = DPLHomePage.parseResponse(JSONObject(File("stubs/backend/records/api/v3/dpl_home_page.json").readText()).getJSONObject("response"))
+
+        val detail = Robolectric.buildActivity(DPLDetailActivity::class.java,
+            Intent(app, DPLDetailActivity::class.java).putExtra("DPLHOME", home).putExtra("SCREEN_TYPE", 2)).setup().get()
+
+        val chase = detail.findViewById<TextView>(R.id.tv_adr_runs_chased)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (chase.text.toString() != "58") {
+            if (System.currentTimeMillis() > deadline) fail("no rewards; sent: " + backend.requests())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("tok-asha-101", backend.last("/api/v3/dpl_rewards_page").headers["token"])
+        assertEquals("Updated till 14-Dec-2026", detail.findViewById<TextView>(R.id.tv_dplrewards_updated_till).text.toString())
+        assertEquals(3, detail.findViewById<RecyclerView>(R.id.rc_dpl_rewards).adapter!!.itemCount)
+    }
+
+    @Test
     fun leaderboardShowsTheToppersAndTheUsersRankInTheirTier() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -74,7 +96,8 @@ class DPLDetailActivityTest {
         val board = Robolectric.buildActivity(DPLLeaderBoardActivity::class.java, Intent(app, DPLLeaderBoardActivity::class.java)
             .putExtra("CITY_NAME", "Bangalore").putExtra("CATEGORY", "Gold")).setup().get()
 
-        val rank = board.findViewById<TextView>(R.id.tv_rank)
+        val bar = board.findViewById<RecyclerView>(R.id.rv_leaderboard_scores).parent as android.view.ViewGroup
+        val rank = (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.id == R.id.tv_rank } as TextView
         val deadline = System.currentTimeMillis() + 10_000
         while (rank.text.toString() != "Your Ranking : 9") {
             if (System.currentTimeMillis() > deadline) fail("no leaderboard; sent: " + backend.requests())
