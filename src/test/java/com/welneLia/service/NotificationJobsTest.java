@@ -109,7 +109,8 @@ public class NotificationJobsTest {
 
     @Test
     public void standingStillAwayFromHomeAlertsTheNearbyDealsAndTheTapOpensThem() {
-        prefs.edit().putString("last_lat", "12.9716").putString("last_long", "77.5946").commit();
+        // One tick a day: the first runs at once, and no later tick of this service reaches another test.
+        prefs.edit().putString("last_lat", "12.9716").putString("last_long", "77.5946").putInt("notify_frequency", 86_400).commit();
         shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.emptyList());
         Location here = new Location("gps");
