@@ -18,10 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubbackend.StubBackend
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.util.Calendar
 import java.time.Duration
 
-/** A club event as the club's event list opens it: its details, then joining it. */
+/** A club's events: the calendar as the club feed opens it, and an event's details, then joining it. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsPageTest {
     companion object {
@@ -59,6 +62,31 @@ class EventDetailsPageTest {
         assertEquals("77", backend.last("/api/v1/join_event").query["event_id"])
         assertEquals("5", backend.last("/api/v1/join_event").query["hobby_id"])
         assertEquals("tok-asha-101", backend.last("/api/v1/join_event").headers["token"])
+    }
+
+    @Test
+    fun theClubsCalendarListsThisMonthsEventsAndOpensOne() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val calendar = Robolectric.buildActivity(EventDialog::class.java, Intent(app, EventDialog::class.java).putExtra("hobby_id", 5)).setup().get()
+
+        val events = calendar.findViewById<RecyclerView>(R.id.event_rv)
+        idle { events.adapter!!.itemCount == 1 }
+        val sent = backend.last("/api/v1/all_events")
+        assertEquals("5", sent.query["hobby_id"])
+        assertEquals((Calendar.getInstance()[Calendar.MONTH] + 1).toString(), sent.query["current_month"])
+        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        events.layout(0, 0, 1080, 4000)
+        val ride = events.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Sunrise ride to Nandi Hills", ride.findViewById<TextView>(R.id.event_title).text.toString())
+        ride.performClick()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(EventDetailsPage::class.java.name, opened.component!!.className)
+        assertEquals("77", opened.getStringExtra("event_id"))
+        assertEquals("5", opened.getStringExtra("hobby_id"))
     }
 
     private fun idle(done: () -> Boolean) {
