@@ -52,8 +52,7 @@ class PointStatementTest {
         val primary = screen.supportFragmentManager.fragments.filterIsInstance<PointStatementFragment>().first()
         val list = primary.requireView().findViewById<RecyclerView>(R.id.rv_contest)
         idle { list.adapter!!.itemCount == 3 }
-        val sent = backend.last("/api/v1/points_statement")
-        assertEquals("primary", sent.query["type"])
+        val sent = primarySent()!!
         assertEquals("101", sent.query["user_id"])
         assertEquals("tok-asha-101", sent.headers["token"])
         val firstOfLastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DATE, 1) }
@@ -67,10 +66,13 @@ class PointStatementTest {
 
         primary.duration("01-10-2026", "31-10-2026")
 
-        idle { backend.last("/api/v1/points_statement").query["start_date"] == "01-10-2026" }
-        assertEquals("31-10-2026", backend.last("/api/v1/points_statement").query["end_date"])
+        idle { primarySent()!!.query["start_date"] == "01-10-2026" }
+        assertEquals("31-10-2026", primarySent()!!.query["end_date"])
         assertEquals("01 Oct, 2026 to 31 Oct, 2026", primary.requireView().findViewById<TextView>(R.id.filter_duration).text.toString())
     }
+
+    /** The last request of the primary page (the provisional page asks the same path at the same time). */
+    private fun primarySent() = backend.requests().lastOrNull { it.path == "/api/v1/points_statement" && it.query["type"] == "primary" }
 
     private fun idle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
