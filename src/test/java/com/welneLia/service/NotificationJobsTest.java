@@ -19,11 +19,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.welneLia.R;
+import com.welneLia.activity.BaseActivity;
+import com.welneLia.activity.BirthdayListActivity;
 import com.welneLia.activity.DealDetailsActivity;
 import com.welneLia.activity.MyFavouriteDeals;
 import com.welneLia.activity.NotificationReceiveActivity;
 import com.welneLia.activity.Notifications;
 import com.welneLia.application.ACApplication;
+import com.welneLia.fragments.WalletFragment;
 import com.welneLia.kotlin.advantageCoins.contests.ContestsActivity;
 
 import org.junit.Before;
@@ -86,6 +89,26 @@ public class NotificationJobsTest {
         list.layout(0, 0, 480, 1600);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Buy a ticket", ((TextView) list.getChildAt(0).findViewById(R.id.notification_desc)).getText().toString());
+    }
+
+    @Test
+    public void aWalletPushOpensTheHomeOnItsWalletTabAndABirthdayPushTheBirthdayWall() {
+        prefs.edit().putString("targetAddress", "zone").putString("targetLat", "19.07").putString("targetLong", "72.87").commit();
+        Intent tap = new Intent(app, NotificationReceiveActivity.class).putExtra("target_activity", 1)
+                .putExtra("status", "5").putExtra("vendor_id", "0");
+        Intent home = shadowOf(Robolectric.buildActivity(NotificationReceiveActivity.class, tap).setup().get()).getNextStartedActivity();
+        assertEquals("wallet", home.getStringExtra("fragment"));
+
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(base.getSupportFragmentManager().findFragmentById(R.id.wallet_frame) instanceof WalletFragment);
+
+        tap.putExtra("status", "111");
+        home = shadowOf(Robolectric.buildActivity(NotificationReceiveActivity.class, tap).setup().get()).getNextStartedActivity();
+        base = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
+        Intent wall = shadowOf(base).getNextStartedActivity();
+        assertEquals(BirthdayListActivity.class.getName(), wall.getComponent().getClassName());
+        assertEquals(1, wall.getIntExtra("type", 0));
     }
 
     @Test
