@@ -186,7 +186,8 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        menu.findItem(R.id.action_search).setVisible(false);
+        // WalletActivity's toolbar has no search item; only the home's menu carries one.
+        if (menu.findItem(R.id.action_search) != null) menu.findItem(R.id.action_search).setVisible(false);
         super.onPrepareOptionsMenu(menu);
     }
 

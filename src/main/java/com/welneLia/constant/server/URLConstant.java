@@ -53,7 +53,7 @@ public class URLConstant extends ClassLoader {
      */
     public static final String WALLET_FETCH_TRANSACTION_LIMIT = LIQUIK_BASE_URL_MAIN + "/api/v1/fetch_transaction_limit";
 
-    public static final String WALLET_TRANSFER_TO_PLATFORM = LIQUIK_BASE_URL + "/api/v1/platform_to_wallet";
+    public static final String WALLET_TRANSFER_TO_PLATFORM = LIQUIK_BASE_URL_MAIN + "/api/v1/platform_to_wallet";
 
     public static final String PAYSENSE_USER_DETAILS="https://core.gopaysense.com/users/v1/external/user-details";
     public static final String PAYSENSE_APPLICATION = "https://core.gopaysense.com/products/v1/external/applications";
