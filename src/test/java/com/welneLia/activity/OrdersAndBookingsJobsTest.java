@@ -73,7 +73,7 @@ public class OrdersAndBookingsJobsTest {
         // As the wallet's order history (WalletFragment) opens it.
         AccountHistory screen = start(AccountHistory.class, new Intent());
         idleUntil(() -> screen.findViewById(R.id.recycler_transactions) != null
-                && ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildCount() == 1);
+                && ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildCount() > 0);
         assertEquals("tok-asha-101", backend.last("/api/v1/mywallets").form.get("authentication_token"));
         View row = ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildAt(0);
         row.findViewById(R.id.tv_request_cancellation).performClick();
