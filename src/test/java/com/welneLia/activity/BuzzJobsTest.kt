@@ -73,7 +73,7 @@ class BuzzJobsTest {
     }
 
     @Test
-    fun theFeedListsItsPostsAndATabAsksForItsFilter() {
+    fun theFeedListsItsPostsByTabAndAPostGoesToTheUploadService() {
         // As the home's Buzz tab (BaseActivity) opens the feed.
         val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
@@ -93,7 +93,7 @@ class BuzzJobsTest {
         val composer = ShadowDialog.getLatestDialog()
         composer.findViewById<EditText>(R.id.message_buzz).setText("Team lunch on Friday!")
         composer.findViewById<View>(R.id.btn_buzz_post).performClick()
-        // the first started service intent is the binding onStart asked for
+        // other service intents the screen started (its upload binding) are passed over
         val upload = generateSequence { shadowOf(app).nextStartedService }.first { it.hasExtra("content") }
         assertEquals(MultipartUploadService::class.java.name, upload.component!!.className)
         assertEquals("Team lunch on Friday!", upload.getStringExtra("content"))
