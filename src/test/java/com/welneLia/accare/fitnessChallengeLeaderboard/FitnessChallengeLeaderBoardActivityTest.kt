@@ -1,0 +1,64 @@
+package com.welneLia.accare.fitnessChallengeLeaderboard
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The steps leaderboard opened from the home's call-to-action card shows its top three. */
+@RunWith(RobolectricTestRunner::class)
+class FitnessChallengeLeaderBoardActivityTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun theLeaderboardFromTheHomeCardShowsTheTopThree() {
+        // As HomepageCtaAdapter's "leaderboard" card builds it.
+        val intent = Intent(context, FitnessChallengeLeaderBoardActivity::class.java)
+            .putExtra("obj1", "0").putExtra("coming_from_homescreen", true).putExtra("challengeName", "")
+        val activity = Robolectric.buildActivity(FitnessChallengeLeaderBoardActivity::class.java, intent).setup().get()
+        idleUntil("the leaderboard never showed") {
+            activity.findViewById<TextView>(R.id.tv_first_user_name)?.text.toString() == "Asha Rao"
+        }
+        assertEquals("Vikram Shah", activity.findViewById<TextView>(R.id.tv_second_user_name).text.toString())
+        assertEquals("tok-asha-101", backend.last("/api/v1/fitness/steps_leaderboard").headers["token"])
+    }
+}
