@@ -1,0 +1,83 @@
+package com.welneLia.accare.badges
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The fitness profile opens the trophy cabinet and the badge points history. */
+@RunWith(RobolectricTestRunner::class)
+class TrophiesAndPointsTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    private fun RecyclerView.row(position: Int): android.view.View {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theTrophyCabinetShowsEachPeriodWithBadges() {
+        val activity = Robolectric.buildActivity(TrophyCabinetActivity::class.java,
+            Intent(context, TrophyCabinetActivity::class.java)).setup().get()
+        val trophies = activity.findViewById<RecyclerView>(R.id.rv_trophies)
+        idleUntil("the trophies never showed") { trophies.adapter != null }
+        assertEquals("tok-asha-101", backend.last("/api/v1/fetch_trophy_cabinet").headers["token"])
+        // November has no badges, so only December's header and its one row of badges remain.
+        assertEquals(2, trophies.adapter!!.itemCount)
+        assertEquals("December 2026", trophies.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun thePointsHistoryShowsTheTotalAndEachBadge() {
+        val activity = Robolectric.buildActivity(BadgesPointsHistoryActivity::class.java,
+            Intent(context, BadgesPointsHistoryActivity::class.java)).setup().get()
+        val total = activity.findViewById<TextView>(R.id.tv_total_badges_points)
+        idleUntil("the points never showed") { total.text.toString() == "150 Points" }
+        assertEquals("1", backend.last("/api/v1/points_history").query["page"])
+        val list = activity.findViewById<RecyclerView>(R.id.rv_badges_present)
+        assertEquals(2, list.adapter!!.itemCount)
+        val first = list.row(0)
+        assertEquals("10K Day", first.findViewById<TextView>(R.id.tv_badges_challenge).text.toString())
+        assertEquals("50", first.findViewById<TextView>(R.id.text_badge_value).text.toString())
+    }
+}
