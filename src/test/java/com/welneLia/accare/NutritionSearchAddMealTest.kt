@@ -1,0 +1,93 @@
+package com.welneLia.accare
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.welneLia.R
+import com.welneLia.accare.nutritionHome.data.NutritionDataManager
+import com.welneLia.accare.nutritionHome.repository.NutritionMealsRepository
+import com.welneLia.accare.nutritionHome.states.MealsResponseStateSuccess
+import com.welneLia.accare.nutritionHome.ui.NutritionViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import stubbackend.StubBackend
+import java.time.Duration
+
+/** From the nutrition home a food is searched, its portion chosen on its details and the meal tracked. */
+@RunWith(RobolectricTestRunner::class)
+class NutritionSearchAddMealTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @After
+    fun destroy() = NutritionDataManager.destroyInstance()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun aSearchedFoodIsAddedWithItsPortionAndTracked() {
+        backend.reset()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putString("authentication_token", "tok-asha-101").commit()
+        // The nutrition home's day, and the search intent its meal card builds for lunch.
+        val home = NutritionViewModel.provideFactory(NutritionMealsRepository, "tok-asha-101").create(NutritionViewModel::class.java)
+        idleUntil("the day's meals never loaded") { home.nutritionData.value is MealsResponseStateSuccess }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NutritionSearchScreenActivity::class.java).putExtras(Bundle().apply {
+            putParcelableArrayList("meal_items", ArrayList(home.getMealItemsForType("lunch")))
+            putString("type", "lunch"); putInt("statusCode", 0); putString("title", "Lunch")
+        })
+        val search = Robolectric.buildActivity(NutritionSearchScreenActivity::class.java, intent).setup().get()
+        search.findViewById<EditText>(R.id.edt_search).setText("paneer")
+        val foods = search.findViewById<RecyclerView>(R.id.rl_food_items)
+        idleUntil("no food was found") { (foods.adapter?.itemCount ?: 0) == 2 && foods.adapter !is NutritionSelectedMealListAdapter }
+        assertEquals("paneer", backend.last("/api/v1/search_food").query["name"])
+        foods.measure(0, 0); foods.layout(0, 0, 1080, 4000)
+        foods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val details = shadowOf(search).nextStartedActivity
+        assertEquals(31, details.getIntExtra("food_id", 0))
+        val meal = Robolectric.buildActivity(MealDetailActivity::class.java, details).setup().get()
+        idleUntil("the food never showed") { meal.findViewById<TextView>(R.id.tv_meal_name).text.toString() == "Paneer tikka" }
+        meal.findViewById<EditText>(R.id.et_portion).setText("150")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        meal.findViewById<View>(R.id.tv_add_cta).performClick()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        search.findViewById<View>(R.id.btn_track).performClick()
+        idleUntil("the meal was never stored") { backend.last("/api/v1/store_meal") != null }
+        val body = JsonParser.parseString(backend.last("/api/v1/store_meal").body).asJsonObject
+        assertEquals("lunch", body["meal_type"].asString)
+        val food = body["food_data"].asJsonArray[0].asJsonObject
+        assertEquals(31, food["food_id"].asInt)
+        assertEquals(150.0, food["serving_size"].asDouble, 0.001)
+    }
+}
