@@ -1,0 +1,65 @@
+package com.welneLia.accare.services
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+import java.util.concurrent.TimeUnit
+
+/** A long Google Fit history sync, started from the fitness home, reads the device's step source and posts the
+ * steps, distance and calories it holds to the server. */
+@RunWith(RobolectricTestRunner::class)
+class GoogleFitDataSyncServiceTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun aMonthOfHistoryIsPostedWithTheToken() {
+        backend.reset()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+        // As HealthFitnessHomeFragment starts it for a range longer than 29 days.
+        val end = System.currentTimeMillis()
+        val intent = Intent(context, GoogleFitDataSyncService::class.java)
+            .putExtra("sync_start_date", end - TimeUnit.DAYS.toMillis(30)).putExtra("sync_end_date", end)
+        Robolectric.buildService(GoogleFitDataSyncService::class.java, intent).create().startCommand(0, 1)
+
+        idleUntil("the history was never posted") {
+            backend.last("/api/v1/fitness/post_user_steps_data") != null && backend.last("/api/v1/fitness/set_user_calories") != null
+        }
+        val steps = backend.last("/api/v1/fitness/post_user_steps_data")
+        assertEquals("tok-asha-101", steps.headers["token"])
+        // The device's step source has recorded nothing, so the history goes up empty.
+        assertTrue(JSONObject(steps.body).has("fitness_data"))
+        assertEquals("tok-asha-101", backend.last("/api/v1/fitness/set_user_calories").headers["token"])
+    }
+}
