@@ -1,0 +1,75 @@
+package com.welneLia.accare
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/** The fitness profile's health details are edited and sent with the chosen goal. */
+@RunWith(RobolectricTestRunner::class)
+class HealthProfileTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun anEditedAgeIsSentWithTheGoal() {
+        // As FitnessProfileActivity starts it with the profile's goal.
+        val intent = Intent(context, EditFitnessProfileActivity::class.java).putExtra("goal_type", "lose_weight").putExtra("goal_rate", 0.5)
+        val activity = Robolectric.buildActivity(EditFitnessProfileActivity::class.java, intent).setup().get()
+        val form = activity.findViewById<RecyclerView>(R.id.rv_profile_form)
+        idleUntil("the profile form never showed") { (form.adapter?.itemCount ?: 0) == 2 }
+        form.measure(0, 0); form.layout(0, 0, 1080, 4000)
+        val age = form.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_numeric_field)
+        assertEquals("34", age.text.toString())
+        age.setText("35")
+        activity.findViewById<View>(R.id.tv_update_cta).performClick()
+
+        idleUntil("the profile was never sent") { backend.last("/api/v1/fitness/update_profile_data") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/update_profile_data").body)
+        assertEquals("35", sent.getString("age"))
+        assertEquals(false, sent.has("name"))
+        assertEquals("lose_weight", sent.getString("goal_type"))
+        assertEquals(0.5, sent.getDouble("goal_rate"), 0.0)
+    }
+}
