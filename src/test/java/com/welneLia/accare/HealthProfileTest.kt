@@ -19,9 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
+import java.time.Duration
 
-/** The fitness profile's health details are edited and sent with the chosen goal. */
+/** The fitness profile's health details are edited and sent with the chosen goal; its units are chosen and saved. */
 @RunWith(RobolectricTestRunner::class)
 class HealthProfileTest {
 
@@ -71,5 +73,22 @@ class HealthProfileTest {
         assertEquals(false, sent.has("name"))
         assertEquals("lose_weight", sent.getString("goal_type"))
         assertEquals(0.5, sent.getDouble("goal_rate"), 0.0)
+    }
+
+    @Test
+    fun theChosenUnitsAreSaved() {
+        // As FitnessProfileActivity's units card starts it.
+        val activity = Robolectric.buildActivity(UnitsAndMeasurment::class.java, Intent(context, UnitsAndMeasurment::class.java)).setup().get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        activity.findViewById<View>(R.id.cl_lbs).performClick()
+        activity.findViewById<View>(R.id.cl_ft).performClick()
+        activity.findViewById<View>(R.id.tv_save_unit).performClick()
+
+        idleUntil("the units were never saved") { backend.last("/api/v1/store_user_settings") != null }
+        val sent = backend.last("/api/v1/store_user_settings")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val units = JSONObject(sent.body).getJSONObject("user_units")
+        assertEquals("lbs", units.getString("weight_unit"))
+        assertEquals("ft", units.getString("height_unit"))
     }
 }
