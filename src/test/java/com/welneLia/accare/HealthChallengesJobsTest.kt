@@ -1,0 +1,143 @@
+package com.welneLia.accare
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import com.welneLia.R
+import com.welneLia.ui.activities.ConvertStepsToPointActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** The challenge list joins a challenge by invite code; a user creates a challenge; steps walked in a challenge
+ * become wallet points. */
+@RunWith(RobolectricTestRunner::class)
+class HealthChallengesJobsTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun anInviteCodeJoinsTheChosenChallengeAndOpensIt() {
+        // As the home's "challenge" card starts it.
+        val activity = Robolectric.buildActivity(HealthModuleChallengeActivity::class.java,
+            Intent(context, HealthModuleChallengeActivity::class.java)).setup().get()
+        idleUntil("my challenges never loaded") { backend.last("/api/v1/fitness/user_challenges") != null }
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.selectTab(tabs.getTabAt(1))
+        idleUntil("the individual challenges never loaded") { backend.last("/api/v1/fitness/challenge_list") != null }
+
+        activity.findViewById<TextView>(R.id.tv_cta_invite_code).performClick()
+        idleUntil("the invite sheet never opened") { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<EditText>(R.id.et_invite_code)!!.setText("STAIRS44")
+        sheet.findViewById<Spinner>(R.id.sp_select_challenge)!!.setSelection(1, false)
+        sheet.findViewById<TextView>(R.id.tv_join_btn)!!.performClick()
+
+        idleUntil("no join was sent") { backend.last("/api/v1/fitness/join_challenge") != null }
+        val join = JSONObject(backend.last("/api/v1/fitness/join_challenge").body)
+        assertEquals("44", join.getString("id"))
+        assertEquals("STAIRS44", join.getString("invite_code"))
+        idleUntil("the challenge never opened") { shadowOf(activity).nextStartedActivity != null }
+    }
+
+    @Test
+    fun aPersonalChallengeIsCreatedWithItsTargetAndDates() {
+        // As the challenge list's floating button starts it.
+        val activity = Robolectric.buildActivity(HealthModuleCreateChallengeActivity::class.java,
+            Intent(context, HealthModuleCreateChallengeActivity::class.java)).setup().get()
+        idleUntil("the images and goals never loaded") { activity.findViewById<Spinner>(R.id.spinner_goals).adapter != null }
+        activity.findViewById<EditText>(R.id.et_challenge_name).setText("Lunch walks")
+        activity.findViewById<EditText>(R.id.et_description).setText("A walk after lunch")
+        activity.findViewById<EditText>(R.id.et_target).setText("50000")
+        activity.findViewById<EditText>(R.id.et_milestone).setText("5000")
+        activity.findViewById<android.widget.RadioButton>(R.id.radio_button_steps).performClick()
+        activity.findViewById<android.widget.RadioButton>(R.id.radio_button_personal).performClick()
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 8) }
+        for ((field, day) in listOf(R.id.et_start_date to start, R.id.et_end_date to end)) {
+            activity.findViewById<TextView>(field).performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        activity.findViewById<TextView>(R.id.btn_create).performClick()
+
+        idleUntil("no challenge was sent") { backend.last("/api/v1/fitness/challenges") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/challenges").body)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        assertEquals("Lunch walks", sent.getString("name"))
+        assertEquals(50000, sent.getInt("target"))
+        assertEquals("steps", sent.getString("metric"))
+        assertEquals("personal", sent.getString("visibility_type"))
+        assertEquals("Get fitter", sent.getString("goal"))
+        assertEquals(day.format(start.time), sent.getString("start_date"))
+        assertEquals(day.format(end.time), sent.getString("end_date"))
+    }
+
+    @Test
+    fun stepsWalkedInAChallengeAreConvertedToPoints() {
+        // As ChallengeDetailsActivity's convert button starts it.
+        val intent = Intent(context, ConvertStepsToPointActivity::class.java).putExtra("id", 42)
+        val activity = Robolectric.buildActivity(ConvertStepsToPointActivity::class.java, intent).setup().get()
+        val remaining = activity.findViewById<TextView>(R.id.tv_remaining_steps)
+        idleUntil("the steps never showed") { remaining.text.isNotEmpty() }
+        assertEquals("42", backend.last("/api/v1/fitness/challenge_donations/new").query["fitness_challenge_id"])
+        activity.findViewById<EditText>(R.id.et_steps).setText("5000")
+        activity.findViewById<TextView>(R.id.tv_btn_convert_to_point).performClick()
+
+        idleUntil("no conversion was sent") { backend.last("/api/v1/fitness/challenge_donations") != null }
+        val sent = backend.last("/api/v1/fitness/challenge_donations")
+        assertEquals("POST", sent.method)
+        val body = JSONObject(sent.body)
+        assertEquals(42, body.getInt("fitness_challenge_id"))
+        assertEquals(5000, body.getInt("step_count"))
+    }
+}
