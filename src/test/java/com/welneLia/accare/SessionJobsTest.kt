@@ -1,0 +1,163 @@
+package com.welneLia.accare
+
+import android.content.Context
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.accare.healthFragments.SessionBuzzFeedCommentFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** A tracked workout is saved, and one is added by hand; the session buzz feed lists sessions and takes comments; the sessions leaderboard
+ * ranks the first challenge's participants. */
+@RunWith(RobolectricTestRunner::class)
+class SessionJobsTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun aTrackedSessionIsSavedWithItsTitleAndStats() {
+        // The extras SessionTrackerActivity hands to launchSaveSession when a run ends.
+        val intent = Intent(context, SaveSessionActivity::class.java)
+            .putExtra("session_flag", false).putExtra("sport_type", "Running").putExtra("distance", "5.20")
+            .putExtra("time", "00:32:05").putExtra("pace", "6:10").putExtra("speed", "9.72").putExtra("maxspeed", "12.40")
+            .putExtra("steps", "6400").putExtra("formatted_address", "")
+        val activity = Robolectric.buildActivity(SaveSessionActivity::class.java, intent).setup().get()
+        idleUntil("the session form never loaded") { backend.last("/api/v1/fitness/get_sessions_ui") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.et_title_name).setText("Morning run")
+        activity.findViewById<TextView>(R.id.save_activity).performClick()
+
+        idleUntil("the session was never sent") { backend.last("/api/v1/fitness/create_fitness_session") != null }
+        val sent = backend.last("/api/v1/fitness/create_fitness_session")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        for ((name, value) in listOf("title" to "Morning run", "session_type" to "Running", "distance" to "5.20", "steps" to "6400")) {
+            assertTrue("$name missing from ${sent.body}", Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n${Regex.escape(value)}\r\n").containsMatchIn(sent.body))
+        }
+    }
+
+    @Test
+    fun theBuzzFeedListsSessionsAndACommentIsPosted() {
+        // As the home's session feed card starts it.
+        val activity = Robolectric.buildActivity(SessionBuzzFeed::class.java, Intent(context, SessionBuzzFeed::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_buzz_feed)
+        idleUntil("the feed never showed") { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Morning run", first.findViewById<TextView>(R.id.activity_time).text.toString())
+
+        first.findViewById<android.view.View>(R.id.ll_comment).performClick()
+        idleUntil("the comments never loaded") { backend.last("/api/v1/list_of_comments") != null }
+        assertEquals("901", JSONObject(backend.last("/api/v1/list_of_comments").body).getString("newsfeed_id"))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SessionBuzzFeedCommentFragment") as SessionBuzzFeedCommentFragment
+        sheet.requireView().findViewById<EditText>(R.id.comment_edit_text).setText("Well done!")
+        sheet.requireView().findViewById<android.view.View>(R.id.button_send).performClick()
+        idleUntil("the comment was never sent") { backend.last("/api/v1/create_comment") != null }
+        val comment = backend.last("/api/v1/create_comment")
+        val params = if (comment.body.startsWith("{")) JSONObject(comment.body).let { j -> j.keys().asSequence().associateWith { j.get(it).toString() } } else comment.form
+        assertEquals("901", params["newsfeed_id"])
+        assertEquals("Well done!", params["comment_text"])
+    }
+
+    @Test
+    fun theSessionsLeaderboardRanksTheFirstChallenge() {
+        val activity = Robolectric.buildActivity(SessionsLeaderBoardActivity::class.java,
+            Intent(context, SessionsLeaderBoardActivity::class.java)).setup().get()
+        idleUntil("the leaderboard never showed") { activity.findViewById<TextView>(R.id.tv_first_user_name).text.toString() == "Asha Rao" }
+        assertEquals("sessions", backend.last("/api/v1/fitness/steps_leaderboard_filters").query["program_name"])
+        val sent = backend.last("/api/v1/fitness/steps_leaderboard").query
+        assertEquals("42", sent["fitness_challenge_id"])
+        assertEquals("steps", sent["parameter"])
+        assertEquals("Vikram Shah", activity.findViewById<TextView>(R.id.tv_second_user_name).text.toString())
+    }
+
+    @Test
+    fun aSessionAddedByHandIsSentWithItsSportLevelAndDuration() {
+        val activity = Robolectric.buildActivity(ManualSessionAddActivity::class.java,
+            Intent(context, ManualSessionAddActivity::class.java)).setup().get()
+        idleUntil("the sports never loaded") { backend.last("/api/v1/fitness/get_sessions_ui") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("true", backend.last("/api/v1/fitness/get_sessions_ui").query["fetch_manual_session_ui"])
+
+        activity.findViewById<View>(R.id.et_select_sports).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sports = (activity.supportFragmentManager.findFragmentByTag("SelectSportBottomSheet") as SelectSportBottomSheet)
+            .requireView().findViewById<RecyclerView>(R.id.sportsRecyclerView)
+        sports.measure(0, 0); sports.layout(0, 0, 1080, 4000)
+        sports.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.ll_sports_container).getChildAt(1).performClick()
+        activity.findViewById<EditText>(R.id.et_title_name).setText("Evening jog")
+
+        activity.findViewById<View>(R.id.ll_manual_start_date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.tv_manual_start_time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(0, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.tv_duration_manual).performClick()
+        val duration = ShadowDialog.getLatestDialog()
+        duration.findViewById<NumberPicker>(R.id.numberPickerFeet).value = 0
+        duration.findViewById<NumberPicker>(R.id.numberPickerInches).value = 45
+        duration.findViewById<View>(R.id.yes_confirm).performClick()
+
+        activity.findViewById<View>(R.id.et_activity_level).performClick()
+        val levels = ShadowDialog.getLatestDialog()
+        levels.findViewById<ViewGroup>(R.id.ll_activity_level).getChildAt(1).performClick()
+        levels.findViewById<View>(R.id.yes_confirm).performClick()
+        activity.findViewById<View>(R.id.save_activity).performClick()
+
+        idleUntil("the session was never sent") { backend.last("/api/v1/fitness/create_fitness_session") != null }
+        val sent = backend.last("/api/v1/fitness/create_fitness_session").body
+        for ((name, value) in listOf("title" to "Evening jog", "sport" to "Running", "sport_category" to "Outdoor",
+                "activity_level" to "Moderate", "duration" to "2700", "session_definition_category" to "user_logged")) {
+            assertTrue("$name missing from $sent", Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n${Regex.escape(value)}\r\n").containsMatchIn(sent))
+        }
+    }
+}
