@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,11 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.time.Duration
 
-/** The fitness profile's health details are edited and sent with the chosen goal; its units are chosen and saved. */
+/** The fitness profile's health details are edited and sent with the chosen goal; its units are chosen and saved; the goals show and the water goal is changed. */
 @RunWith(RobolectricTestRunner::class)
 class HealthProfileTest {
 
@@ -90,5 +92,25 @@ class HealthProfileTest {
         val units = JSONObject(sent.body).getJSONObject("user_units")
         assertEquals("lbs", units.getString("weight_unit"))
         assertEquals("ft", units.getString("height_unit"))
+    }
+
+    @Test
+    fun theGoalsShowAndANewWaterGoalIsSentInMillilitres() {
+        // As the fitness profile's goal card starts it.
+        val activity = Robolectric.buildActivity(MyGoalActivity::class.java, Intent(context, MyGoalActivity::class.java)).setup().get()
+        val steps = activity.findViewById<TextView>(R.id.tv_daily_step_goal)
+        idleUntil("the goals never showed") { steps.text.toString() == "Steps 8000" }
+        assertEquals("8 Glasses", activity.findViewById<TextView>(R.id.tv_daily_water_goal).text.toString())
+        assertEquals("68.5 kg", activity.findViewById<TextView>(R.id.tv_current_weight).text.toString())
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        activity.findViewById<View>(R.id.tv_edit_water_goal).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edit_field).setText("10")
+        sheet.findViewById<View>(R.id.tv_save_btn).performClick()
+        idleUntil("the water goal was never sent") { backend.last("/api/v1/fitness/set_daily_water_milestone") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_water_milestone").body)
+        assertEquals(2500, sent.getInt("daily_milestone"))
+        assertEquals("${java.time.LocalDate.now()}T00:00:00.000Z", sent.getString("date"))
     }
 }
