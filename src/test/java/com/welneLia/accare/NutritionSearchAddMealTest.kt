@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.time.Duration
 
-/** From the nutrition home a food is searched, its portion chosen on its details and the meal tracked. */
+/** From the nutrition home a food is searched, its portion chosen on its details and the meal tracked; the meal timings are saved. */
 @RunWith(RobolectricTestRunner::class)
 class NutritionSearchAddMealTest {
 
@@ -89,5 +89,26 @@ class NutritionSearchAddMealTest {
         val food = body["food_data"].asJsonArray[0].asJsonObject
         assertEquals(31, food["food_id"].asInt)
         assertEquals(150.0, food["serving_size"].asDouble, 0.001)
+    }
+
+    @Test
+    fun theMealTimingsAreSavedInUtc() {
+        backend.reset()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putString("authentication_token", "tok-asha-101").commit()
+        val intent = EditMealsContract().createIntent(ApplicationProvider.getApplicationContext(), Unit)
+        val activity = Robolectric.buildActivity(EditMealsTimingActivity::class.java, intent).setup().get()
+        val meals = activity.findViewById<RecyclerView>(R.id.recycler_view_daily_meals)
+        // The three meals between the two headers.
+        idleUntil("the meal timings never showed") { (meals.adapter?.itemCount ?: 0) == 5 }
+        activity.findViewById<View>(R.id.tv_save_your_meals).performClick()
+
+        idleUntil("the timings were never saved") { backend.last("/api/v1/update_meal_settings") != null }
+        val sent = backend.last("/api/v1/update_meal_settings")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val reminders = JsonParser.parseString(sent.body).asJsonObject["reminders"].asJsonArray
+        assertEquals(listOf("breakfast", "lunch", "snack"), reminders.map { it.asJsonObject["meal_type"].asString })
+        assert(reminders[0].asJsonObject["meal_time"].asString.endsWith(" 02:30:00")) { reminders.toString() }
+        assertEquals(false, reminders[2].asJsonObject["is_selected"].asBoolean)
     }
 }
