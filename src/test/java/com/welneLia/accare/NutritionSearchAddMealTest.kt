@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.time.Duration
 
-/** From the nutrition home a food is searched, its portion chosen on its details and the meal tracked; the meal timings are saved. */
+/** From the nutrition home a food is searched, its portion chosen on its details and the meal tracked; the meal timings are saved; a food is added by hand. */
 @RunWith(RobolectricTestRunner::class)
 class NutritionSearchAddMealTest {
 
@@ -110,5 +110,29 @@ class NutritionSearchAddMealTest {
         assertEquals(listOf("breakfast", "lunch", "snack"), reminders.map { it.asJsonObject["meal_type"].asString })
         assert(reminders[0].asJsonObject["meal_time"].asString.endsWith(" 02:30:00")) { reminders.toString() }
         assertEquals(false, reminders[2].asJsonObject["is_selected"].asBoolean)
+    }
+
+    @Test
+    fun aFoodAddedByHandIsSentPerUnitOfWeight() {
+        backend.reset()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putString("authentication_token", "tok-asha-101").commit()
+        // As the search screen's "add manually" row starts it.
+        val activity = Robolectric.buildActivity(ManualMealAddActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ManualMealAddActivity::class.java)).setup().get()
+        activity.findViewById<EditText>(R.id.et_food_name_manual).setText("Poha")
+        activity.findViewById<EditText>(R.id.et_weight_manual).setText("200")
+        activity.findViewById<EditText>(R.id.et_calculated_calories).setText("250")
+        val nutrients = activity.findViewById<android.view.ViewGroup>(R.id.ll_container_nutrients)
+        for ((row, grams) in listOf("8", "44", "6").withIndex()) {
+            nutrients.getChildAt(row).findViewById<EditText>(R.id.et_value_manual).setText(grams)
+        }
+        activity.findViewById<View>(R.id.btn_track_manual_meal).performClick()
+
+        idleUntil("the food was never sent") { backend.last("/api/v1/add_food_item") != null }
+        val sent = backend.last("/api/v1/add_food_item").body
+        for ((name, value) in listOf("name" to "Poha", "measure_type" to "gram", "calories" to "1.25", "protein" to "0.04", "carbs" to "0.22", "fats" to "0.03")) {
+            assert(Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n${Regex.escape(value)}\r\n").containsMatchIn(sent)) { "$name missing from $sent" }
+        }
     }
 }
