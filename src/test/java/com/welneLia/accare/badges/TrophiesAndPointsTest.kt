@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The fitness profile opens the trophy cabinet and the badge points history. */
+/** The fitness profile opens the trophy cabinet and the badge points history; a badge event opens its badges. */
 @RunWith(RobolectricTestRunner::class)
 class TrophiesAndPointsTest {
 
@@ -79,5 +79,23 @@ class TrophiesAndPointsTest {
         val first = list.row(0)
         assertEquals("10K Day", first.findViewById<TextView>(R.id.tv_badges_challenge).text.toString())
         assertEquals("50", first.findViewById<TextView>(R.id.text_badge_value).text.toString())
+    }
+
+    @Test
+    fun anEventFromTheListOpensItsBadgesAndPoints() {
+        // As the badges screen's "view all" starts it.
+        val events = Robolectric.buildActivity(BadgeEventsListingActivity::class.java,
+            Intent(context, BadgeEventsListingActivity::class.java)).setup().get()
+        val list = events.findViewById<RecyclerView>(R.id.rv_challenges)
+        idleUntil("the events never showed") { (list.adapter?.itemCount ?: 0) == 2 }
+        list.row(0).performClick()
+
+        val details = shadowOf(events).nextStartedActivity
+        assertEquals(42, details.getIntExtra("event_id", 0))
+        val activity = Robolectric.buildActivity(BadgeDetailsActivity::class.java, details).setup().get()
+        val title = activity.findViewById<TextView>(R.id.tv_challenge_title)
+        idleUntil("the event never showed") { title.text.toString() == "December Steps Sprint" }
+        assertEquals("450\n Points", activity.findViewById<TextView>(R.id.tv_points).text.toString())
+        assertEquals("42", backend.last("/api/v1/user_event_badges").query["event_id"])
     }
 }
