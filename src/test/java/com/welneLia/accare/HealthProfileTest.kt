@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.time.Duration
 
-/** The fitness profile's health details are edited and sent with the chosen goal; its units are chosen and saved; the goals show and the water goal is changed. */
+/** The fitness profile's health details are edited and sent with the chosen goal; its units are chosen and saved; the goals show and the water goal is changed; onboarding opens at its first questions. */
 @RunWith(RobolectricTestRunner::class)
 class HealthProfileTest {
 
@@ -112,5 +112,15 @@ class HealthProfileTest {
         val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_water_milestone").body)
         assertEquals(2500, sent.getInt("daily_milestone"))
         assertEquals("${java.time.LocalDate.now()}T00:00:00.000Z", sent.getString("date"))
+    }
+
+    @Test
+    fun onboardingFromTheWellnessHomeOpensAtTheFirstQuestionsFilledFromTheProfile() {
+        // As the wellness home's "set your goal" button starts it: the form opens past its welcome page.
+        val activity = Robolectric.buildActivity(BmiUserInputActivity::class.java, Intent(context, BmiUserInputActivity::class.java)).setup().get()
+        idleUntil("the questions never showed") { activity.findViewById<TextView>(R.id.tv_gender_select)?.text.toString() == "Tell us about you" }
+        assertEquals("Your age", activity.findViewById<TextView>(R.id.tv_select_age).text.toString())
+        idleUntil("the profile never filled the age") { activity.findViewById<EditText>(R.id.et_age).text.toString() == "34" }
+        assertEquals("tok-asha-101", backend.last("/user/health_intent/display").headers["token"])
     }
 }
