@@ -3,7 +3,7 @@ package com.welneLia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,15 +13,15 @@ import com.welneLia.R;
 /** The views of layout/layout_audio_view_preview; the binding class that layout's build would generate. */
 public final class LayoutAudioViewPreviewBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private LayoutAudioViewPreviewBinding(@NonNull LinearLayout rootView) {
+  private LayoutAudioViewPreviewBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +44,6 @@ public final class LayoutAudioViewPreviewBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutAudioViewPreviewBinding((LinearLayout) rootView);
+    return new LayoutAudioViewPreviewBinding((ConstraintLayout) rootView);
   }
 }

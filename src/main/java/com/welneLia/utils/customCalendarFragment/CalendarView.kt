@@ -29,10 +29,15 @@ class CalendarView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs) {
 
-    private val dayViewResource =
-        attrs?.getAttributeResourceValue(APP_NS, "cv_dayViewResource", 0) ?: 0
-    private val monthHeaderResource =
-        attrs?.getAttributeResourceValue(APP_NS, "cv_monthHeaderResource", 0) ?: 0
+    private val dayViewResource: Int
+    private val monthHeaderResource: Int
+
+    init {
+        val styled = context.obtainStyledAttributes(attrs, com.welneLia.R.styleable.CalendarView)
+        dayViewResource = styled.getResourceId(com.welneLia.R.styleable.CalendarView_cv_dayViewResource, 0)
+        monthHeaderResource = styled.getResourceId(com.welneLia.R.styleable.CalendarView_cv_monthHeaderResource, 0)
+        styled.recycle()
+    }
 
     var dayBinder: DayBinder<*>? = null
         set(value) { field = value; adapter?.notifyDataSetChanged() }
@@ -164,9 +169,5 @@ class CalendarView @JvmOverloads constructor(
         }
 
         override fun getItemCount() = months.size
-    }
-
-    companion object {
-        private const val APP_NS = "http://schemas.android.com/apk/res-auto"
     }
 }

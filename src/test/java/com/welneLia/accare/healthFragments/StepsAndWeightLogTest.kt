@@ -1,0 +1,140 @@
+package com.welneLia.accare.healthFragments
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.adapter.RefreshWeightData
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import stubbackend.StubBackend
+import java.time.Duration
+import java.time.LocalDate
+
+/** The fitness home's steps history with its daily goal, the weight log and the BMI form. */
+@RunWith(RobolectricTestRunner::class)
+class StepsAndWeightLogTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    /** As the fitness home's changeFrag shows a tile's screen. */
+    private fun show(fragment: Fragment): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host
+    }
+
+    @Test
+    fun todaysStepsShowAndANewGoalIsSent() {
+        // The calendar fills the month up to today, so today's entry is the one shown.
+        val today = LocalDate.now()
+        fun day(date: LocalDate, steps: Int) = """{"day": "${date}T00:00:00.000Z", "current_day_steps": $steps, "daily_milestone": 8000,
+            "current_day_distance": 4800.0, "activity_minutes": 52, "calories_burned": 270.0}"""
+        backend.answer("/api/v1/fitness/get_user_steps_datewise_data", 200,
+            """{"success": true, "details": [${day(today.minusDays(1), 9100)}, ${day(today, 6400)}]}""")
+        val fragment = DailyStepsFragment()
+        show(fragment)
+        val steps = fragment.requireView().findViewById<TextView>(R.id.tv_num_steps)
+        idleUntil("the steps never showed") { steps.text.toString() == "6400" }
+        assertEquals("Goal 8000", fragment.requireView().findViewById<TextView>(R.id.tv_goal).text.toString())
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        fragment.requireView().findViewById<View>(R.id.iv_edit_goal).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edit_field).setText("10000")
+        sheet.findViewById<View>(R.id.tv_save_btn).performClick()
+        idleUntil("the goal was never sent") { backend.last("/api/v1/fitness/set_daily_steps_milestone") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_steps_milestone").body)
+        assertEquals(10000, sent.getInt("daily_milestone"))
+        assertEquals("${LocalDate.now()}T00:00:00.000Z", sent.getString("date"))
+    }
+
+    @Test
+    fun theLatestWeightShowsAndANewOneIsLogged() {
+        val logged = mutableListOf<Float>()
+        val fragment = WeightFragment.getInstance(object : RefreshWeightData {
+            override fun refreshWeightData(weight: Float) { logged.add(weight) }
+        })
+        show(fragment)
+        val weight = fragment.requireView().findViewById<EditText>(R.id.et_weight)
+        idleUntil("the weight never showed") { weight.text.toString() == "68.5" }
+        assertEquals(2, fragment.requireView().findViewById<RecyclerView>(R.id.rv_weight_timeline).adapter!!.itemCount)
+
+        weight.setText("68")
+        fragment.requireView().findViewById<View>(R.id.btn_update).performClick()
+        idleUntil("the weight was never logged") { logged.isNotEmpty() }
+        val sent = backend.last("/api/v1/fitness/set_user_weight")
+        val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
+        assertEquals(68.0, params.getDouble("weight"), 0.001)
+        assertEquals("${LocalDate.now()}T00:00:00.000Z", params.getString("date"))
+        assertEquals(listOf(68f), logged)
+    }
+
+    @Test
+    fun theBmiFormIsFilledFromTheProfileAndANewWeightGivesTheNewBmi() {
+        val refreshed = mutableListOf<Double>()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // As FitnessModuleInnerAdapter's BMI tile builds it.
+        val fragment = com.welneLia.accare.CalculateBMIActivity.getInstance(host, object : com.welneLia.adapter.RefreshBMIData {
+            override fun refresh(updatedVal: Double) { refreshed.add(updatedVal) }
+        })
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val height = host.findViewById<EditText>(R.id.et_height)
+        idleUntil("the profile never filled the form") { height.text.toString() == "162" }
+        assertEquals("Female", host.findViewById<TextView>(R.id.et_gender).text.toString())
+        host.findViewById<EditText>(R.id.et_weight).setText("60")
+        host.findViewById<View>(R.id.btn_submit).performClick()
+
+        idleUntil("the BMI was never sent") { backend.requests().any { it.method == "POST" && it.path == "/api/v1/fitness/user_health_details" } }
+        val sent = JSONObject(backend.last("/api/v1/fitness/user_health_details").body)
+        assertEquals(60, sent.getInt("weight"))
+        assertEquals(162, sent.getInt("height"))
+        assertEquals("female", sent.getString("gender"))
+        idleUntil("the new BMI was never shown") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(24.0), refreshed)
+    }
+}
