@@ -201,7 +201,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         val challengeStatus = intent.getIntExtra("challenge_status", 0)
         // A missing extra becomes the string "null" rather than null, so the "team" check below
         // fails.
-        challengeType = intent.getStringExtra("challenge_type").toString()
+        challengeType = (intent.getStringExtra("challenge_type") as String?).toString()
         isComingFromLeaderBoard = intent.getBooleanExtra("is_coming_from_leader_board",false)
 
         // Statuses 0 and 1 load the joined view and hide the button; 2 and 3 load the pre-join

@@ -25,13 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import stubbackend.StubBackend
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 /** The challenge list joins a challenge by invite code; a user creates a challenge; steps walked in a challenge
- * become wallet points. */
+ * become wallet points; a joined challenge's daily milestone is changed. */
 @RunWith(RobolectricTestRunner::class)
 class HealthChallengesJobsTest {
 
@@ -139,5 +141,26 @@ class HealthChallengesJobsTest {
         val body = JSONObject(sent.body)
         assertEquals(42, body.getInt("fitness_challenge_id"))
         assertEquals(5000, body.getInt("step_count"))
+    }
+
+    @Test
+    fun aJoinedChallengesDailyMilestoneIsChanged() {
+        // As the invite-code join opens the challenge it joined.
+        val intent = Intent(context, ChallengeDetailsActivity::class.java)
+            .putExtra("id", 42).putExtra("challenge_status", 0).putExtra("is_coming_from_leader_board", true)
+        val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<TextView>(R.id.tv_challenge_name)
+        idleUntil("the joined challenge never showed") { name.text.toString() == "December Steps Sprint" }
+        assertEquals("42", backend.last("/api/v1/fitness/get_user_challenge").query["fitness_challenge_id"])
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        activity.findViewById<android.view.View>(R.id.iv_milestone_edit).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edit_field).setText("8000")
+        sheet.findViewById<android.view.View>(R.id.tv_save_btn).performClick()
+        idleUntil("the milestone was never sent") { backend.last("/api/v1/fitness/edit_user_challenge") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/edit_user_challenge").body)
+        assertEquals(42, sent.getInt("fitness_challenge_id"))
+        assertEquals(8000, sent.getInt("milestone_value"))
     }
 }
