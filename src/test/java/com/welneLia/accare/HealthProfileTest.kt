@@ -1,0 +1,126 @@
+package com.welneLia.accare
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import stubbackend.StubBackend
+import java.time.Duration
+
+/** The fitness profile's health details are edited and sent with the chosen goal; its units are chosen and saved; the goals show and the water goal is changed; onboarding opens at its first questions. */
+@RunWith(RobolectricTestRunner::class)
+class HealthProfileTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun anEditedAgeIsSentWithTheGoal() {
+        // As FitnessProfileActivity starts it with the profile's goal.
+        val intent = Intent(context, EditFitnessProfileActivity::class.java).putExtra("goal_type", "lose_weight").putExtra("goal_rate", 0.5)
+        val activity = Robolectric.buildActivity(EditFitnessProfileActivity::class.java, intent).setup().get()
+        val form = activity.findViewById<RecyclerView>(R.id.rv_profile_form)
+        idleUntil("the profile form never showed") { (form.adapter?.itemCount ?: 0) == 2 }
+        form.measure(0, 0); form.layout(0, 0, 1080, 4000)
+        val age = form.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_numeric_field)
+        assertEquals("34", age.text.toString())
+        age.setText("35")
+        activity.findViewById<View>(R.id.tv_update_cta).performClick()
+
+        idleUntil("the profile was never sent") { backend.last("/api/v1/fitness/update_profile_data") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/update_profile_data").body)
+        assertEquals("35", sent.getString("age"))
+        assertEquals(false, sent.has("name"))
+        assertEquals("lose_weight", sent.getString("goal_type"))
+        assertEquals(0.5, sent.getDouble("goal_rate"), 0.0)
+    }
+
+    @Test
+    fun theChosenUnitsAreSaved() {
+        // As FitnessProfileActivity's units card starts it.
+        val activity = Robolectric.buildActivity(UnitsAndMeasurment::class.java, Intent(context, UnitsAndMeasurment::class.java)).setup().get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        activity.findViewById<View>(R.id.cl_lbs).performClick()
+        activity.findViewById<View>(R.id.cl_ft).performClick()
+        activity.findViewById<View>(R.id.tv_save_unit).performClick()
+
+        idleUntil("the units were never saved") { backend.last("/api/v1/store_user_settings") != null }
+        val sent = backend.last("/api/v1/store_user_settings")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val units = JSONObject(sent.body).getJSONObject("user_units")
+        assertEquals("lbs", units.getString("weight_unit"))
+        assertEquals("ft", units.getString("height_unit"))
+    }
+
+    @Test
+    fun theGoalsShowAndANewWaterGoalIsSentInMillilitres() {
+        // As the fitness profile's goal card starts it.
+        val activity = Robolectric.buildActivity(MyGoalActivity::class.java, Intent(context, MyGoalActivity::class.java)).setup().get()
+        val steps = activity.findViewById<TextView>(R.id.tv_daily_step_goal)
+        idleUntil("the goals never showed") { steps.text.toString() == "Steps 8000" }
+        assertEquals("8 Glasses", activity.findViewById<TextView>(R.id.tv_daily_water_goal).text.toString())
+        assertEquals("68.5 kg", activity.findViewById<TextView>(R.id.tv_current_weight).text.toString())
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        activity.findViewById<View>(R.id.tv_edit_water_goal).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edit_field).setText("10")
+        sheet.findViewById<View>(R.id.tv_save_btn).performClick()
+        idleUntil("the water goal was never sent") { backend.last("/api/v1/fitness/set_daily_water_milestone") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_water_milestone").body)
+        assertEquals(2500, sent.getInt("daily_milestone"))
+        assertEquals("${java.time.LocalDate.now()}T00:00:00.000Z", sent.getString("date"))
+    }
+
+    @Test
+    fun onboardingFromTheWellnessHomeOpensAtTheFirstQuestionsFilledFromTheProfile() {
+        // As the wellness home's "set your goal" button starts it: the form opens past its welcome page.
+        val activity = Robolectric.buildActivity(BmiUserInputActivity::class.java, Intent(context, BmiUserInputActivity::class.java)).setup().get()
+        idleUntil("the questions never showed") { activity.findViewById<TextView>(R.id.tv_gender_select)?.text.toString() == "Tell us about you" }
+        assertEquals("Your age", activity.findViewById<TextView>(R.id.tv_select_age).text.toString())
+        idleUntil("the profile never filled the age") { activity.findViewById<EditText>(R.id.et_age).text.toString() == "34" }
+        assertEquals("tok-asha-101", backend.last("/user/health_intent/display").headers["token"])
+    }
+}

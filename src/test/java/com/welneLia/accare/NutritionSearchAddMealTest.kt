@@ -1,0 +1,138 @@
+package com.welneLia.accare
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.welneLia.R
+import com.welneLia.accare.nutritionHome.data.NutritionDataManager
+import com.welneLia.accare.nutritionHome.repository.NutritionMealsRepository
+import com.welneLia.accare.nutritionHome.states.MealsResponseStateSuccess
+import com.welneLia.accare.nutritionHome.ui.NutritionViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import stubbackend.StubBackend
+import java.time.Duration
+
+/** From the nutrition home a food is searched, its portion chosen on its details and the meal tracked; the meal timings are saved; a food is added by hand. */
+@RunWith(RobolectricTestRunner::class)
+class NutritionSearchAddMealTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    @After
+    fun destroy() = NutritionDataManager.destroyInstance()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+    }
+
+    @Test
+    fun aSearchedFoodIsAddedWithItsPortionAndTracked() {
+        backend.reset()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putString("authentication_token", "tok-asha-101").commit()
+        // The nutrition home's day, and the search intent its meal card builds for lunch.
+        val home = NutritionViewModel.provideFactory(NutritionMealsRepository, "tok-asha-101").create(NutritionViewModel::class.java)
+        idleUntil("the day's meals never loaded") { home.nutritionData.value is MealsResponseStateSuccess }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NutritionSearchScreenActivity::class.java).putExtras(Bundle().apply {
+            putParcelableArrayList("meal_items", ArrayList(home.getMealItemsForType("lunch")))
+            putString("type", "lunch"); putInt("statusCode", 0); putString("title", "Lunch")
+        })
+        val search = Robolectric.buildActivity(NutritionSearchScreenActivity::class.java, intent).setup().get()
+        search.findViewById<EditText>(R.id.edt_search).setText("paneer")
+        val foods = search.findViewById<RecyclerView>(R.id.rl_food_items)
+        idleUntil("no food was found") { (foods.adapter?.itemCount ?: 0) == 2 && foods.adapter !is NutritionSelectedMealListAdapter }
+        assertEquals("paneer", backend.last("/api/v1/search_food").query["name"])
+        foods.measure(0, 0); foods.layout(0, 0, 1080, 4000)
+        foods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val details = shadowOf(search).nextStartedActivity
+        assertEquals(31, details.getIntExtra("food_id", 0))
+        val meal = Robolectric.buildActivity(MealDetailActivity::class.java, details).setup().get()
+        idleUntil("the food never showed") { meal.findViewById<TextView>(R.id.tv_meal_name).text.toString() == "Paneer tikka" }
+        meal.findViewById<EditText>(R.id.et_portion).setText("150")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        meal.findViewById<View>(R.id.tv_add_cta).performClick()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        search.findViewById<View>(R.id.btn_track).performClick()
+        idleUntil("the meal was never stored") { backend.last("/api/v1/store_meal") != null }
+        val body = JsonParser.parseString(backend.last("/api/v1/store_meal").body).asJsonObject
+        assertEquals("lunch", body["meal_type"].asString)
+        val food = body["food_data"].asJsonArray[0].asJsonObject
+        assertEquals(31, food["food_id"].asInt)
+        assertEquals(150.0, food["serving_size"].asDouble, 0.001)
+    }
+
+    @Test
+    fun theMealTimingsAreSavedInUtc() {
+        backend.reset()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putString("authentication_token", "tok-asha-101").commit()
+        val intent = EditMealsContract().createIntent(ApplicationProvider.getApplicationContext(), Unit)
+        val activity = Robolectric.buildActivity(EditMealsTimingActivity::class.java, intent).setup().get()
+        val meals = activity.findViewById<RecyclerView>(R.id.recycler_view_daily_meals)
+        // The three meals between the two headers.
+        idleUntil("the meal timings never showed") { (meals.adapter?.itemCount ?: 0) == 5 }
+        activity.findViewById<View>(R.id.tv_save_your_meals).performClick()
+
+        idleUntil("the timings were never saved") { backend.last("/api/v1/update_meal_settings") != null }
+        val sent = backend.last("/api/v1/update_meal_settings")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        val reminders = JsonParser.parseString(sent.body).asJsonObject["reminders"].asJsonArray
+        assertEquals(listOf("breakfast", "lunch", "snack"), reminders.map { it.asJsonObject["meal_type"].asString })
+        assert(reminders[0].asJsonObject["meal_time"].asString.endsWith(" 02:30:00")) { reminders.toString() }
+        assertEquals(false, reminders[2].asJsonObject["is_selected"].asBoolean)
+    }
+
+    @Test
+    fun aFoodAddedByHandIsSentPerUnitOfWeight() {
+        backend.reset()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putString("authentication_token", "tok-asha-101").commit()
+        // As the search screen's "add manually" row starts it.
+        val activity = Robolectric.buildActivity(ManualMealAddActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ManualMealAddActivity::class.java)).setup().get()
+        activity.findViewById<EditText>(R.id.et_food_name_manual).setText("Poha")
+        activity.findViewById<EditText>(R.id.et_weight_manual).setText("200")
+        activity.findViewById<EditText>(R.id.et_calculated_calories).setText("250")
+        val nutrients = activity.findViewById<android.view.ViewGroup>(R.id.ll_container_nutrients)
+        for ((row, grams) in listOf("8", "44", "6").withIndex()) {
+            nutrients.getChildAt(row).findViewById<EditText>(R.id.et_value_manual).setText(grams)
+        }
+        activity.findViewById<View>(R.id.btn_track_manual_meal).performClick()
+
+        idleUntil("the food was never sent") { backend.last("/api/v1/add_food_item") != null }
+        val sent = backend.last("/api/v1/add_food_item").body
+        for ((name, value) in listOf("name" to "Poha", "measure_type" to "gram", "calories" to "1.25", "protein" to "0.04", "carbs" to "0.22", "fats" to "0.03")) {
+            assert(Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n${Regex.escape(value)}\r\n").containsMatchIn(sent)) { "$name missing from $sent" }
+        }
+    }
+}
