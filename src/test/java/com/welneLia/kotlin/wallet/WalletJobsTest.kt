@@ -94,7 +94,7 @@ class WalletJobsTest {
     fun theCashBackHistoryListsTheOrdersAndACashOutIsSent() {
         // WalletFragment's "all transactions" and "cash out" start both screens with plain intents.
         val history = Screens.start(Intent(app, AccountHistory::class.java))
-        Screens.idleUntil("the orders") { Screens.texts(history).contains("ShopKart") }
+        Screens.idleUntil("the orders") { Screens.texts(history).contains("Pizza Corner") }
 
         assertTrue(Screens.texts(history).contains("3 " + app.getString(R.string.order_value)))
         assertEquals("tok-asha-101", backend.last("/api/v1/mywallets").form["authentication_token"])
