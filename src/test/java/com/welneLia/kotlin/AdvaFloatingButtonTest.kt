@@ -4,10 +4,10 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.activity.BaseActivity
 import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
@@ -39,13 +39,11 @@ class AdvaFloatingButtonTest {
         backend.reset()
         val app: Application = ApplicationProvider.getApplicationContext()
         Screens.online(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
-        // The home (base_layout) holds the button.
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val adva = AdvaFloatingButton(home)
-        home.setContentView(adva)
-
-        adva.getNudgeEventDetails()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
+            .putString("targetAddress", "zone").putString("targetLat", "19.07").putString("targetLong", "72.87").commit()
+        // The home (base_layout) holds the button and loads the nudge with the sections.
+        val home = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val adva = home.findViewById<AdvaFloatingButton>(R.id.adva)
         val cta = adva.findViewById<TextView>(R.id.tv_cta)
         val message = adva.findViewById<TextView>(R.id.tv_desc)
         idleUntil { message.text.isNotEmpty() && cta.text.isNotEmpty() }
