@@ -80,6 +80,10 @@ public final class StubBackend {
             }
             System.setProperty(SERVER_PROPERTY, shared.url());
             System.setProperty("welnelia.pay.server", shared.url());
+            System.setProperty("welnelia.ola.server", shared.url());
+            System.setProperty("welnelia.flipkart.server", shared.url());
+            System.setProperty("welnelia.amazon.server", shared.url().substring("http://".length()));
+            System.setProperty("welnelia.nearbuy.server", shared.url());
         }
         return shared;
     }

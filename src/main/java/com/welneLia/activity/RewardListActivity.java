@@ -104,7 +104,7 @@ public class RewardListActivity extends AppBaseActivity implements RewardDealCal
      * at the same time.
      */
     private boolean pagingCanStart = true;
-    private final String ENDPOINT = "webservices.amazon.in";
+    private final String ENDPOINT = System.getProperty("welnelia.amazon.server", "webservices.amazon.in");
 
     private RequestQueue productQueue;
 
@@ -456,7 +456,7 @@ public class RewardListActivity extends AppBaseActivity implements RewardDealCal
     public void callRewardItemDetailsList(String keyword, int want, int listPos, Double specificCategoryDiscount,
                                           String catName, String flipkartHta, String flipkartTnc) {
         pagingCanStart = false;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://affiliate-api.flipkart.net/affiliate/1.0/search.json", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, URLConstant.FLIPKART_DEALS, null,
                 response -> {
                     // Removed first, so this reply counts as done even if parsing fails below.
                     flipkartItemPage.remove(keyword);

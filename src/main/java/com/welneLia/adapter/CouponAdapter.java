@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.welneLia.R;
 import com.welneLia.activity.WebViewActivity;
+import com.welneLia.constant.server.URLConstant;
 import com.welneLia.entity.PromoCodesData;
 import com.welneLia.model.GetData;
 import com.welneLia.utils.SetCorporateTheme;
@@ -232,7 +233,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * leading slash.
      */
     private void showNearbuyCode(String url) {
-        String baseUrl = "https://oauth.nearbuy.com";
+        String baseUrl = URLConstant.NEARBUY_LOGIN_BASE_URL;
         String nearbuyUrl = baseUrl + url;
         Intent i = new Intent(context, WebViewActivity.class);
         i.putExtra("url", nearbuyUrl);

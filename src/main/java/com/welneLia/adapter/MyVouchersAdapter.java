@@ -771,7 +771,7 @@ public class MyVouchersAdapter extends RecyclerView.Adapter<MyVouchersAdapter.Vi
      * with "/". For example, "/v/1" becomes the host followed by /v/1.
      */
     private void showNearbuyCode(String voucherUrl) {
-        String oauth = "https://oauth.nearbuy.com";
+        String oauth = URLConstant.NEARBUY_LOGIN_BASE_URL;
         voucherUrl = oauth + voucherUrl;
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", voucherUrl);

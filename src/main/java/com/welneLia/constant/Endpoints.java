@@ -23,9 +23,9 @@ public class Endpoints {
 	 * This ends in "?", so callers append query parameters directly.
 	 */
 	public static final String BRO4_U_BASE_URL = "https://m.bro4u.com/advantage_club?";
-	public static final String FLIPKART_DEALS = "https://affiliate-api.flipkart.net/affiliate/1.0/search.json";
+	public static final String FLIPKART_DEALS = System.getProperty("welnelia.flipkart.server", "https://affiliate-api.flipkart.net") + "/affiliate/1.0/search.json";
 
-	public static final String NEARBUY_LOGIN_BASE_URL = "https://oauth.nearbuy.com";
+	public static final String NEARBUY_LOGIN_BASE_URL = System.getProperty("welnelia.nearbuy.server", "https://oauth.nearbuy.com");
 	/**
 	 * The trailing "?" lets callers append the login query parameters directly.
 	 */
@@ -35,7 +35,7 @@ public class Endpoints {
 	/**
 	 * All OLA_ endpoints share this private host, so changing it moves every one of them.
 	 */
-	private static final String OLA_BASE_URL = "https://devapi.olacabs.com";
+	private static final String OLA_BASE_URL = System.getProperty("welnelia.ola.server", "https://devapi.olacabs.com");
 	public static final String OLA_LOGIN_URL = OLA_BASE_URL + "/oauth2/authorize?response_type=token&client_id=YOUR_OLA_CLIENT_ID&redirect_uri=http://secure.rewardsportal.example/api_callback&scope=profile%20booking&state=state123";
 	public static final String OLA_CAB_AVAILABILITY = OLA_BASE_URL + "/v1/products";
 	public static final String OLA_CAB_BOOKING = OLA_BASE_URL + "/v1/bookings/create";

@@ -32,7 +32,10 @@ import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
-/** Home services, the lead-gen enquiry and the "I want" request, each from its caller's intent, against stubs/backend. */
+/**
+ * Home services, cab booking, the affiliate product list, the lead-gen enquiry and the "I want" request, each from its
+ * caller's intent, against stubs/backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DealServicesJobsTest {
     private static StubBackend backend;
@@ -74,6 +77,62 @@ public class DealServicesJobsTest {
         Intent web = shadowOf(screen).getNextStartedActivity();
         String url = web.getStringExtra("url");
         assertTrue(url, url.contains("name=Asha+Rao&email=asha%40example.com&mobile=9800000001"));
+    }
+
+    @Test
+    public void cabBookingListsTheCabsToTheOutletAndBooksOne() {
+        // As a deal's outlet list (LocationAdapter) opens it; the pick-up is the zone the start left.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("zone_lat", "12.97").putString("zone_long", "77.59").commit();
+        OlaBookingCabActivity screen = start(OlaBookingCabActivity.class, new Intent().putExtra("lat", 12.93).putExtra("lng", 77.62)
+                .putExtra("address", "Pizza Corner, Koramangala").putExtra("vendor_id", "501"));
+        screen.findViewById(R.id.btn_search_cabs).performClick();
+        RecyclerView cabs = screen.findViewById(R.id.cabsListView);
+        idleUntil(() -> cabs.getAdapter() != null && cabs.getAdapter().getItemCount() == 3);
+        StubBackend.Request search = backend.last("/v1/products");
+        assertEquals("12.97", search.query.get("pickup_lat"));
+        assertEquals("12.93", search.query.get("drop_lat"));
+        cabs.measure(0, 0);
+        cabs.layout(0, 0, 1080, 2000);
+        View mini = cabs.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Mini", ((TextView) mini.findViewById(R.id.cabs_name)).getText().toString());
+        assertEquals(app.getString(R.string.rs) + "180 - 220", ((TextView) mini.findViewById(R.id.cabs_fare)).getText().toString());
+
+        mini.performClick();
+        TextView status = screen.findViewById(R.id.noCabs);
+        idleUntil(() -> status.getText().toString().startsWith("Mini booked"));
+        assertEquals("Mini booked: Ravi Kumar, 9800000011", status.getText().toString());
+        assertEquals("mini", backend.last("/v1/bookings/create").query.get("category"));
+        assertEquals("OLA-7001", PreferenceManager.getDefaultSharedPreferences(app).getString("ola_booking_id", ""));
+    }
+
+    @Test
+    public void affiliateProductsMergeBothStoresWithTheCategoryCashback() {
+        // The home's sections reply leaves the marketplace keys in the preferences (BaseActivity.onSections).
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access_key_id", "AKIA-TEST")
+                .putString("secret_key", "secret-test").commit();
+        backend.answer("/onca/xml", 200, "<ItemSearchResponse><Items>"
+                + item("B01", "Smart Speaker", "289900") + item("B02", "Speaker Stand", "49900") + "</Items></ItemSearchResponse>");
+        // As the home's products tile (CategoryRVAdapter) opens it.
+        RewardListActivity screen = start(RewardListActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Smart Speaker", backend.last("/affiliate/1.0/search.json").query.get("query"));
+        StubBackend.Request amazon = backend.last("/onca/xml");
+        assertEquals("Smart Speaker", amazon.query.get("Keywords"));
+        assertTrue(amazon.query.containsKey("Signature"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        View row = list.getChildAt(0);
+        // Both stores' offers stand in one row at the lower price; the cashback is 5% of the Flipkart price times 0.8.
+        assertEquals(app.getString(R.string.rs) + "2899", ((TextView) row.findViewById(R.id.tv_dealItem_amount)).getText().toString());
+        assertEquals("Cashback of " + app.getString(R.string.rs) + "120 will be given to your wallet",
+                ((TextView) row.findViewById(R.id.tv_cashback)).getText().toString());
+    }
+
+    private static String item(String asin, String title, String paise) {
+        return "<Item><ASIN>" + asin + "</ASIN><ItemAttributes><Title>" + title + "</Title></ItemAttributes>"
+                + "<LargeImage><URL>http://127.0.0.1/" + asin + ".jpg</URL></LargeImage><Offers><Offer><OfferListing>"
+                + "<SalePrice><Amount>" + paise + "</Amount><CurrencyCode>INR</CurrencyCode></SalePrice></OfferListing></Offer></Offers></Item>";
     }
 
     @Test

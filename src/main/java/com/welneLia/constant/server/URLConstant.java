@@ -64,14 +64,14 @@ public class URLConstant extends ClassLoader {
     private static final String INSURANCE_BASE_URL = "https://api.iceinsurance.in";
 
     //  request nearbuy token
-    public static final String GET_AUTH_TOKEN = "https://oauth.nearbuy.com/oauth/token";
+    public static final String NEARBUY_LOGIN_BASE_URL = System.getProperty("welnelia.nearbuy.server", "https://oauth.nearbuy.com");
 
-    public static final String NEARBUY_LOGIN_BASE_URL = "https://oauth.nearbuy.com";
+    public static final String GET_AUTH_TOKEN = NEARBUY_LOGIN_BASE_URL + "/oauth/token";
 
     /**
      * Ends in "?", so callers append the login query parameters.
      */
-    public static final String NEARBUY_LOGIN_WEB_URL = "https://oauth.nearbuy.com/authentication/login?";
+    public static final String NEARBUY_LOGIN_WEB_URL = NEARBUY_LOGIN_BASE_URL + "/authentication/login?";
 
 
     //    List of Responses
@@ -138,7 +138,7 @@ public class URLConstant extends ClassLoader {
      */
     public static final String BRO4_U_BASE_URL = "https://m.bro4u.com/advantage_club?";
     public static final String GAMEZOP_BASE_URL = "https://pub.gamezop.com/";
-    public static final String FLIPKART_DEALS = "https://affiliate-api.flipkart.net/affiliate/1.0/search.json";
+    public static final String FLIPKART_DEALS = System.getProperty("welnelia.flipkart.server", "https://affiliate-api.flipkart.net") + "/affiliate/1.0/search.json";
 
     /**
      * Built on MAIN_SERVER_URL, not BASE_URL, so neither reloadBASEURL nor a changed
@@ -406,7 +406,7 @@ public class URLConstant extends ClassLoader {
     public String ADVANTAGE_COIN_TRANSACTION = BASE_URL + "/api/v1/total_coins_and_transaction_history";
     public String WISH_ANNIVERSARY_DATE = BASE_URL + "/api/v1/user_work_anniversary";
 
-    private String OLA_BASE_URL = "https://devapi.olacabs.com";
+    private String OLA_BASE_URL = System.getProperty("welnelia.ola.server", "https://devapi.olacabs.com");
     public String OLA_LOGIN_URL = OLA_BASE_URL + "/oauth2/authorize?response_type=token&client_id=YOUR_OLA_CLIENT_ID&redirect_uri=http://secure.rewards-pay.example/api_callback&scope=profile%20booking&state=state123";
     public String OLA_CAB_AVAILABILITY = OLA_BASE_URL + "/v1/products";
     public String OLA_CAB_BOOKING = OLA_BASE_URL + "/v1/bookings/create";
