@@ -19,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
+import com.welneLia.entity.DealDetails;
+import com.welneLia.model.GetData;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -32,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
-/** Buying a paid offer and the voucher codes it gives; a voucher's archive, mark-used and e-mail actions. */
+/** Buying a paid offer and the voucher codes it gives (a nearbuy voucher's page among them); a voucher's archive, mark-used and e-mail actions. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherCodesAndActionsTest {
     private static StubBackend backend;
@@ -79,6 +81,27 @@ public class VoucherCodesAndActionsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("GIFT-500-XYZ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_code)).getText().toString());
         assertEquals("ORD-81", backend.last("/api/v1/payment_response").form.get("order_id"));
+    }
+
+    @Test
+    public void aNearbuyVoucherOpensItsPageOnTheNearbuyHost() {
+        // As DealDetailsActivity.showCodes opens it after the payment, with the deal it showed left in GetData.
+        DealDetails deal = new DealDetails();
+        deal.setId("505");
+        deal.setDealTitle("Spa Street");
+        GetData._instance.setDealDetails(deal);
+        TransactionPaidCouponSuccess screen = start(TransactionPaidCouponSuccess.class, new Intent().putExtra("txn_id", "ORD-91")
+                .putExtra("razorpay_payment_id", "pay_91").putExtra("payment_type", "razorpay").putExtra("selected_offer", "Spa for two"));
+        RecyclerView list = screen.findViewById(R.id.coupon_container);
+        idleUntil(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        TextView show = list.getChildAt(0).findViewById(R.id.btn_show_voucher);
+        assertEquals(app.getString(R.string.show_voucher), show.getText().toString());
+        show.performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.url() + "/voucher/view/NB-91", page.getStringExtra("url"));
     }
 
     @Test
