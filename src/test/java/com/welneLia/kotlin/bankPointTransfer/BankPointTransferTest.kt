@@ -145,7 +145,7 @@ class BankPointTransferTest {
         add.findViewById<EditText>(R.id.et_ifsc_code).setText("HDFC0001234")
         add.findViewById<View>(R.id.iv_search).performClick()
         var branches: android.app.Dialog? = null
-        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }.also { branches = it } != null }
+        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_options) != null }.also { branches = it } != null }
         branches!!.findViewById<RecyclerView>(R.id.rv_options).let { row(it, 0) }
             .findViewById<View>(R.id.tv_option).performClick()
         assertEquals("HDFC Bank", add.findViewById<EditText>(R.id.et_bank_name).text.toString())
