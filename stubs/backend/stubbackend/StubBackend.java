@@ -80,6 +80,9 @@ public final class StubBackend {
             }
             System.setProperty(SERVER_PROPERTY, shared.url());
             System.setProperty("welnelia.pay.server", shared.url());
+            System.setProperty("welnelia.insurance.server", shared.url());
+            System.setProperty("welnelia.paysense.server", shared.url());
+            System.setProperty("welnelia.recharge.server", shared.url());
         }
         return shared;
     }

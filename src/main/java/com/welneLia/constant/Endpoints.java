@@ -1,5 +1,6 @@
 package com.welneLia.constant;
 
+import com.welneLia.kotlin.constants.ConstUtils;
 import com.welneLia.application.ACApplication;
 
 public class Endpoints {
@@ -186,15 +187,15 @@ public class Endpoints {
 
 	//-----------------------PAYSENSE URL-------------------------------------------
 
-	public static final String PAYSENSE_APPLICATION = "https://core.gopaysense.com/products/v1/external/applications";
+	public static final String PAYSENSE_APPLICATION = ConstUtils.PAYSENSE_BASE_URL + "/products/v1/external/applications";
 	public static final String PAYSENSE_LOGIN = BASE_URL + "/api/v1/paysense_login";
 	/**
 	 * This is the same address as PAYSENSE_APPLICATION. The PAYSENSE_ entries mix an external host
 	 * with BASE_URL paths.
 	 */
-	public static final String PAYSENSE_PLAN_DETAILS = "https://core.gopaysense.com/products/v1/external/applications";
-	public static final String PAYSENSE_CHECK_ELIGIBILITY = "https://core.gopaysense.com/users/v1/external/check-eligibility";
-	public static final String PAYSENSE_USER_DETAILS = "https://core.gopaysense.com/users/v1/external/user-details";
+	public static final String PAYSENSE_PLAN_DETAILS = ConstUtils.PAYSENSE_BASE_URL + "/products/v1/external/applications";
+	public static final String PAYSENSE_CHECK_ELIGIBILITY = ConstUtils.PAYSENSE_BASE_URL + "/users/v1/external/check-eligibility";
+	public static final String PAYSENSE_USER_DETAILS = ConstUtils.PAYSENSE_BASE_URL + "/users/v1/external/user-details";
 	public static final String PAYSENSE_CREATE_USER = BASE_URL + "/api/v1/paysense_loan_calculator";
 	public static final String PAYSENSE_UPLOAD_DOC = BASE_URL + "/api/v1/paysense_upload_docs";
 
@@ -303,7 +304,7 @@ public class Endpoints {
 	/**
 	 * The ICE_ constants use this fixed host and are unaffected by BASE_URL or reloadBASEURL.
 	 */
-	private static final String INSURANCE_BASE_URL = "https://api.iceinsurance.in";
+	private static final String INSURANCE_BASE_URL = System.getProperty("welnelia.insurance.server", "https://api.iceinsurance.in");
 	public static final String ICE_AREA_INFO = INSURANCE_BASE_URL + "/api/v1/areaId";
 	public static final String ICE_CITY_INFO = INSURANCE_BASE_URL + "/api/v1/cityInfo?cid=9";
 	/**

@@ -1,5 +1,6 @@
 package com.welneLia.constant.server;
 
+import com.welneLia.kotlin.constants.ConstUtils;
 import com.welneLia.application.ACApplication;
 
 /**
@@ -55,13 +56,13 @@ public class URLConstant extends ClassLoader {
 
     public static final String WALLET_TRANSFER_TO_PLATFORM = LIQUIK_BASE_URL_MAIN + "/api/v1/platform_to_wallet";
 
-    public static final String PAYSENSE_USER_DETAILS="https://core.gopaysense.com/users/v1/external/user-details";
-    public static final String PAYSENSE_APPLICATION = "https://core.gopaysense.com/products/v1/external/applications";
-    public static final String PAYSENSE_PLAN_DETAILS = "https://core.gopaysense.com/products/v1/external/applications";
-    public static final String PAYSENSE_CHECK_ELIGIBILITY="https://core.gopaysense.com/users/v1/external/check-eligibility";
+    public static final String PAYSENSE_USER_DETAILS=ConstUtils.PAYSENSE_BASE_URL + "/users/v1/external/user-details";
+    public static final String PAYSENSE_APPLICATION = ConstUtils.PAYSENSE_BASE_URL + "/products/v1/external/applications";
+    public static final String PAYSENSE_PLAN_DETAILS = ConstUtils.PAYSENSE_BASE_URL + "/products/v1/external/applications";
+    public static final String PAYSENSE_CHECK_ELIGIBILITY=ConstUtils.PAYSENSE_BASE_URL + "/users/v1/external/check-eligibility";
 
 
-    private static final String INSURANCE_BASE_URL = "https://api.iceinsurance.in";
+    public static final String INSURANCE_BASE_URL = System.getProperty("welnelia.insurance.server", "https://api.iceinsurance.in");
 
     //  request nearbuy token
     public static final String GET_AUTH_TOKEN = "https://oauth.nearbuy.com/oauth/token";
@@ -75,50 +76,50 @@ public class URLConstant extends ClassLoader {
 
 
     //    List of Responses
-    public static final String ICE_AREA_INFO = "https://api.iceinsurance.in/api/v1/areaId";
-    public static final String ICE_PRODUCT_SUGGESTION = "https://api.iceinsurance.in/api/v1/productSuggestions";
+    public static final String ICE_AREA_INFO = INSURANCE_BASE_URL + "/api/v1/areaId";
+    public static final String ICE_PRODUCT_SUGGESTION = INSURANCE_BASE_URL + "/api/v1/productSuggestions";
     /**
      * Ends in "/", so the product identifier is appended as the last path segment.
      */
-    public static final String ICE_PRODUCT_DETAILS = "https://api.iceinsurance.in/api/v1/products/";
+    public static final String ICE_PRODUCT_DETAILS = INSURANCE_BASE_URL + "/api/v1/products/";
     /**
      * Ends in "?", so callers append query parameters directly. The same applies to the other ICE
      * prefixes ending in "?".
      */
-    public static final String ICE_RELATIONSHIP_INFO = "https://api.iceinsurance.in/api/v1/relationsInfo?";
+    public static final String ICE_RELATIONSHIP_INFO = INSURANCE_BASE_URL + "/api/v1/relationsInfo?";
 
-    public static final String ICE_GST_TYPE_INFO = "https://api.iceinsurance.in/api/v1/gstTypeInfo";
-    public static final String ICE_TITLE_INFO = "https://api.iceinsurance.in/api/v1/titleInfo";
-    public static final String ICE_MARITAL_INFO = "https://api.iceinsurance.in/api/v1/maritalStatusInfo";
-    public static final String ICE_APPOINTEE_RELATION = "https://api.iceinsurance.in/api/v1/appointeeRelationInfo?";
-    public static final String ICE_NOMINEE_RELATION = "https://api.iceinsurance.in/api/v1/nomineeRelationInfo?";
-    public static final String ICE_ID_PROOF_INFO = "https://api.iceinsurance.in/api/v1/idProofsInfo?";
-    public static final String ICE_OCCUPATION_INFO = "https://api.iceinsurance.in/api/v1/occupationsInfo?";
+    public static final String ICE_GST_TYPE_INFO = INSURANCE_BASE_URL + "/api/v1/gstTypeInfo";
+    public static final String ICE_TITLE_INFO = INSURANCE_BASE_URL + "/api/v1/titleInfo";
+    public static final String ICE_MARITAL_INFO = INSURANCE_BASE_URL + "/api/v1/maritalStatusInfo";
+    public static final String ICE_APPOINTEE_RELATION = INSURANCE_BASE_URL + "/api/v1/appointeeRelationInfo?";
+    public static final String ICE_NOMINEE_RELATION = INSURANCE_BASE_URL + "/api/v1/nomineeRelationInfo?";
+    public static final String ICE_ID_PROOF_INFO = INSURANCE_BASE_URL + "/api/v1/idProofsInfo?";
+    public static final String ICE_OCCUPATION_INFO = INSURANCE_BASE_URL + "/api/v1/occupationsInfo?";
 
     /**
      * These three URLs differ only in the questionType value that selects the question set.
      */
-    public static final String ICE_LIFE_STYLE = "https://api.iceinsurance.in/api/v1/questionMasters?questionType=lifestyle";
-    public static final String ICE_DISEASES = "https://api.iceinsurance.in/api/v1/questionMasters?questionType=diseases";
-    public static final String ICE_PREVIOUS_INSURANCE = "https://api.iceinsurance.in/api/v1/questionMasters?questionType=previousinsurance";
-    public static final String ICE_PREVIOUS_INSURER = "https://api.iceinsurance.in/api/v1/previousInsurerName";
+    public static final String ICE_LIFE_STYLE = INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=lifestyle";
+    public static final String ICE_DISEASES = INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=diseases";
+    public static final String ICE_PREVIOUS_INSURANCE = INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=previousinsurance";
+    public static final String ICE_PREVIOUS_INSURER = INSURANCE_BASE_URL + "/api/v1/previousInsurerName";
 
-    public static final String ICE_CITYSTATE_INFO = "https://api.iceinsurance.in/api/v1/cityStateInfo?";
-    public static final String ICE_STATE_INFO = "https://api.iceinsurance.in/api/v1/statesInfo?";
-    public static final String ICE_PINCODE_INFO = "https://api.iceinsurance.in/api/v1/cityInfo?";
+    public static final String ICE_CITYSTATE_INFO = INSURANCE_BASE_URL + "/api/v1/cityStateInfo?";
+    public static final String ICE_STATE_INFO = INSURANCE_BASE_URL + "/api/v1/statesInfo?";
+    public static final String ICE_PINCODE_INFO = INSURANCE_BASE_URL + "/api/v1/cityInfo?";
     /**
      * Unlike its neighbours, this URL already carries its query. Anything appended must start with
      * "&".
      */
-    public static final String ICE_CITY_INFO = "https://api.iceinsurance.in/api/v1/cityInfo?cid=9";
+    public static final String ICE_CITY_INFO = INSURANCE_BASE_URL + "/api/v1/cityInfo?cid=9";
 
-    public static final String ICE_CREATE_QUOTE = "https://api.iceinsurance.in/api/v1/quotes/create_quote";
+    public static final String ICE_CREATE_QUOTE = INSURANCE_BASE_URL + "/api/v1/quotes/create_quote";
 
-    public static final String ICE_CREATE_PROPOSAL = "https://api.iceinsurance.in/api/v1/proposal/create";
+    public static final String ICE_CREATE_PROPOSAL = INSURANCE_BASE_URL + "/api/v1/proposal/create";
 
-    public static final String ICE_INITIATE_PROPOSAL = "https://api.iceinsurance.in/api/v1/healthkits/initiateProposal?";
+    public static final String ICE_INITIATE_PROPOSAL = INSURANCE_BASE_URL + "/api/v1/healthkits/initiateProposal?";
 
-    public static final String ICE_DOWNLOAD_PDF = "https://api.iceinsurance.in/api/v1/healthkits/downloadProposal?";
+    public static final String ICE_DOWNLOAD_PDF = INSURANCE_BASE_URL + "/api/v1/healthkits/downloadProposal?";
 
 
     /**
@@ -283,7 +284,7 @@ public class URLConstant extends ClassLoader {
     public String PAYSENSE_CREATE_USER = BASE_URL + "/api/v1/paysense_loan_calculator";
     public String PAYSENSE_UPLOAD_DOC = BASE_URL + "/api/v1/paysense_upload_docs";
 
-    public String ONEFIN_LOGIN = "https://payment.rewards-pay.example/api/v1/onefin_api";
+    public String ONEFIN_LOGIN = LIQUIK_BASE_URL_MAIN + "/api/v1/onefin_api";
 
 
     // new leagues manage

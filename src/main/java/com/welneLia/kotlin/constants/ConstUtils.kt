@@ -97,6 +97,6 @@ object ConstUtils {
     const val OTIS_HUB = "714"
 
     const val XPS_SOURCE_KEY_PAYSENSE = "YOUR_PAYSENSE_SOURCE_KEY"
-    const val PAYSENSE_BASE_URL = "https://core.gopaysense.com"
+    @JvmField val PAYSENSE_BASE_URL: String = System.getProperty("welnelia.paysense.server", "https://core.gopaysense.com")
 
 }

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance;
 
+import com.welneLia.constant.server.URLConstant;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -834,7 +835,7 @@ public class CreateQuoteActivity extends AppBaseActivity implements ProductListA
         Log.e("print", object.toString());
         dialog.show();
         RequestQueue queue = ((ACApplication) this.getApplication()).getRequestQueue();
-        CustomRequest request = new CustomRequest(Request.Method.POST, "https://api.quote-service.example/api/v1/productSuggestions", object, response -> {
+        CustomRequest request = new CustomRequest(Request.Method.POST, URLConstant.INSURANCE_BASE_URL + "/api/v1/productSuggestions", object, response -> {
             // A response that arrives after the activity has begun finishing is dropped, so no
             // dialog is shown on it.
             if (isFinishing()) return;
@@ -975,7 +976,7 @@ public class CreateQuoteActivity extends AppBaseActivity implements ProductListA
             e.printStackTrace();
         }
         RequestQueue queue = ((ACApplication) this.getApplication()).getRequestQueue();
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://api.quote-service.example/api/v1/quotes/create_quote", object, response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, URLConstant.INSURANCE_BASE_URL + "/api/v1/quotes/create_quote", object, response -> {
             if (isFinishing()) return;
             try {
                 Log.e("prints", response.toString());

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance;
 
+import com.welneLia.constant.server.URLConstant;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -151,7 +152,7 @@ public class DiseasesListFragment extends DialogFragment {
         progressBar.setVisibility(View.VISIBLE);
 
         RequestQueue queue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        JsonArrayRequest proposalReq = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.insurer.example/api/v1/questionMasters?questionType=diseases", null, response -> {
+        JsonArrayRequest proposalReq = new JsonArrayRequest(JsonArrayRequest.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=diseases", null, response -> {
             // The response can arrive after the host has started closing, and UI updates are
             // skipped then.
             if (getActivity().isFinishing()) {

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance;
 
+import com.welneLia.constant.server.URLConstant;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -155,7 +156,7 @@ public class InsuranceProductDetailActivity extends AppBaseActivity {
     private void getProductDetails(final String token, String uniquePremiumId, final int productId) {
         progressBar.setVisibility(View.VISIBLE);
         RequestQueue requestQueue = ((ACApplication) getApplication()).getRequestQueue();
-        String url = "https://api.coverdesk.example/api/v1/products/" + uniquePremiumId + "/" + productId;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/products/" + uniquePremiumId + "/" + productId;
         progressBar.setVisibility(View.VISIBLE);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
             // The response can arrive after the user has left, so UI work is skipped once the

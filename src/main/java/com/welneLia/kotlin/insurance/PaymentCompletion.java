@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance;
 
+import com.welneLia.constant.server.URLConstant;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -255,7 +256,7 @@ public class PaymentCompletion extends AppBaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         RequestQueue requestQueue = ((ACApplication) getApplication()).getRequestQueue();
-        String url = "https://api.coverdesk.example/api/v1/healthkits/downloadProposal?proposalId=" + id;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/healthkits/downloadProposal?proposalId=" + id;
 
         if (CheckNetwork.isNetworkAvailable(this)) {
 

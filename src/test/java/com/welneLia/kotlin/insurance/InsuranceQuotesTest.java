@@ -16,7 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
+import com.welneLia.kotlin.insurance.entity.InsuranceDetails;
 import com.welneLia.kotlin.insurance.proposal.activity.MyQuotes;
+import com.welneLia.kotlin.insurance.proposal.activity.ProposalMainActivity;
+import com.welneLia.kotlin.insurance.proposal.activity.ProposerForm;
+
+import org.json.JSONObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
-/** Health insurance: the sign-on and the user's saved quotes, as the home's insurance tile opens them. */
+/** Health insurance: the sign-on and the user's saved quotes, as the home's insurance tile opens them, and a saved quote's plans. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceQuotesTest {
     private static StubBackend backend;
@@ -58,6 +64,75 @@ public class InsuranceQuotesTest {
         assertEquals("Asha Rao 16-12-2026 10:00",
                 ((TextView) quotes.getChildAt(0).findViewById(R.id.tv_quote_name)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_create_new_quote).getVisibility());
+    }
+
+    @Test
+    public void reopensASavedQuoteWithItsSuggestedPlans() throws Exception {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
+        // As QuoteAdapter opens a saved quote.
+        Intent intent = new Intent(app, CreateQuoteActivity.class).putExtra("quote_id", "Q-501")
+                .putExtra("product_object", "{\"insuranceType\":\"Health\",\"tenure\":1}").putExtra("customer_name", "Asha Rao");
+        CreateQuoteActivity screen = Robolectric.buildActivity(CreateQuoteActivity.class, intent).setup().get();
+        View pager = screen.findViewById(R.id.viewpager_product);
+        idleUntil(() -> pager.getVisibility() == View.VISIBLE);
+        StubBackend.Request sent = backend.last("/api/v1/productSuggestions");
+        assertEquals("Bearer ice-tok-77", sent.headers.get("authorization"));
+        assertEquals("Health", new JSONObject(sent.body).getString("insuranceType"));
+        assertEquals("2 Plans for Asha Rao",
+                ((TextView) screen.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void showsAPlansDetailsAndBuysIt() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
+        // As CreateQuoteActivity.openDetails opens it from a suggested plan.
+        Intent intent = new Intent(app, InsuranceProductDetailActivity.class).putExtra("uniquePremiumId", "up-1")
+                .putExtra("productId", 11).putExtra("quoteId", "Q-501").putExtra("max_members", 2);
+        InsuranceProductDetailActivity screen = Robolectric.buildActivity(InsuranceProductDetailActivity.class, intent).setup().get();
+        View buy = screen.findViewById(R.id.bt_buy_insure_product);
+        idleUntil(() -> buy.getVisibility() == View.VISIBLE);
+        assertEquals("Bearer ice-tok-77", backend.last("/api/v1/products/up-1/11").headers.get("authorization"));
+        assertEquals("Care Classic", ((TextView) screen.findViewById(R.id.tv_insurance_title)).getText().toString());
+        assertEquals("5 Lakhs", ((TextView) screen.findViewById(R.id.tv_sum_insured_val)).getText().toString());
+        buy.performClick();
+        Intent proposal = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProposalMainActivity.class.getName(), proposal.getComponent().getClassName());
+        InsuranceDetails details = proposal.getParcelableExtra("insurance_details");
+        assertEquals("Q-501", details.getQuoteId());
+        assertEquals(Integer.valueOf(11), details.getProductId());
+    }
+
+    @Test
+    public void proposalLoadsTheInsurersListsForTheProposerForm() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
+        // As the plan details' Buy opens it.
+        InsuranceDetails details = new InsuranceDetails();
+        details.setCompanyId(9);
+        details.setProductId(11);
+        details.setQuoteId("Q-501");
+        details.setUniquePremiumId("up-1");
+        details.setPremiumTitle("Care Classic");
+        details.setPlanName("Care Classic");
+        details.setPremiumAnnually("12000");
+        details.setSumInsured("5 Lakhs");
+        ProposalMainActivity screen = Robolectric.buildActivity(ProposalMainActivity.class,
+                new Intent(app, ProposalMainActivity.class).putExtra("insurance_details", details)).setup().get();
+        View progress = screen.findViewById(R.id.progress_proposer);
+        idleUntil(() -> progress.getVisibility() == View.GONE);
+        StubBackend.Request occupations = backend.last("/api/v1/occupationsInfo");
+        assertEquals("9", occupations.query.get("cid"));
+        assertEquals("11", occupations.query.get("productId"));
+        screen.findViewById(R.id.et_open_proposer).performClick();
+        Intent proposer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProposerForm.class.getName(), proposer.getComponent().getClassName());
+        assertEquals(Arrays.asList("Salaried", "Self employed"), proposer.getStringArrayListExtra("occupations"));
+        assertEquals(Arrays.asList("Single", "Married"), proposer.getStringArrayListExtra("marital"));
     }
 
     private static void idleUntil(BooleanSupplier done) {

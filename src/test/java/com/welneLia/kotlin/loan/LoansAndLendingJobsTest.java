@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
@@ -19,6 +22,9 @@ import com.welneLia.kotlin.lending.ui.EligibleActivity;
 import com.welneLia.kotlin.lending.ui.LendingDocUpload;
 import com.welneLia.kotlin.lending.ui.LendingUserLogin;
 import com.welneLia.kotlin.lending.ui.PhotoCaptureActivity;
+import com.welneLia.kotlin.loan.SingletonUserDetails;
+import com.welneLia.kotlin.onefin.OneFinLoanActivity;
+import com.welneLia.kotlin.loan.activity.LoanApplicationList;
 import com.welneLia.kotlin.loan.activity.PaysenseForm;
 import com.welneLia.kotlin.loan.activity.PaysenseHome;
 import com.welneLia.kotlin.loan.activity.PaysensePlans;
@@ -31,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import stubbackend.StubBackend;
 
@@ -117,6 +125,65 @@ public class LoansAndLendingJobsTest {
                 ((TextView) result.findViewById(R.id.tvAmount)).getText().toString());
         result.findViewById(R.id.btNext).performClick();
         assertEquals(PhotoCaptureActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paysenseChecksARegisteredPhoneAndOpensItsPlans() {
+        PaysenseHome screen = start(PaysenseHome.class, new Intent());
+        ((TextView) screen.findViewById(R.id.et_phone)).setText("9800000002");
+        screen.findViewById(R.id.btn_initiate_loan).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("ps-sess-77", backend.last("/users/v1/external/check-eligibility").headers.get("x-sessionid"));
+        Intent plans = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaysensePlans.class.getName(), plans.getComponent().getClassName());
+        assertEquals(50000, plans.getIntExtra("max_eligible_amount", 0));
+    }
+
+    @Test
+    public void paysensePlansListsThePlansAndSubmitsThePickedOne() throws Exception {
+        // As PaysenseHome opens it once the phone is eligible.
+        SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
+        PaysensePlans screen = start(PaysensePlans.class, new Intent().putExtra("max_eligible_amount", 50000));
+        RecyclerView plans = screen.findViewById(R.id.rv_paysense_plans);
+        idleUntil(() -> plans.getAdapter().getItemCount() == 2);
+        StubBackend.Request asked = backend.last("/products/v1/external/applications/plans");
+        assertEquals("50000", asked.query.get("amount"));
+        assertEquals("ps-sess-77", asked.headers.get("x-sessionid"));
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1080, 2000);
+        assertEquals("24 months", ((TextView) plans.getChildAt(1).findViewById(R.id.tv_tenure_value)).getText().toString());
+
+        backend.answer("/products/v1/external/applications", 200, "{\"success\":true}");
+        ((EditText) screen.findViewById(R.id.et_reason_loan)).setText("Home repairs");
+        screen.findViewById(R.id.btn_loan_continue).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        JSONObject sent = new JSONObject(backend.last("/products/v1/external/applications").body);
+        assertEquals(31, sent.getInt("plan_id"));
+        assertEquals("Home repairs", sent.getString("loan_purpose"));
+        assertEquals(LoanApplicationList.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paysenseListsTheUsersApplications() {
+        SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
+        LoanApplicationList screen = start(LoanApplicationList.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.rv_loan_list);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("9001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_application_id_no)).getText().toString());
+        assertEquals("ps-sess-77", backend.last("/products/v1/external/applications").headers.get("x-sessionid"));
+    }
+
+    @Test
+    public void oneFinOpensTheUsersLoanPage() {
+        // As the home's OneFin tile opens it.
+        OneFinLoanActivity screen = start(OneFinLoanActivity.class, new Intent());
+        WebView page = screen.findViewById(R.id.wv_onefin);
+        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("tok-asha-101", backend.last("/api/v1/onefin_api").headers.get("token"));
+        assertEquals("https://loans.onefin.example/apply?session=of-101", shadowOf(page).getLastLoadedUrl());
     }
 
     private static void idleUntil(BooleanSupplier done) {

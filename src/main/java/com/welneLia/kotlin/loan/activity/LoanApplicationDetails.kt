@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.activity
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -80,7 +81,7 @@ class LoanApplicationDetails : AppBaseActivity() {
 
     private fun getApplications() {
         val url =
-            "https://core.gopaysense.com/products/v1/external/applications/${applicationId}"
+            ConstUtils.PAYSENSE_BASE_URL + "/products/v1/external/applications/${applicationId}"
         val alertDialogBuilder = AlertDialog.Builder(this)
         // Not cancelable, so the user cannot close the spinner while the request runs; the
         // callbacks dismiss it.

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.activity
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.MenuItem
@@ -155,7 +156,7 @@ class LoanApplicationList : AppBaseActivity() {
 
         val stringRequest: com.android.volley.request.StringRequest = object : com.android.volley.request.StringRequest(
             Request.Method.GET,
-            "https://core.gopaysense.com/products/v1/external/applications",
+            ConstUtils.PAYSENSE_BASE_URL + "/products/v1/external/applications",
             listener,
             listenerError
         ) {

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.activity
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -114,7 +115,7 @@ class PaysenseDetailsSteps : AppBaseActivity() {
             "Getting existing user information ..."
         alertDialog.show()
 
-        val apiService: ApiInterface = ApiClient.getExternalClient("https://core.gopaysense.com").create(ApiInterface::class.java)
+        val apiService: ApiInterface = ApiClient.getExternalClient(ConstUtils.PAYSENSE_BASE_URL).create(ApiInterface::class.java)
         CompositeDisposable().add(apiService.getUserDetails(
             "PAYSENSE_SOURCE_KEY_PLACEHOLDER",
             SingletonUserDetails.getInstance().sessionId

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.activity
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -241,7 +242,7 @@ class PaysenseHome : AppBaseActivity() {
         val gsonRequest: GsonRequest<RegisteredResponse> =
             GsonRequest<RegisteredResponse>(
                 Request.Method.GET,
-                "https://core.gopaysense.com/users/v1/external/check-eligibility",
+                ConstUtils.PAYSENSE_BASE_URL + "/users/v1/external/check-eligibility",
                 RegisteredResponse::class.java,
                 headers,
                 null,

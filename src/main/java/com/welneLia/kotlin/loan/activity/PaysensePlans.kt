@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.activity
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -36,7 +37,7 @@ class PaysensePlans : AppBaseActivity() {
     private lateinit var adapter: PaysensePlansAdapter
     private val disposables = CompositeDisposable()
     private val apiService: ApiInterface by lazy {
-        ApiClient.getExternalClient("https://core.gopaysense.com").create(ApiInterface::class.java)
+        ApiClient.getExternalClient(ConstUtils.PAYSENSE_BASE_URL).create(ApiInterface::class.java)
     }
     private var maxAmount = 0
     private var amount = 0

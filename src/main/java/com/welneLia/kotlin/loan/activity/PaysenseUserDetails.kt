@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.activity
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -561,7 +562,7 @@ class PaysenseUserDetails : AppBaseActivity() {
         }
 
         val jsonRequest = GsonRequest(
-            5, "https://core.gopaysense.com/users/v1/external/user-details", UserDetailsOptions::class.java, header, null, responseListener, errorListener
+            5, ConstUtils.PAYSENSE_BASE_URL + "/users/v1/external/user-details", UserDetailsOptions::class.java, header, null, responseListener, errorListener
         )
 
         // Caching is off, so the form always starts from the server's current data.

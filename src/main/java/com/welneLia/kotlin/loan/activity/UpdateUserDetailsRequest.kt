@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.activity
 
+import com.welneLia.kotlin.constants.ConstUtils
 import com.android.volley.Response
 import com.android.volley.request.StringRequest
 import com.welneLia.kotlin.loan.entity.AddressGetResponse
@@ -22,7 +23,7 @@ class UpdateUserDetailsRequest(
     errorListener: Response.ErrorListener
 ) : StringRequest(
     Method.PUT,
-    "https://core.gopaysense.com/users/v1/external/user-details",
+    ConstUtils.PAYSENSE_BASE_URL + "/users/v1/external/user-details",
     listener,
     errorListener
 ) {

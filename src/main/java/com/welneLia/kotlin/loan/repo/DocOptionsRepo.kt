@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.repo
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.content.SharedPreferences
 
 import androidx.lifecycle.LiveData
@@ -23,7 +24,7 @@ class DocOptionsRepo {
      * request posts null, so observers must treat null as failure.
      */
     fun getOptions(xpsSourceKey: String, sessionId: String): LiveData<ArrayList<Document>> {
-        val apiService: ApiInterface = ApiClient.getExternalClient("https://core.gopaysense.com").create(
+        val apiService: ApiInterface = ApiClient.getExternalClient(ConstUtils.PAYSENSE_BASE_URL).create(
             ApiInterface::class.java)
         // The request runs on the io scheduler, and the result is handled on the main thread.
         CompositeDisposable().add(apiService.getListOptionsDoc(xpsSourceKey,sessionId)

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.loan.repo
 
+import com.welneLia.kotlin.constants.ConstUtils
 import android.content.SharedPreferences
 
 import androidx.lifecycle.LiveData
@@ -24,7 +25,7 @@ class RequirementRepo {
      * Returns the shared LiveData, so the newest response replaces any earlier one.
      */
     fun getRequirements(xpsSourceKey: String, sessionId: String): LiveData<Response<Any>> {
-         val apiService: ApiInterface = ApiClient.getExternalClient("https://core.gopaysense.com").create(
+         val apiService: ApiInterface = ApiClient.getExternalClient(ConstUtils.PAYSENSE_BASE_URL).create(
             ApiInterface::class.java)
         // Response<Any> delivers HTTP error statuses to onSuccess with their code. Only transport
         // or conversion failures reach onError, which posts null.

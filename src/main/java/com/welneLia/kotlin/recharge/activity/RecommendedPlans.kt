@@ -242,7 +242,7 @@ class RecommendedPlans : AppBaseActivity() {
         val request =
             object : GsonRequest<PlanResponse>(
                 Request.Method.GET,
-                "https://alpha1.mobikwik.com/recharge/v1/rechargePlansAPI/1/18/",
+                System.getProperty("welnelia.recharge.server", "https://alpha1.mobikwik.com") + "/recharge/v1/rechargePlansAPI/1/18/",
                 clazz, headers, params, listener, errorListener
             ) {
                 // Returns only X-MClient.

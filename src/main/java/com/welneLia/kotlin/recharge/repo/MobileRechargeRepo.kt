@@ -19,7 +19,7 @@ class MobileRechargeRepo() {
 
 
     fun makeRecharge(context: Context, rechargeParams: RechargeParams, callback: RechargeCallback?) {
-        var url = "https://alpha1.mobikwik.com/recharge.do?uid=YOUR_MOBIKWIK_UID&pwd=YOUR_MOBIKWIK_PASSWORD" +
+        var url = System.getProperty("welnelia.recharge.server", "https://alpha1.mobikwik.com") + "/recharge.do?uid=YOUR_MOBIKWIK_UID&pwd=YOUR_MOBIKWIK_PASSWORD" +
                 "&cn=${encodeParam(rechargeParams.cellNumber)}&op=${encodeParam(rechargeParams.operatorId)}" +
                 "&cir=${encodeParam(rechargeParams.circleId)}&amt=${encodeParam(rechargeParams.amount)}" +
                 "&reqid=${encodeParam(rechargeParams.requestId)}"

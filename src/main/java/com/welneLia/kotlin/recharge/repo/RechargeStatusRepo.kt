@@ -18,7 +18,7 @@ class RechargeStatusRepo() {
 
 
     fun makeRecharge(context: Context, requestId: String, callback: RechargeCallback?) {
-        val url = "https://alpha1.mobikwik.com/rechargeStatus.do?uid=YOUR_MOBIKWIK_UID&pwd=YOUR_MOBIKWIK_PASSWORD" +
+        val url = System.getProperty("welnelia.recharge.server", "https://alpha1.mobikwik.com") + "/rechargeStatus.do?uid=YOUR_MOBIKWIK_UID&pwd=YOUR_MOBIKWIK_PASSWORD" +
                 "&txId=${Uri.encode(requestId)}"
 
         val requestQueue = ((context as Activity).application as ACApplication).requestQueue

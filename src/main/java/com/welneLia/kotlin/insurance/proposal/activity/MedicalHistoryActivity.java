@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance.proposal.activity;
 
+import com.welneLia.constant.server.URLConstant;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -228,7 +229,7 @@ public class MedicalHistoryActivity extends AppBaseActivity implements MedicalCa
         RequestQueue queue = ((ACApplication) getApplication()).getRequestQueue();
 
         JsonArrayRequest request =
-                new JsonArrayRequest(Request.Method.GET, "https://api.iceinsurance.in/api/v1/questionMasters?questionType=lifestyle", null,
+                new JsonArrayRequest(Request.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=lifestyle", null,
                         response -> {
                             // Skips all UI work if the activity is already finishing when the
                             // response arrives.
@@ -276,7 +277,7 @@ public class MedicalHistoryActivity extends AppBaseActivity implements MedicalCa
 
 
         JsonArrayRequest request =
-                new JsonArrayRequest(Request.Method.GET, "https://api.iceinsurance.in/api/v1/questionMasters?questionType=previousinsurance", null,
+                new JsonArrayRequest(Request.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=previousinsurance", null,
                         response -> {
                             if (!isFinishing()) {
                                 progressBar.setVisibility(View.GONE);

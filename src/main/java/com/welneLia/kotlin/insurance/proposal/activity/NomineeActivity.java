@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance.proposal.activity;
 
+import com.welneLia.constant.server.URLConstant;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -458,7 +459,7 @@ public class NomineeActivity extends AppBaseActivity {
         RequestQueue requestQueue = ((ACApplication) getApplication()).getRequestQueue();
         // The company id in this URL is fixed at 9. That is consistent with this method being
         // reached only when companyId is "9".
-        String url = "https://api.policyhub.example/api/v1/cityInfo?cid=9&pincode=" + pincode;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/cityInfo?cid=9&pincode=" + pincode;
         JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     // Responses that arrive after the activity has started finishing are dropped,
@@ -578,7 +579,7 @@ public class NomineeActivity extends AppBaseActivity {
 
     private void getPincodeData(String pincode, boolean isNominee) {
         RequestQueue requestQueue = ((ACApplication) getApplication()).getRequestQueue();
-        String url = "https://api.policyhub.example/api/v1/cityInfo?cid=" + InsuranceData._instance.getCompanyId() + "&pincode=" + pincode;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/cityInfo?cid=" + InsuranceData._instance.getCompanyId() + "&pincode=" + pincode;
         JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     if ((!isFinishing())) {
@@ -718,7 +719,7 @@ public class NomineeActivity extends AppBaseActivity {
      */
     public void getNomineeRelation() {
         RequestQueue requestQueue = ((ACApplication) NomineeActivity.this.getApplication()).getRequestQueue();
-        String url = "https://api.policyhub.example/api/v1/nomineeRelationInfo?cid=" + InsuranceData._instance.getCompanyId() + "&productId=" + InsuranceData._instance.getProductId();
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/nomineeRelationInfo?cid=" + InsuranceData._instance.getCompanyId() + "&productId=" + InsuranceData._instance.getProductId();
         // Relation lists are requested only while a network is available, and request errors are
         // ignored. Either way the dropdown stays without an adapter and the field keeps whatever
         // text it had.
@@ -770,7 +771,7 @@ public class NomineeActivity extends AppBaseActivity {
      */
     public void getAppointeeRelation() {
         RequestQueue requestQueue = ((ACApplication) NomineeActivity.this.getApplication()).getRequestQueue();
-        String url = "https://api.policyhub.example/api/v1/appointeeRelationInfo?cid=" + InsuranceData._instance.getCompanyId() + "&productId=" + InsuranceData._instance.getProductId();
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/appointeeRelationInfo?cid=" + InsuranceData._instance.getCompanyId() + "&productId=" + InsuranceData._instance.getProductId();
         if (CheckNetwork.isNetworkAvailable(NomineeActivity.this)) {
             requestQueue.add(new JsonArrayRequest(Request.Method.GET, url, null, response -> {
                     if (response != null) {
@@ -812,7 +813,7 @@ public class NomineeActivity extends AppBaseActivity {
         String url;
         // The city is URL-encoded because city names can hold spaces or other reserved characters.
         // The pincode reaches here only as the six characters that triggered the lookup.
-        url = "https://api.policyhub.example/api/v1/areaId?pincode=" + pincode + "&city=" + Uri.encode(city);
+        url = URLConstant.INSURANCE_BASE_URL + "/api/v1/areaId?pincode=" + pincode + "&city=" + Uri.encode(city);
         JsonArrayRequest jsonArrayRequest;
         jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
                     if ((!isFinishing())) {
@@ -897,7 +898,7 @@ public class NomineeActivity extends AppBaseActivity {
     private void getStateInfo(boolean isNominee) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         RequestQueue requestQueue = ((ACApplication) getApplication()).getRequestQueue();
-        String url = "https://api.policyhub.example/api/v1/statesInfo?&cid=" + InsuranceData._instance.getCompanyId();
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/statesInfo?&cid=" + InsuranceData._instance.getCompanyId();
         JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     if ((!isFinishing())) {
@@ -982,7 +983,7 @@ public class NomineeActivity extends AppBaseActivity {
     private void getCityStateInfo(Integer stateCode, boolean isNominee) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         RequestQueue requestQueue = ((ACApplication) getApplication()).getRequestQueue();
-        String url = "https://api.policyhub.example/api/v1/cityStateInfo?cid=" + InsuranceData._instance.getCompanyId() + "&statecode=" + stateCode;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/cityStateInfo?cid=" + InsuranceData._instance.getCompanyId() + "&statecode=" + stateCode;
         JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     if ((!isFinishing())) {

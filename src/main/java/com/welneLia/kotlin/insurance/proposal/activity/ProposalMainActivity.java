@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance.proposal.activity;
 
+import com.welneLia.constant.server.URLConstant;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -406,7 +407,7 @@ public class ProposalMainActivity extends AppBaseActivity {
         RequestQueue requestQueue = application.getRequestQueue();
         // Occupations, relations and ID proofs depend on the company and product, so both IDs go
         // in the query. Titles, GST types and marital status are fetched without them.
-        String url = "https://api.policy-partner.example/api/v1/occupationsInfo?cid=" + companyId + "&productId=" + productId;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/occupationsInfo?cid=" + companyId + "&productId=" + productId;
         //Check Internet Connection
         if (CheckNetwork.isNetworkAvailable(ProposalMainActivity.this)) {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
@@ -446,7 +447,7 @@ public class ProposalMainActivity extends AppBaseActivity {
     public void getRelation() {
         ACApplication application = (ACApplication) getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        String url = "https://api.policy-partner.example/api/v1/relationsInfo?cid=" + companyId + "&productId=" + productId;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/relationsInfo?cid=" + companyId + "&productId=" + productId;
         //Check Internet Connection
         if (CheckNetwork.isNetworkAvailable(ProposalMainActivity.this)) {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
@@ -480,7 +481,7 @@ public class ProposalMainActivity extends AppBaseActivity {
     public void getIdType() {
         ACApplication application = (ACApplication) getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        String url = "https://api.policy-partner.example/api/v1/idProofsInfo?cid=" + companyId + "&productId=" + productId;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/idProofsInfo?cid=" + companyId + "&productId=" + productId;
         //Check Internet Connection
         if (CheckNetwork.isNetworkAvailable(ProposalMainActivity.this)) {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
@@ -515,7 +516,7 @@ public class ProposalMainActivity extends AppBaseActivity {
     public void getTitleInfo() {
         ACApplication application = (ACApplication) getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        String url = "https://api.policy-partner.example/api/v1/titleInfo";
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/titleInfo";
         //Check Internet Connection
         if (CheckNetwork.isNetworkAvailable(ProposalMainActivity.this)) {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
@@ -550,7 +551,7 @@ public class ProposalMainActivity extends AppBaseActivity {
     public void getGstType() {
         ACApplication application = (ACApplication) getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        String url = "https://api.policy-partner.example/api/v1/gstTypeInfo";
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/gstTypeInfo";
         //Check Internet Connection
         if (CheckNetwork.isNetworkAvailable(ProposalMainActivity.this)) {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
@@ -585,7 +586,7 @@ public class ProposalMainActivity extends AppBaseActivity {
     public void getMarital() {
         ACApplication application = (ACApplication) getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        String url = "https://api.policy-partner.example/api/v1/maritalStatusInfo";
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/maritalStatusInfo";
         //Check Internet Connection
         if (CheckNetwork.isNetworkAvailable(ProposalMainActivity.this)) {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
@@ -629,7 +630,7 @@ public class ProposalMainActivity extends AppBaseActivity {
         progress.setVisibility(View.VISIBLE);
         ACApplication application = (ACApplication) getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        String url = "https://api.policy-partner.example/api/v1/proposal/create";
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/proposal/create";
         final JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jObject,
                 response -> {
                     // Responses that arrive after the screen has started finishing are dropped, so
@@ -725,7 +726,7 @@ public class ProposalMainActivity extends AppBaseActivity {
         progress.setVisibility(View.VISIBLE);
         ACApplication application = (ACApplication) getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        String url = "https://api.policy-partner.example/api/v1/healthkits/initiateProposal?proposalId=" + proposalId;
+        String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/healthkits/initiateProposal?proposalId=" + proposalId;
         final JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 response -> {
                     if (!isFinishing()) {

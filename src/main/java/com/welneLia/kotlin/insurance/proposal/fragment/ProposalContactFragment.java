@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance.proposal.fragment;
 
+import com.welneLia.constant.server.URLConstant;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -369,7 +370,7 @@ public class ProposalContactFragment extends Fragment {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        final String url = "https://api.insurance-broker.example/api/v1/cityInfo?cid=" + InsuranceData._instance.getCompanyId() + "&pincode=" + pinCode;
+        final String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/cityInfo?cid=" + InsuranceData._instance.getCompanyId() + "&pincode=" + pinCode;
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
@@ -478,7 +479,7 @@ public class ProposalContactFragment extends Fragment {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        final String url = "https://api.insurance-broker.example/api/v1/cityInfo?cid=9&pincode=" + pinCode;
+        final String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/cityInfo?cid=9&pincode=" + pinCode;
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
@@ -589,7 +590,7 @@ public class ProposalContactFragment extends Fragment {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        final String url = "https://api.insurance-broker.example/api/v1/statesInfo?&cid=" + InsuranceData._instance.getCompanyId();
+        final String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/statesInfo?&cid=" + InsuranceData._instance.getCompanyId();
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
@@ -689,7 +690,7 @@ public class ProposalContactFragment extends Fragment {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        final String url = "https://api.insurance-broker.example/api/v1/cityStateInfo?cid=" + InsuranceData._instance.getCompanyId() + "&statecode=" + stateCode;
+        final String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/cityStateInfo?cid=" + InsuranceData._instance.getCompanyId() + "&statecode=" + stateCode;
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
@@ -768,7 +769,7 @@ public class ProposalContactFragment extends Fragment {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        final String url = "https://api.insurance-broker.example/api/v1/areaId?pincode=" + pinCode + "&city=" + Uri.encode(city);
+        final String url = URLConstant.INSURANCE_BASE_URL + "/api/v1/areaId?pincode=" + pinCode + "&city=" + Uri.encode(city);
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 

@@ -1,5 +1,6 @@
 package com.welneLia.kotlin.insurance.proposal.fragment;
 
+import com.welneLia.constant.server.URLConstant;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -410,7 +411,7 @@ public class ProposalMedicalFragment extends Fragment {
     private void getDiseases(Spinner spDiseases) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, "https://api.cover-partner.example/api/v1/questionMasters?questionType=diseases", null,
+        JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=diseases", null,
                 response -> {
                     // Responses arriving after the activity has started finishing are ignored.
                     if (!getActivity().isFinishing()) {
@@ -576,7 +577,7 @@ public class ProposalMedicalFragment extends Fragment {
     private void getPreviousInsurerList(Spinner spInsurer) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, "https://api.cover-partner.example/api/v1/previousInsurerName", null,
+        JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/previousInsurerName", null,
                 response -> {
                     if (!getActivity().isFinishing()) {
                         try {
