@@ -24,6 +24,7 @@ import com.welneLia.kotlin.lending.ui.LendingUserLogin;
 import com.welneLia.kotlin.lending.ui.PhotoCaptureActivity;
 import com.welneLia.kotlin.loan.SingletonUserDetails;
 import com.welneLia.kotlin.onefin.OneFinLoanActivity;
+import com.welneLia.kotlin.loan.activity.LoanApplicationDetails;
 import com.welneLia.kotlin.loan.activity.LoanApplicationList;
 import com.welneLia.kotlin.loan.activity.PaysenseForm;
 import com.welneLia.kotlin.loan.activity.PaysenseHome;
@@ -184,6 +185,19 @@ public class LoansAndLendingJobsTest {
         idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("tok-asha-101", backend.last("/api/v1/onefin_api").headers.get("token"));
         assertEquals("https://loans.onefin.example/apply?session=of-101", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void paysenseShowsAnApplicationsDetails() {
+        // As an application of the list opens it.
+        SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
+        LoanApplicationDetails screen = start(LoanApplicationDetails.class, new Intent().putExtra("application_id", "9001"));
+        TextView status = screen.findViewById(R.id.tv_status);
+        idleUntil(() -> status.getText().toString().startsWith("Status:"));
+        assertEquals("Status: disbursed", status.getText().toString());
+        assertEquals("9001", ((TextView) screen.findViewById(R.id.tv_loan_application_id)).getText().toString());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_loan_schedule)).getAdapter().getItemCount());
+        assertEquals("ps-sess-77", backend.last("/products/v1/external/applications/9001").headers.get("x-sessionid"));
     }
 
     private static void idleUntil(BooleanSupplier done) {
