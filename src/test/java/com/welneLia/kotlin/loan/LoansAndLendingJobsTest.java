@@ -24,8 +24,10 @@ import com.welneLia.kotlin.lending.ui.LendingUserLogin;
 import com.welneLia.kotlin.lending.ui.PhotoCaptureActivity;
 import com.welneLia.kotlin.loan.SingletonUserDetails;
 import com.welneLia.kotlin.onefin.OneFinLoanActivity;
+import com.welneLia.kotlin.loan.activity.DocumentUploadActivity;
 import com.welneLia.kotlin.loan.activity.LoanApplicationDetails;
 import com.welneLia.kotlin.loan.activity.LoanApplicationList;
+import com.welneLia.kotlin.loan.activity.PaysenseDetailsSteps;
 import com.welneLia.kotlin.loan.activity.PaysenseForm;
 import com.welneLia.kotlin.loan.activity.PaysenseHome;
 import com.welneLia.kotlin.loan.activity.PaysensePlans;
@@ -198,6 +200,21 @@ public class LoansAndLendingJobsTest {
         assertEquals("9001", ((TextView) screen.findViewById(R.id.tv_loan_application_id)).getText().toString());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_loan_schedule)).getAdapter().getItemCount());
         assertEquals("ps-sess-77", backend.last("/products/v1/external/applications/9001").headers.get("x-sessionid"));
+    }
+
+    @Test
+    public void paysenseStepsFetchTheUsersDetailsForTheLaterForms() {
+        // Nothing in the code opens it: started directly, as its extras say.
+        SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
+        PaysenseDetailsSteps screen = start(PaysenseDetailsSteps.class,
+                new Intent().putExtra("max_eligible_amount", 50000).putExtra("phone", "9800000002"));
+        idleUntil(() -> SingletonUserDetails.getInstance().getUserDetailsOptions() != null);
+        assertEquals("ps-sess-77", backend.last("/users/v1/external/user-details").headers.get("x-sessionid"));
+        assertEquals("Acme Corp", SingletonUserDetails.getInstance().getUserDetailsOptions().getData().getEmployerObject().getEmployerName());
+        screen.findViewById(R.id.et_upload_documents).performClick();
+        Intent upload = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DocumentUploadActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("9800000002", upload.getStringExtra("phone"));
     }
 
     private static void idleUntil(BooleanSupplier done) {
