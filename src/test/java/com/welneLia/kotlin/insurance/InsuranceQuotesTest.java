@@ -8,16 +8,24 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 import com.welneLia.kotlin.insurance.entity.InsuranceDetails;
+import com.welneLia.kotlin.insurance.model.InsuranceData;
+import com.welneLia.kotlin.insurance.entity.ProposalMember;
+import com.welneLia.kotlin.insurance.proposal.activity.MedicalHistoryActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.MyQuotes;
+import com.welneLia.kotlin.insurance.proposal.activity.NomineeActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.ProposalMainActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.ProposerForm;
 
@@ -29,12 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
-/** Health insurance: the sign-on and the user's saved quotes, as the home's insurance tile opens them, and a saved quote's plans. */
+/** Health insurance: the sign-on and saved quotes, a new quote through the wizard, a plan's details, and the proposal's forms, each as its caller opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceQuotesTest {
     private static StubBackend backend;
@@ -133,6 +142,95 @@ public class InsuranceQuotesTest {
         assertEquals(ProposerForm.class.getName(), proposer.getComponent().getClassName());
         assertEquals(Arrays.asList("Salaried", "Self employed"), proposer.getStringArrayListExtra("occupations"));
         assertEquals(Arrays.asList("Single", "Married"), proposer.getStringArrayListExtra("marital"));
+    }
+
+    @Test
+    public void nomineeFormListsRelationsAndFillsTheAddressFromThePincode() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
+        // ProposalMainActivity leaves the plan's company and product here before it opens the nominee form.
+        InsuranceData._instance.setCompanyId("9");
+        InsuranceData._instance.setProductId("11");
+        NomineeActivity screen = Robolectric.buildActivity(NomineeActivity.class, new Intent(app, NomineeActivity.class)
+                .putExtra("premium_title", "Care Classic").putExtra("premium_amount", "12000").putExtra("sum_insured", "5 Lakhs"))
+                .setup().get();
+        TextView relation = screen.findViewById(R.id.sp_nominee_relation);
+        idleUntil(() -> relation.getText().length() > 0);
+        assertEquals("Spouse", relation.getText().toString());
+        assertEquals("11", backend.last("/api/v1/nomineeRelationInfo").query.get("productId"));
+
+        TextView pincode = screen.findViewById(R.id.et_nominee_pincode);
+        pincode.requestFocus();
+        pincode.setText("560038");
+        TextView area = screen.findViewById(R.id.et_nominee_area);
+        idleUntil(() -> area.getText().length() > 0);
+        assertEquals("560038", backend.last("/api/v1/cityInfo").query.get("pincode"));
+        assertEquals("Bengaluru", ((TextView) screen.findViewById(R.id.et_nominee_city)).getText().toString());
+        assertEquals("Karnataka", ((TextView) screen.findViewById(R.id.et_nominee_state)).getText().toString());
+        assertEquals("Indiranagar", area.getText().toString());
+    }
+
+    @Test
+    public void medicalHistoryOpensAPageForEachInsuredWithTheInsurersList() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
+        // The members form leaves the insured people and their entries here before the medical history opens.
+        InsuranceData._instance.setInsuredList(new ArrayList<>(Arrays.asList("Self", "Spouse")));
+        InsuranceData._instance.setMemberArrayList(new ArrayList<>(Arrays.asList(new ProposalMember(), new ProposalMember())));
+        MedicalHistoryActivity screen = Robolectric.buildActivity(MedicalHistoryActivity.class, new Intent(app, MedicalHistoryActivity.class)
+                .putExtra("premium_title", "Care Classic").putExtra("premium_amount", "12000").putExtra("sum_insured", "5 Lakhs"))
+                .setup().get();
+        TabLayout tabs = screen.findViewById(R.id.details_tab);
+        idleUntil(() -> tabs.getTabCount() == 2);
+        assertEquals("Bearer ice-tok-77", backend.last("/api/v1/questionMasters").headers.get("authorization"));
+        assertEquals("Insured #2", tabs.getTabAt(1).getText().toString());
+        // The first insured's page lists the previous insurers after its own placeholder.
+        idleUntil(() -> {
+            Spinner insurers = screen.findViewById(R.id.sp_insurer);
+            return insurers != null && insurers.getAdapter() != null && insurers.getAdapter().getCount() == 3;
+        });
+        assertEquals("Star Health", ((Spinner) screen.findViewById(R.id.sp_insurer)).getAdapter().getItem(1));
+    }
+
+    @Test
+    public void createsANewQuoteThroughTheWizardAndShowsItsPlans() throws Exception {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77")
+                .putString("insurance_user_id", "ice-user-101").commit();
+        // As MyQuotes' "create new quote" opens it.
+        CreateQuoteActivity screen = Robolectric.buildActivity(CreateQuoteActivity.class,
+                new Intent(app, CreateQuoteActivity.class)).setup().get();
+        ((TextView) screen.findViewById(R.id.et_cust_name)).setText("Asha Rao");
+        screen.findViewById(R.id.btn_page1).performClick();
+        screen.findViewById(R.id.img_female).performClick();
+        screen.findViewById(R.id.btn_page2).performClick();
+        ((CheckBox) screen.findViewById(R.id.cb_member1)).setChecked(true);
+        screen.findViewById(R.id.btn_page3).performClick();
+        ((TextView) screen.findViewById(R.id.et_insure_dob_0)).setText("12/04/1990");
+        screen.findViewById(R.id.btn_page4).performClick();
+        screen.findViewById(R.id.btn_page5).performClick();
+        ((TextView) screen.findViewById(R.id.et_add_pincode_0)).setText("560038");
+        screen.findViewById(R.id.btn_page7).performClick();
+        screen.findViewById(R.id.btn_5_to_10).performClick();
+        screen.findViewById(R.id.btn_page8).performClick();
+        ((CheckBox) screen.findViewById(R.id.cb_base_health)).setChecked(true);
+        screen.findViewById(R.id.btn_page9).performClick();
+        TextView title = screen.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title);
+        idleUntil(() -> title.getText().toString().contains("Plans"));
+
+        JSONObject asked = new JSONObject(backend.last("/api/v1/productSuggestions").body);
+        assertEquals("5-10L", asked.getString("incomeBracket"));
+        JSONObject member = asked.getJSONArray("familyMembers").getJSONObject(0);
+        assertEquals("self", member.getString("relation"));
+        assertEquals("560038", member.getString("pincode"));
+        JSONObject quote = new JSONObject(backend.last("/api/v1/quotes/create_quote").body);
+        assertEquals("ice-user-101", quote.getString("userId"));
+        assertEquals("female", quote.getJSONObject("customerDetails").getString("gender"));
+        assertEquals("Q-777", backend.last("/api/v1/insurance_add_code").query.get("quote_id"));
+        assertEquals("2 Plans for Asha Rao", title.getText().toString());
     }
 
     private static void idleUntil(BooleanSupplier done) {
