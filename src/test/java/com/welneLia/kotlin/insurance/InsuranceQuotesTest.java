@@ -26,6 +26,7 @@ import com.welneLia.kotlin.insurance.entity.ProposalMember;
 import com.welneLia.kotlin.insurance.proposal.activity.MedicalHistoryActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.MyQuotes;
 import com.welneLia.kotlin.insurance.proposal.activity.NomineeActivity;
+import com.welneLia.kotlin.insurance.proposal.activity.ProposalContactActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.ProposalMainActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.ProposerForm;
 
@@ -231,6 +232,29 @@ public class InsuranceQuotesTest {
         assertEquals("female", quote.getJSONObject("customerDetails").getString("gender"));
         assertEquals("Q-777", backend.last("/api/v1/insurance_add_code").query.get("quote_id"));
         assertEquals("2 Plans for Asha Rao", title.getText().toString());
+    }
+
+    @Test
+    public void contactFormFillsTheAddressFromThePincode() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
+        // The members form leaves the insured people here; ProposalMainActivity the plan's company.
+        InsuranceData._instance.setCompanyId("9");
+        InsuranceData._instance.setInsuredList(new ArrayList<>(Arrays.asList("Self")));
+        InsuranceData._instance.setMemberArrayList(new ArrayList<>(Arrays.asList(new ProposalMember())));
+        ProposalContactActivity screen = Robolectric.buildActivity(ProposalContactActivity.class, new Intent(app, ProposalContactActivity.class)
+                .putExtra("premium_title", "Care Classic").putExtra("premium_amount", "12000").putExtra("sum_insured", "5 Lakhs"))
+                .setup().get();
+        idleUntil(() -> screen.findViewById(R.id.et_pa_pincode) != null);
+        TextView pincode = screen.findViewById(R.id.et_pa_pincode);
+        pincode.requestFocus();
+        pincode.setText("560038");
+        TextView city = screen.findViewById(R.id.et_pa_city);
+        idleUntil(() -> city.getText().length() > 0);
+        assertEquals("560038", backend.last("/api/v1/cityInfo").query.get("pincode"));
+        assertEquals("Bengaluru", city.getText().toString());
+        assertEquals("Karnataka", ((TextView) screen.findViewById(R.id.et_pa_state)).getText().toString());
     }
 
     private static void idleUntil(BooleanSupplier done) {
