@@ -84,6 +84,9 @@ public final class StubBackend {
             System.setProperty("welnelia.flipkart.server", shared.url());
             System.setProperty("welnelia.amazon.server", shared.url().substring("http://".length()));
             System.setProperty("welnelia.nearbuy.server", shared.url());
+            System.setProperty("welnelia.insurance.server", shared.url());
+            System.setProperty("welnelia.paysense.server", shared.url());
+            System.setProperty("welnelia.recharge.server", shared.url());
         }
         return shared;
     }
