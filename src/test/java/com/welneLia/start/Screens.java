@@ -94,7 +94,12 @@ public final class Screens {
 
     /** Idles the main looper until done, for at most 20 s of the server's answers. */
     public static void idleUntil(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
+        idleUntil(what, 20_000, done);
+    }
+
+    /** Idles the main looper until done, for at most the given milliseconds of the server's answers. */
+    public static void idleUntil(String what, long millis, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("waited for " + what + "; the app sent " + StubBackend.shared().requests());
