@@ -2,21 +2,19 @@ package com.welneLia.accare
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The challenge list opens a challenge's details; a challenge not yet joined can be joined from there. */
@@ -41,15 +39,6 @@ class ChallengeDetailsActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aChallengeNotJoinedShowsItsTargetAndCanBeJoined() {
         // As HealthModuleChallengeItemAdapter builds it for an available challenge (status 2).
@@ -57,14 +46,14 @@ class ChallengeDetailsActivityTest {
             .putExtra("id", 42).putExtra("challenge_status", 2).putExtra("challenge_type", "individual")
         val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
         val name = activity.findViewById<TextView>(R.id.tv_challenge_name)
-        idleUntil("the challenge never showed") { name.text.toString() == "December Steps Sprint" }
+        Screens.idleUntil("the challenge to show", 10_000) { name.text.toString() == "December Steps Sprint" }
         assertEquals("42", backend.last("/api/v1/fitness/get_challenge").query["fitness_challenge_id"])
         assertEquals("150000", activity.findViewById<TextView>(R.id.tv_no_steps).text.toString())
 
         val participate = activity.findViewById<TextView>(R.id.tv_btn_participate)
         assertEquals(View.VISIBLE, participate.visibility)
         participate.performClick()
-        idleUntil("no join was sent") { backend.last("/api/v1/fitness/join_challenge") != null }
+        Screens.idleUntil("a join to be sent", 10_000) { backend.last("/api/v1/fitness/join_challenge") != null }
         val join = backend.last("/api/v1/fitness/join_challenge")
         assertEquals("POST", join.method)
         assertEquals(42, org.json.JSONObject(join.body).getInt("fitness_challenge_id"))

@@ -13,10 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.welneLia.R
+import com.welneLia.start.Screens
 import com.welneLia.ui.activities.ConvertStepsToPointActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,38 +55,29 @@ class HealthChallengesJobsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun anInviteCodeJoinsTheChosenChallengeAndOpensIt() {
         // As the home's "challenge" card starts it.
         val activity = Robolectric.buildActivity(HealthModuleChallengeActivity::class.java,
             Intent(context, HealthModuleChallengeActivity::class.java)).setup().get()
-        idleUntil("my challenges never loaded") { backend.last("/api/v1/fitness/user_challenges") != null }
+        Screens.idleUntil("my challenges to load", 10_000) { backend.last("/api/v1/fitness/user_challenges") != null }
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         tabs.selectTab(tabs.getTabAt(1))
-        idleUntil("the individual challenges never loaded") { backend.last("/api/v1/fitness/challenge_list") != null }
+        Screens.idleUntil("the individual challenges to load", 10_000) { backend.last("/api/v1/fitness/challenge_list") != null }
 
         activity.findViewById<TextView>(R.id.tv_cta_invite_code).performClick()
-        idleUntil("the invite sheet never opened") { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        Screens.idleUntil("the invite sheet to open", 10_000) { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         shadowOf(Looper.getMainLooper()).idle()
         sheet.findViewById<EditText>(R.id.et_invite_code)!!.setText("STAIRS44")
         sheet.findViewById<Spinner>(R.id.sp_select_challenge)!!.setSelection(1, false)
         sheet.findViewById<TextView>(R.id.tv_join_btn)!!.performClick()
 
-        idleUntil("no join was sent") { backend.last("/api/v1/fitness/join_challenge") != null }
+        Screens.idleUntil("a join to be sent", 10_000) { backend.last("/api/v1/fitness/join_challenge") != null }
         val join = JSONObject(backend.last("/api/v1/fitness/join_challenge").body)
         assertEquals("44", join.getString("id"))
         assertEquals("STAIRS44", join.getString("invite_code"))
-        idleUntil("the challenge never opened") { shadowOf(activity).nextStartedActivity != null }
+        Screens.idleUntil("the challenge to open", 10_000) { shadowOf(activity).nextStartedActivity != null }
     }
 
     @Test
@@ -94,7 +85,7 @@ class HealthChallengesJobsTest {
         // As the challenge list's floating button starts it.
         val activity = Robolectric.buildActivity(HealthModuleCreateChallengeActivity::class.java,
             Intent(context, HealthModuleCreateChallengeActivity::class.java)).setup().get()
-        idleUntil("the images and goals never loaded") { activity.findViewById<Spinner>(R.id.spinner_goals).adapter != null }
+        Screens.idleUntil("the images and goals to load", 10_000) { activity.findViewById<Spinner>(R.id.spinner_goals).adapter != null }
         activity.findViewById<EditText>(R.id.et_challenge_name).setText("Lunch walks")
         activity.findViewById<EditText>(R.id.et_description).setText("A walk after lunch")
         activity.findViewById<EditText>(R.id.et_target).setText("50000")
@@ -112,7 +103,7 @@ class HealthChallengesJobsTest {
         }
         activity.findViewById<TextView>(R.id.btn_create).performClick()
 
-        idleUntil("no challenge was sent") { backend.last("/api/v1/fitness/challenges") != null }
+        Screens.idleUntil("a challenge to be sent", 10_000) { backend.last("/api/v1/fitness/challenges") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/challenges").body)
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         assertEquals("Lunch walks", sent.getString("name"))
@@ -130,12 +121,12 @@ class HealthChallengesJobsTest {
         val intent = Intent(context, ConvertStepsToPointActivity::class.java).putExtra("id", 42)
         val activity = Robolectric.buildActivity(ConvertStepsToPointActivity::class.java, intent).setup().get()
         val remaining = activity.findViewById<TextView>(R.id.tv_remaining_steps)
-        idleUntil("the steps never showed") { remaining.text.isNotEmpty() }
+        Screens.idleUntil("the steps to show", 10_000) { remaining.text.isNotEmpty() }
         assertEquals("42", backend.last("/api/v1/fitness/challenge_donations/new").query["fitness_challenge_id"])
         activity.findViewById<EditText>(R.id.et_steps).setText("5000")
         activity.findViewById<TextView>(R.id.tv_btn_convert_to_point).performClick()
 
-        idleUntil("no conversion was sent") { backend.last("/api/v1/fitness/challenge_donations") != null }
+        Screens.idleUntil("a conversion to be sent", 10_000) { backend.last("/api/v1/fitness/challenge_donations") != null }
         val sent = backend.last("/api/v1/fitness/challenge_donations")
         assertEquals("POST", sent.method)
         val body = JSONObject(sent.body)
@@ -150,7 +141,7 @@ class HealthChallengesJobsTest {
             .putExtra("id", 42).putExtra("challenge_status", 0).putExtra("is_coming_from_leader_board", true)
         val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
         val name = activity.findViewById<TextView>(R.id.tv_challenge_name)
-        idleUntil("the joined challenge never showed") { name.text.toString() == "December Steps Sprint" }
+        Screens.idleUntil("the joined challenge to show", 10_000) { name.text.toString() == "December Steps Sprint" }
         assertEquals("42", backend.last("/api/v1/fitness/get_user_challenge").query["fitness_challenge_id"])
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
@@ -158,7 +149,7 @@ class HealthChallengesJobsTest {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edit_field).setText("8000")
         sheet.findViewById<android.view.View>(R.id.tv_save_btn).performClick()
-        idleUntil("the milestone was never sent") { backend.last("/api/v1/fitness/edit_user_challenge") != null }
+        Screens.idleUntil("the milestone to be sent", 10_000) { backend.last("/api/v1/fitness/edit_user_challenge") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/edit_user_challenge").body)
         assertEquals(42, sent.getInt("fitness_challenge_id"))
         assertEquals(8000, sent.getInt("milestone_value"))

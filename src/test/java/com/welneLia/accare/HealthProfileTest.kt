@@ -2,7 +2,6 @@ package com.welneLia.accare
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,16 +9,15 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
@@ -47,29 +45,20 @@ class HealthProfileTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun anEditedAgeIsSentWithTheGoal() {
         // As FitnessProfileActivity starts it with the profile's goal.
         val intent = Intent(context, EditFitnessProfileActivity::class.java).putExtra("goal_type", "lose_weight").putExtra("goal_rate", 0.5)
         val activity = Robolectric.buildActivity(EditFitnessProfileActivity::class.java, intent).setup().get()
         val form = activity.findViewById<RecyclerView>(R.id.rv_profile_form)
-        idleUntil("the profile form never showed") { (form.adapter?.itemCount ?: 0) == 2 }
+        Screens.idleUntil("the profile form to show", 10_000) { (form.adapter?.itemCount ?: 0) == 2 }
         form.measure(0, 0); form.layout(0, 0, 1080, 4000)
         val age = form.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_numeric_field)
         assertEquals("34", age.text.toString())
         age.setText("35")
         activity.findViewById<View>(R.id.tv_update_cta).performClick()
 
-        idleUntil("the profile was never sent") { backend.last("/api/v1/fitness/update_profile_data") != null }
+        Screens.idleUntil("the profile to be sent", 10_000) { backend.last("/api/v1/fitness/update_profile_data") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/update_profile_data").body)
         assertEquals("35", sent.getString("age"))
         assertEquals(false, sent.has("name"))
@@ -86,7 +75,7 @@ class HealthProfileTest {
         activity.findViewById<View>(R.id.cl_ft).performClick()
         activity.findViewById<View>(R.id.tv_save_unit).performClick()
 
-        idleUntil("the units were never saved") { backend.last("/api/v1/store_user_settings") != null }
+        Screens.idleUntil("the units to be saved", 10_000) { backend.last("/api/v1/store_user_settings") != null }
         val sent = backend.last("/api/v1/store_user_settings")
         assertEquals("tok-asha-101", sent.headers["token"])
         val units = JSONObject(sent.body).getJSONObject("user_units")
@@ -99,7 +88,7 @@ class HealthProfileTest {
         // As the fitness profile's goal card starts it.
         val activity = Robolectric.buildActivity(MyGoalActivity::class.java, Intent(context, MyGoalActivity::class.java)).setup().get()
         val steps = activity.findViewById<TextView>(R.id.tv_daily_step_goal)
-        idleUntil("the goals never showed") { steps.text.toString() == "Steps 8000" }
+        Screens.idleUntil("the goals to show", 10_000) { steps.text.toString() == "Steps 8000" }
         assertEquals("8 Glasses", activity.findViewById<TextView>(R.id.tv_daily_water_goal).text.toString())
         assertEquals("68.5 kg", activity.findViewById<TextView>(R.id.tv_current_weight).text.toString())
 
@@ -108,7 +97,7 @@ class HealthProfileTest {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edit_field).setText("10")
         sheet.findViewById<View>(R.id.tv_save_btn).performClick()
-        idleUntil("the water goal was never sent") { backend.last("/api/v1/fitness/set_daily_water_milestone") != null }
+        Screens.idleUntil("the water goal to be sent", 10_000) { backend.last("/api/v1/fitness/set_daily_water_milestone") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_water_milestone").body)
         assertEquals(2500, sent.getInt("daily_milestone"))
         assertEquals("${java.time.LocalDate.now()}T00:00:00.000Z", sent.getString("date"))
@@ -118,9 +107,9 @@ class HealthProfileTest {
     fun onboardingFromTheWellnessHomeOpensAtTheFirstQuestionsFilledFromTheProfile() {
         // As the wellness home's "set your goal" button starts it: the form opens past its welcome page.
         val activity = Robolectric.buildActivity(BmiUserInputActivity::class.java, Intent(context, BmiUserInputActivity::class.java)).setup().get()
-        idleUntil("the questions never showed") { activity.findViewById<TextView>(R.id.tv_gender_select)?.text.toString() == "Tell us about you" }
+        Screens.idleUntil("the questions to show", 10_000) { activity.findViewById<TextView>(R.id.tv_gender_select)?.text.toString() == "Tell us about you" }
         assertEquals("Your age", activity.findViewById<TextView>(R.id.tv_select_age).text.toString())
-        idleUntil("the profile never filled the age") { activity.findViewById<EditText>(R.id.et_age).text.toString() == "34" }
+        Screens.idleUntil("the profile to fill the age", 10_000) { activity.findViewById<EditText>(R.id.et_age).text.toString() == "34" }
         assertEquals("tok-asha-101", backend.last("/user/health_intent/display").headers["token"])
     }
 }

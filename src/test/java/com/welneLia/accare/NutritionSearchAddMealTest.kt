@@ -14,9 +14,9 @@ import com.welneLia.accare.nutritionHome.data.NutritionDataManager
 import com.welneLia.accare.nutritionHome.repository.NutritionMealsRepository
 import com.welneLia.accare.nutritionHome.states.MealsResponseStateSuccess
 import com.welneLia.accare.nutritionHome.ui.NutritionViewModel
+import com.welneLia.start.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,15 +44,6 @@ class NutritionSearchAddMealTest {
     @After
     fun destroy() = NutritionDataManager.destroyInstance()
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aSearchedFoodIsAddedWithItsPortionAndTracked() {
         backend.reset()
@@ -60,7 +51,7 @@ class NutritionSearchAddMealTest {
             .edit().putString("authentication_token", "tok-asha-101").commit()
         // The nutrition home's day, and the search intent its meal card builds for lunch.
         val home = NutritionViewModel.provideFactory(NutritionMealsRepository, "tok-asha-101").create(NutritionViewModel::class.java)
-        idleUntil("the day's meals never loaded") { home.nutritionData.value is MealsResponseStateSuccess }
+        Screens.idleUntil("the day's meals to load", 10_000) { home.nutritionData.value is MealsResponseStateSuccess }
         val intent = Intent(ApplicationProvider.getApplicationContext(), NutritionSearchScreenActivity::class.java).putExtras(Bundle().apply {
             putParcelableArrayList("meal_items", ArrayList(home.getMealItemsForType("lunch")))
             putString("type", "lunch"); putInt("statusCode", 0); putString("title", "Lunch")
@@ -68,7 +59,7 @@ class NutritionSearchAddMealTest {
         val search = Robolectric.buildActivity(NutritionSearchScreenActivity::class.java, intent).setup().get()
         search.findViewById<EditText>(R.id.edt_search).setText("paneer")
         val foods = search.findViewById<RecyclerView>(R.id.rl_food_items)
-        idleUntil("no food was found") { (foods.adapter?.itemCount ?: 0) == 2 && foods.adapter !is NutritionSelectedMealListAdapter }
+        Screens.idleUntil("a food to be found", 10_000) { (foods.adapter?.itemCount ?: 0) == 2 && foods.adapter !is NutritionSelectedMealListAdapter }
         assertEquals("paneer", backend.last("/api/v1/search_food").query["name"])
         foods.measure(0, 0); foods.layout(0, 0, 1080, 4000)
         foods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -76,14 +67,14 @@ class NutritionSearchAddMealTest {
         val details = shadowOf(search).nextStartedActivity
         assertEquals(31, details.getIntExtra("food_id", 0))
         val meal = Robolectric.buildActivity(MealDetailActivity::class.java, details).setup().get()
-        idleUntil("the food never showed") { meal.findViewById<TextView>(R.id.tv_meal_name).text.toString() == "Paneer tikka" }
+        Screens.idleUntil("the food to show", 10_000) { meal.findViewById<TextView>(R.id.tv_meal_name).text.toString() == "Paneer tikka" }
         meal.findViewById<EditText>(R.id.et_portion).setText("150")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
         meal.findViewById<View>(R.id.tv_add_cta).performClick()
 
         shadowOf(Looper.getMainLooper()).idle()
         search.findViewById<View>(R.id.btn_track).performClick()
-        idleUntil("the meal was never stored") { backend.last("/api/v1/store_meal") != null }
+        Screens.idleUntil("the meal to be stored", 10_000) { backend.last("/api/v1/store_meal") != null }
         val body = JsonParser.parseString(backend.last("/api/v1/store_meal").body).asJsonObject
         assertEquals("lunch", body["meal_type"].asString)
         val food = body["food_data"].asJsonArray[0].asJsonObject
@@ -100,10 +91,10 @@ class NutritionSearchAddMealTest {
         val activity = Robolectric.buildActivity(EditMealsTimingActivity::class.java, intent).setup().get()
         val meals = activity.findViewById<RecyclerView>(R.id.recycler_view_daily_meals)
         // The three meals between the two headers.
-        idleUntil("the meal timings never showed") { (meals.adapter?.itemCount ?: 0) == 5 }
+        Screens.idleUntil("the meal timings to show", 10_000) { (meals.adapter?.itemCount ?: 0) == 5 }
         activity.findViewById<View>(R.id.tv_save_your_meals).performClick()
 
-        idleUntil("the timings were never saved") { backend.last("/api/v1/update_meal_settings") != null }
+        Screens.idleUntil("the timings to be saved", 10_000) { backend.last("/api/v1/update_meal_settings") != null }
         val sent = backend.last("/api/v1/update_meal_settings")
         assertEquals("tok-asha-101", sent.headers["token"])
         val reminders = JsonParser.parseString(sent.body).asJsonObject["reminders"].asJsonArray
@@ -129,7 +120,7 @@ class NutritionSearchAddMealTest {
         }
         activity.findViewById<View>(R.id.btn_track_manual_meal).performClick()
 
-        idleUntil("the food was never sent") { backend.last("/api/v1/add_food_item") != null }
+        Screens.idleUntil("the food to be sent", 10_000) { backend.last("/api/v1/add_food_item") != null }
         val sent = backend.last("/api/v1/add_food_item").body
         for ((name, value) in listOf("name" to "Poha", "measure_type" to "gram", "calories" to "1.25", "protein" to "0.04", "carbs" to "0.22", "fats" to "0.03")) {
             assert(Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n${Regex.escape(value)}\r\n").containsMatchIn(sent)) { "$name missing from $sent" }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.accare.healthFragments.SessionBuzzFeedCommentFragment
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,15 +53,6 @@ class SessionJobsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aTrackedSessionIsSavedWithItsTitleAndStats() {
         // The extras SessionTrackerActivity hands to launchSaveSession when a run ends.
@@ -70,12 +61,12 @@ class SessionJobsTest {
             .putExtra("time", "00:32:05").putExtra("pace", "6:10").putExtra("speed", "9.72").putExtra("maxspeed", "12.40")
             .putExtra("steps", "6400").putExtra("formatted_address", "")
         val activity = Robolectric.buildActivity(SaveSessionActivity::class.java, intent).setup().get()
-        idleUntil("the session form never loaded") { backend.last("/api/v1/fitness/get_sessions_ui") != null }
+        Screens.idleUntil("the session form to load", 10_000) { backend.last("/api/v1/fitness/get_sessions_ui") != null }
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<EditText>(R.id.et_title_name).setText("Morning run")
         activity.findViewById<TextView>(R.id.save_activity).performClick()
 
-        idleUntil("the session was never sent") { backend.last("/api/v1/fitness/create_fitness_session") != null }
+        Screens.idleUntil("the session to be sent", 10_000) { backend.last("/api/v1/fitness/create_fitness_session") != null }
         val sent = backend.last("/api/v1/fitness/create_fitness_session")
         assertEquals("tok-asha-101", sent.headers["token"])
         for ((name, value) in listOf("title" to "Morning run", "session_type" to "Running", "distance" to "5.20", "steps" to "6400")) {
@@ -88,18 +79,18 @@ class SessionJobsTest {
         // As the home's session feed card starts it.
         val activity = Robolectric.buildActivity(SessionBuzzFeed::class.java, Intent(context, SessionBuzzFeed::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_buzz_feed)
-        idleUntil("the feed never showed") { (list.adapter?.itemCount ?: 0) == 2 }
+        Screens.idleUntil("the feed to show", 10_000) { (list.adapter?.itemCount ?: 0) == 2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Morning run", first.findViewById<TextView>(R.id.activity_time).text.toString())
 
         first.findViewById<android.view.View>(R.id.ll_comment).performClick()
-        idleUntil("the comments never loaded") { backend.last("/api/v1/list_of_comments") != null }
+        Screens.idleUntil("the comments to load", 10_000) { backend.last("/api/v1/list_of_comments") != null }
         assertEquals("901", JSONObject(backend.last("/api/v1/list_of_comments").body).getString("newsfeed_id"))
         val sheet = activity.supportFragmentManager.findFragmentByTag("SessionBuzzFeedCommentFragment") as SessionBuzzFeedCommentFragment
         sheet.requireView().findViewById<EditText>(R.id.comment_edit_text).setText("Well done!")
         sheet.requireView().findViewById<android.view.View>(R.id.button_send).performClick()
-        idleUntil("the comment was never sent") { backend.last("/api/v1/create_comment") != null }
+        Screens.idleUntil("the comment to be sent", 10_000) { backend.last("/api/v1/create_comment") != null }
         val comment = backend.last("/api/v1/create_comment")
         val params = if (comment.body.startsWith("{")) JSONObject(comment.body).let { j -> j.keys().asSequence().associateWith { j.get(it).toString() } } else comment.form
         assertEquals("901", params["newsfeed_id"])
@@ -110,7 +101,7 @@ class SessionJobsTest {
     fun theSessionsLeaderboardRanksTheFirstChallenge() {
         val activity = Robolectric.buildActivity(SessionsLeaderBoardActivity::class.java,
             Intent(context, SessionsLeaderBoardActivity::class.java)).setup().get()
-        idleUntil("the leaderboard never showed") { activity.findViewById<TextView>(R.id.tv_first_user_name).text.toString() == "Asha Rao" }
+        Screens.idleUntil("the leaderboard to show", 10_000) { activity.findViewById<TextView>(R.id.tv_first_user_name).text.toString() == "Asha Rao" }
         assertEquals("sessions", backend.last("/api/v1/fitness/steps_leaderboard_filters").query["program_name"])
         val sent = backend.last("/api/v1/fitness/steps_leaderboard").query
         assertEquals("42", sent["fitness_challenge_id"])
@@ -122,7 +113,7 @@ class SessionJobsTest {
     fun aSessionAddedByHandIsSentWithItsSportLevelAndDuration() {
         val activity = Robolectric.buildActivity(ManualSessionAddActivity::class.java,
             Intent(context, ManualSessionAddActivity::class.java)).setup().get()
-        idleUntil("the sports never loaded") { backend.last("/api/v1/fitness/get_sessions_ui") != null }
+        Screens.idleUntil("the sports to load", 10_000) { backend.last("/api/v1/fitness/get_sessions_ui") != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("true", backend.last("/api/v1/fitness/get_sessions_ui").query["fetch_manual_session_ui"])
 
@@ -153,7 +144,7 @@ class SessionJobsTest {
         levels.findViewById<View>(R.id.yes_confirm).performClick()
         activity.findViewById<View>(R.id.save_activity).performClick()
 
-        idleUntil("the session was never sent") { backend.last("/api/v1/fitness/create_fitness_session") != null }
+        Screens.idleUntil("the session to be sent", 10_000) { backend.last("/api/v1/fitness/create_fitness_session") != null }
         val sent = backend.last("/api/v1/fitness/create_fitness_session").body
         for ((name, value) in listOf("title" to "Evening jog", "sport" to "Running", "sport_category" to "Outdoor",
                 "activity_level" to "Moderate", "duration" to "2700", "session_definition_category" to "user_logged")) {

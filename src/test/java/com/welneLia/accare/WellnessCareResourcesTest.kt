@@ -2,7 +2,6 @@ package com.welneLia.accare
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -12,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welneLia.R
 import com.welneLia.accare.fitnessRepository.FitnessRepositoryActivity
 import com.welneLia.accare.wellnessTasks.WellnessTasksActivity
+import com.welneLia.start.Screens
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,15 +52,6 @@ class WellnessCareResourcesTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     private fun RecyclerView.row(position: Int): View {
         measure(0, 0); layout(0, 0, 1080, 4000)
         return findViewHolderForAdapterPosition(position)!!.itemView
@@ -73,7 +63,7 @@ class WellnessCareResourcesTest {
         val activity = Robolectric.buildActivity(WellnessTasksActivity::class.java,
             Intent(context, WellnessTasksActivity::class.java)).setup().get()
         val tasks = activity.findViewById<RecyclerView>(R.id.rv_tasks)
-        idleUntil("the tasks never showed") { (tasks.adapter?.itemCount ?: 0) == 2 }
+        Screens.idleUntil("the tasks to show", 10_000) { (tasks.adapter?.itemCount ?: 0) == 2 }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
         assertEquals(today, backend.last("/api/v1/get_daily_task_info").query["day"])
         assertEquals("4 Days", activity.findViewById<TextView>(R.id.tv_current_streak_count).text.toString())
@@ -82,7 +72,7 @@ class WellnessCareResourcesTest {
         activity.findViewById<View>(R.id.tv_edit).performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
-        idleUntil("the goals were never sent") { backend.last("/api/v1/set_task_milestone") != null }
+        Screens.idleUntil("the goals to be sent", 10_000) { backend.last("/api/v1/set_task_milestone") != null }
         val sent = backend.last("/api/v1/set_task_milestone")
         val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
         assertEquals(today, params.getString("date"))
@@ -95,22 +85,22 @@ class WellnessCareResourcesTest {
         val intent = Intent(context, CareProgramEvent::class.java).putExtra("care_program_type", "event_forms")
         val activity = Robolectric.buildActivity(CareProgramEvent::class.java, intent).setup().get()
         val events = activity.findViewById<RecyclerView>(R.id.rv_care_events)
-        idleUntil("the events never showed") { (events.adapter?.itemCount ?: 0) == 1 }
+        Screens.idleUntil("the events to show", 10_000) { (events.adapter?.itemCount ?: 0) == 1 }
         assertEquals("event_forms", backend.last("/api/v1/fitness/fetch_health_program_card_data").query["care_program_type"])
         val row = events.row(0)
         assertEquals("Blood donation drive", row.findViewById<TextView>(R.id.tv_title_event).text.toString())
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
         row.findViewById<View>(R.id.tv_session_start).performClick()
-        idleUntil("the consent form never opened") { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        Screens.idleUntil("the consent form to open", 10_000) { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         assertEquals("blood_donation", backend.last("/api/v1/get_program_ui").query["program_name"])
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
-        idleUntil("the consent was never sent") { backend.last("/api/v1/fitness/consent_for_ac_care") != null }
+        Screens.idleUntil("the consent to be sent", 10_000) { backend.last("/api/v1/fitness/consent_for_ac_care") != null }
         val consent = backend.last("/api/v1/fitness/consent_for_ac_care").query
         assertEquals("7", consent["event_form_id"])
         assertEquals("care_program_consent", consent["activity_type"])
         assertEquals("true", consent["consent"])
-        idleUntil("the event's form never opened") { shadowOf(activity).nextStartedActivity != null }
+        Screens.idleUntil("the event's form to open", 10_000) { shadowOf(activity).nextStartedActivity != null }
     }
 
     @Test
@@ -119,7 +109,7 @@ class WellnessCareResourcesTest {
         val intent = Intent(context, FitnessRepositoryActivity::class.java).putExtra("isAdmin", false)
         val activity = Robolectric.buildActivity(FitnessRepositoryActivity::class.java, intent).setup().get()
         val files = activity.findViewById<RecyclerView>(R.id.rv_repository)
-        idleUntil("the documents never showed") { (files.adapter?.itemCount ?: 0) == 2 }
+        Screens.idleUntil("the documents to show", 10_000) { (files.adapter?.itemCount ?: 0) == 2 }
         assertEquals("tok-asha-101", backend.last("/api/v1/fitness/resources").headers["token"])
         assertEquals("Desk stretches.pdf", files.row(0).findViewById<TextView>(R.id.tv_file_title).text.toString())
     }

@@ -21,7 +21,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,21 +62,12 @@ class BuzzJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(upload.component, uploadService.onBind(upload))
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun theFeedListsItsPostsByTabAndAPostGoesToTheUploadService() {
         // As the home's Buzz tab (BaseActivity) opens the feed.
         val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
-        idleUntil("the feed never showed") { list.adapter?.itemCount ?: 0 >= 3 }
+        Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
         val sent = backend.last("/api/v1/newsfeeds")
         assertEquals(app.getString(R.string.reward_filter_global), sent.form["filter"])
         assertEquals("1", sent.form["page"])
@@ -86,7 +76,7 @@ class BuzzJobsTest {
         backend.reset()
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout_filter)
         tabs.getTabAt(1)!!.select()
-        idleUntil("the team tab asked nothing") { backend.last("/api/v1/newsfeeds") != null }
+        Screens.idleUntil("the team tab's request", 10_000) { backend.last("/api/v1/newsfeeds") != null }
         assertEquals(app.getString(R.string.reward_filter_team), backend.last("/api/v1/newsfeeds").form["filter"])
 
         screen.showPostDialog()
@@ -107,24 +97,24 @@ class BuzzJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).commit()
         val screen = Robolectric.buildActivity(CommentDialogActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://buzz.welnelia.example/newsfeeds/502"))).setup().get()
-        idleUntil("the post never showed") { screen.supportFragmentManager.findFragmentByTag("comment_frag")?.view?.findViewById<ViewGroup>(R.id.rg_poll_options)?.childCount == 2 }
+        Screens.idleUntil("the post to show", 10_000) { screen.supportFragmentManager.findFragmentByTag("comment_frag")?.view?.findViewById<ViewGroup>(R.id.rg_poll_options)?.childCount == 2 }
         val post = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
         assertEquals("502", backend.last("/api/v1/list_of_comments").form["newsfeed_id"])
 
         val options = post.findViewById<ViewGroup>(R.id.rg_poll_options)
         options.getChildAt(1).findViewById<RadioButton>(R.id.poll_option_radio_button).performClick()
         post.findViewById<View>(R.id.btn_poll_apply).performClick()
-        idleUntil("the vote never went out") { backend.last("/api/v1/poll_submission") != null }
+        Screens.idleUntil("the vote to go out", 10_000) { backend.last("/api/v1/poll_submission") != null }
         val vote = backend.last("/api/v1/poll_submission").form
         assertEquals(listOf("502", "31", "2"), listOf(vote["newsfeed_id"], vote["poll_id"], vote["option_ids"]))
 
         post.findViewById<View>(R.id.ll_like).performClick()
-        idleUntil("the like never went out") { backend.last("/api/v1/create_like_n_unlike") != null }
+        Screens.idleUntil("the like to go out", 10_000) { backend.last("/api/v1/create_like_n_unlike") != null }
         assertEquals(true, JSONObject(backend.last("/api/v1/create_like_n_unlike").body).getBoolean("like"))
 
         post.findViewById<EditText>(R.id.type_comment).setText("  Goa please  ")
         post.findViewById<View>(R.id.button_send).performClick()
-        idleUntil("the comment never went out") { backend.last("/api/v1/create_comment") != null }
+        Screens.idleUntil("the comment to go out", 10_000) { backend.last("/api/v1/create_comment") != null }
         val comment = JSONObject(backend.last("/api/v1/create_comment").body)
         assertEquals("Goa please", comment.getString("comment_text"))
         assertEquals("502", comment.getString("newsfeed_id"))
@@ -134,7 +124,7 @@ class BuzzJobsTest {
     fun myPostIsEditedFromTheFeedAndTheNewTextGoesBack() {
         val feed = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
         val list = feed.findViewById<RecyclerView>(R.id.reward_notification_view)
-        idleUntil("the feed never showed") { list.adapter?.itemCount ?: 0 >= 3 }
+        Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20000)
         val mine = (0 until list.childCount).map { list.getChildAt(it) }
@@ -145,7 +135,7 @@ class BuzzJobsTest {
         val edit = Robolectric.buildActivity(RewardNewsFeedEdit::class.java, editIntent).setup().get()
         edit.findViewById<EditText>(R.id.edt_post).setText("Team lunch moved to Saturday!")
         edit.findViewById<View>(R.id.btn_feed_post).performClick()
-        idleUntil("the edit never came back") { edit.isFinishing }
+        Screens.idleUntil("the edit to come back", 10_000) { edit.isFinishing }
         val sent = backend.last("/api/v1/edit_buzz")
         assertEquals("tok-asha-101", sent.headers["token"])
         assertTrue(Regex("name=\"newsfeed_id\"[^\r]*(\r\n[^\r]+)*\r\n\r\n503\r\n").containsMatchIn(sent.body))
@@ -159,14 +149,14 @@ class BuzzJobsTest {
         // As the home's "Notification" tile (BSTChampionFragment) opens the list.
         val screen = Robolectric.buildActivity(RewardsNotiActivity::class.java, Intent(app, RewardsNotiActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
-        idleUntil("the notifications never showed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("the notifications to show", 10_000) { list.adapter?.itemCount == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         val first = list.getChildAt(0)
         assertEquals("Asha Rao appreciated you on the Buzz", first.findViewById<TextView>(R.id.notification_text).text.toString())
 
         first.findViewById<View>(R.id.noti_main).performClick()
-        idleUntil("the read mark never went out") { backend.last("/api/v1/read_reward_notifications") != null }
+        Screens.idleUntil("the read mark to go out", 10_000) { backend.last("/api/v1/read_reward_notifications") != null }
         assertEquals(71, JSONObject(backend.last("/api/v1/read_reward_notifications").body).getInt("reward_notification_id"))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(screen.supportFragmentManager.findFragmentByTag("comment_frag"))

@@ -2,15 +2,14 @@ package com.welneLia.amazonMarketplace
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,21 +42,12 @@ class AmazonStoreJobsTest {
             .putString("pinCode", "560038").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun theStoreListsThePincodesCategoriesAndAProductOpensItsDetails() {
         // As the home's Amazon tab (BaseActivity) opens the store.
         val screen = Robolectric.buildActivity(AmazonCategoryHomePage::class.java, Intent(context, AmazonCategoryHomePage::class.java)).setup().get()
         val categories = screen.findViewById<RecyclerView>(R.id.rv_categories)
-        idleUntil("the categories never showed") { categories.adapter?.itemCount == 1 }
+        Screens.idleUntil("the categories to show", 10_000) { categories.adapter?.itemCount == 1 }
         val sent = backend.last("/amazon/home_page")
         assertEquals("560038", sent.query["pin_code"])
         assertEquals("tok-asha-101", sent.headers["token"])
@@ -85,7 +75,7 @@ class AmazonStoreJobsTest {
             .putExtra("perkId", "P-901").putExtra("type", "amazon").putExtra("pinCode", "560038").putExtra("tataMgFlow", false)
         val screen = Robolectric.buildActivity(AmazonProductDetailActivity::class.java, intent).setup().get()
         val name = screen.findViewById<TextView>(R.id.tv_product_name)
-        idleUntil("the product never showed") { name.text.toString() == "Bluetooth speaker" }
+        Screens.idleUntil("the product to show", 10_000) { name.text.toString() == "Bluetooth speaker" }
         val sent = JSONObject(backend.last("/in/amazon/search_products_by_asins").body)
         assertEquals("P-901", sent.getString("current_vendor_perk_id"))
         assertEquals("560038", sent.getString("pin_code"))

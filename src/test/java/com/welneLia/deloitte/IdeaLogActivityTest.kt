@@ -2,7 +2,6 @@ package com.welneLia.deloitte
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -10,15 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.deloitte.ui.log.IdeaLogActivity
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 import java.io.Serializable
 
@@ -44,15 +42,6 @@ class IdeaLogActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun theLogButtonOpensTheTrackersForm() {
         // As TracksSectionAdapter builds it.
@@ -60,7 +49,7 @@ class IdeaLogActivityTest {
             .putExtra("tracker_id", 7 as Serializable?).putExtra("toolbar_text", "Ideas").putExtra("btn_text", "Log idea")
         val activity = Robolectric.buildActivity(IdeaLogActivity::class.java, intent).setup().get()
         val form = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil("the form never showed") { form.adapter?.itemCount == 1 }
+        Screens.idleUntil("the form to show", 10_000) { form.adapter?.itemCount == 1 }
         val sent = backend.last("/in/api/v1/fetch_form_fields")
         assertEquals("7", sent.query["tracker_id"])
         assertEquals("tok-asha-101", sent.headers["token"])

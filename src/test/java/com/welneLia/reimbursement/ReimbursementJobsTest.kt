@@ -2,22 +2,20 @@ package com.welneLia.reimbursement
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.reimbursement.activity.ReimbursementHomePage
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The wallet's reimbursement entry lists my claims. */
@@ -42,21 +40,12 @@ class ReimbursementJobsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun myClaimsAreListed() {
         // As WalletFragment starts it.
         val activity = Robolectric.buildActivity(ReimbursementHomePage::class.java, Intent(context, ReimbursementHomePage::class.java)).setup().get()
         val bills = activity.findViewById<RecyclerView>(R.id.rv_bills)
-        idleUntil("no claims were listed") { bills.adapter != null && bills.adapter!!.itemCount == 2 }
+        Screens.idleUntil("claims to be listed", 10_000) { bills.adapter != null && bills.adapter!!.itemCount == 2 }
         val sent = backend.last("/reimbursement_new/get_all_bills_of_user")
         assertEquals("1", sent.query["page"])
         assertEquals("tok-asha-101", sent.headers["token"])

@@ -2,14 +2,13 @@ package com.welneLia.turnerMarketPlace
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,22 +40,13 @@ class TurnerJobsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aCategoryListsItsProducts() {
         // As TurnerCategoryParentAdapter opens a category.
         val intent = Intent(context, TurnerMarketPlaceIndividualCategoryItemsActivity::class.java).putExtra("category", 7)
         val screen = Robolectric.buildActivity(TurnerMarketPlaceIndividualCategoryItemsActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_deals)
-        idleUntil("the products never showed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("the products to show", 10_000) { list.adapter?.itemCount == 2 }
         val sent = backend.last("/fetch_category_products_api")
         assertEquals("7", sent.query["category_id"])
         assertEquals("1", sent.query["page"])
@@ -71,7 +61,7 @@ class TurnerJobsTest {
     fun theHomeListsTheCategoriesAndViewMoreOpensOne() {
         val screen = Robolectric.buildActivity(TurnerHomepageActivity::class.java, Intent(context, TurnerHomepageActivity::class.java)).setup().get()
         val categories = screen.findViewById<RecyclerView>(R.id.rv_categories)
-        idleUntil("the categories never showed") { categories.adapter?.itemCount == 1 }
+        Screens.idleUntil("the categories to show", 10_000) { categories.adapter?.itemCount == 1 }
         assertEquals("tok-asha-101", backend.last("/get_all_vendors").headers["token"])
 
         categories.measure(0, 0)

@@ -2,14 +2,13 @@ package com.welneLia.accare.badges
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,15 +40,6 @@ class TrophiesAndPointsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     private fun RecyclerView.row(position: Int): android.view.View {
         measure(0, 0); layout(0, 0, 1080, 4000)
         return findViewHolderForAdapterPosition(position)!!.itemView
@@ -60,7 +50,7 @@ class TrophiesAndPointsTest {
         val activity = Robolectric.buildActivity(TrophyCabinetActivity::class.java,
             Intent(context, TrophyCabinetActivity::class.java)).setup().get()
         val trophies = activity.findViewById<RecyclerView>(R.id.rv_trophies)
-        idleUntil("the trophies never showed") { trophies.adapter != null }
+        Screens.idleUntil("the trophies to show", 10_000) { trophies.adapter != null }
         assertEquals("tok-asha-101", backend.last("/api/v1/fetch_trophy_cabinet").headers["token"])
         // November has no badges, so only December's header and its one row of badges remain.
         assertEquals(2, trophies.adapter!!.itemCount)
@@ -72,7 +62,7 @@ class TrophiesAndPointsTest {
         val activity = Robolectric.buildActivity(BadgesPointsHistoryActivity::class.java,
             Intent(context, BadgesPointsHistoryActivity::class.java)).setup().get()
         val total = activity.findViewById<TextView>(R.id.tv_total_badges_points)
-        idleUntil("the points never showed") { total.text.toString() == "150 Points" }
+        Screens.idleUntil("the points to show", 10_000) { total.text.toString() == "150 Points" }
         assertEquals("1", backend.last("/api/v1/points_history").query["page"])
         val list = activity.findViewById<RecyclerView>(R.id.rv_badges_present)
         assertEquals(2, list.adapter!!.itemCount)
@@ -87,14 +77,14 @@ class TrophiesAndPointsTest {
         val events = Robolectric.buildActivity(BadgeEventsListingActivity::class.java,
             Intent(context, BadgeEventsListingActivity::class.java)).setup().get()
         val list = events.findViewById<RecyclerView>(R.id.rv_challenges)
-        idleUntil("the events never showed") { (list.adapter?.itemCount ?: 0) == 2 }
+        Screens.idleUntil("the events to show", 10_000) { (list.adapter?.itemCount ?: 0) == 2 }
         list.row(0).performClick()
 
         val details = shadowOf(events).nextStartedActivity
         assertEquals(42, details.getIntExtra("event_id", 0))
         val activity = Robolectric.buildActivity(BadgeDetailsActivity::class.java, details).setup().get()
         val title = activity.findViewById<TextView>(R.id.tv_challenge_title)
-        idleUntil("the event never showed") { title.text.toString() == "December Steps Sprint" }
+        Screens.idleUntil("the event to show", 10_000) { title.text.toString() == "December Steps Sprint" }
         assertEquals("450\n Points", activity.findViewById<TextView>(R.id.tv_points).text.toString())
         assertEquals("42", backend.last("/api/v1/user_event_badges").query["event_id"])
     }

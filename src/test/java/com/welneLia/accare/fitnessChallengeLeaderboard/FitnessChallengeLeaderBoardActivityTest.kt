@@ -2,20 +2,18 @@ package com.welneLia.accare.fitnessChallengeLeaderboard
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The steps leaderboard opened from the home's call-to-action card shows its top three. */
@@ -40,22 +38,13 @@ class FitnessChallengeLeaderBoardActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun theLeaderboardFromTheHomeCardShowsTheTopThree() {
         // As HomepageCtaAdapter's "leaderboard" card builds it.
         val intent = Intent(context, FitnessChallengeLeaderBoardActivity::class.java)
             .putExtra("obj1", "0").putExtra("coming_from_homescreen", true).putExtra("challengeName", "")
         val activity = Robolectric.buildActivity(FitnessChallengeLeaderBoardActivity::class.java, intent).setup().get()
-        idleUntil("the leaderboard never showed") {
+        Screens.idleUntil("the leaderboard to show", 10_000) {
             activity.findViewById<TextView>(R.id.tv_first_user_name)?.text.toString() == "Asha Rao"
         }
         assertEquals("Vikram Shah", activity.findViewById<TextView>(R.id.tv_second_user_name).text.toString())

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.adapter.RefreshWeightData
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,15 +50,6 @@ class StepsAndWeightLogTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     /** As the fitness home's changeFrag shows a tile's screen. */
     private fun show(fragment: Fragment): AppCompatActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -77,7 +68,7 @@ class StepsAndWeightLogTest {
         val fragment = DailyStepsFragment()
         show(fragment)
         val steps = fragment.requireView().findViewById<TextView>(R.id.tv_num_steps)
-        idleUntil("the steps never showed") { steps.text.toString() == "6400" }
+        Screens.idleUntil("the steps to show", 10_000) { steps.text.toString() == "6400" }
         assertEquals("Goal 8000", fragment.requireView().findViewById<TextView>(R.id.tv_goal).text.toString())
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
@@ -85,7 +76,7 @@ class StepsAndWeightLogTest {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edit_field).setText("10000")
         sheet.findViewById<View>(R.id.tv_save_btn).performClick()
-        idleUntil("the goal was never sent") { backend.last("/api/v1/fitness/set_daily_steps_milestone") != null }
+        Screens.idleUntil("the goal to be sent", 10_000) { backend.last("/api/v1/fitness/set_daily_steps_milestone") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_steps_milestone").body)
         assertEquals(10000, sent.getInt("daily_milestone"))
         assertEquals("${LocalDate.now()}T00:00:00.000Z", sent.getString("date"))
@@ -99,12 +90,12 @@ class StepsAndWeightLogTest {
         })
         show(fragment)
         val weight = fragment.requireView().findViewById<EditText>(R.id.et_weight)
-        idleUntil("the weight never showed") { weight.text.toString() == "68.5" }
+        Screens.idleUntil("the weight to show", 10_000) { weight.text.toString() == "68.5" }
         assertEquals(2, fragment.requireView().findViewById<RecyclerView>(R.id.rv_weight_timeline).adapter!!.itemCount)
 
         weight.setText("68")
         fragment.requireView().findViewById<View>(R.id.btn_update).performClick()
-        idleUntil("the weight was never logged") { logged.isNotEmpty() }
+        Screens.idleUntil("the weight to be logged", 10_000) { logged.isNotEmpty() }
         val sent = backend.last("/api/v1/fitness/set_user_weight")
         val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
         assertEquals(68.0, params.getDouble("weight"), 0.001)
@@ -122,17 +113,17 @@ class StepsAndWeightLogTest {
         })
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val height = host.findViewById<EditText>(R.id.et_height)
-        idleUntil("the profile never filled the form") { height.text.toString() == "162" }
+        Screens.idleUntil("the profile to fill the form", 10_000) { height.text.toString() == "162" }
         assertEquals("Female", host.findViewById<TextView>(R.id.et_gender).text.toString())
         host.findViewById<EditText>(R.id.et_weight).setText("60")
         host.findViewById<View>(R.id.btn_submit).performClick()
 
-        idleUntil("the BMI was never sent") { backend.requests().any { it.method == "POST" && it.path == "/api/v1/fitness/user_health_details" } }
+        Screens.idleUntil("the BMI to be sent", 10_000) { backend.requests().any { it.method == "POST" && it.path == "/api/v1/fitness/user_health_details" } }
         val sent = JSONObject(backend.last("/api/v1/fitness/user_health_details").body)
         assertEquals(60, sent.getInt("weight"))
         assertEquals(162, sent.getInt("height"))
         assertEquals("female", sent.getString("gender"))
-        idleUntil("the new BMI was never shown") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        Screens.idleUntil("the new BMI to be shown", 10_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(24.0), refreshed)

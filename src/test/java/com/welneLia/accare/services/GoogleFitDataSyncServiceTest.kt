@@ -2,19 +2,17 @@ package com.welneLia.accare.services
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 import java.util.concurrent.TimeUnit
 
@@ -33,15 +31,6 @@ class GoogleFitDataSyncServiceTest {
         }
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aMonthOfHistoryIsPostedWithTheToken() {
         backend.reset()
@@ -53,7 +42,7 @@ class GoogleFitDataSyncServiceTest {
             .putExtra("sync_start_date", end - TimeUnit.DAYS.toMillis(30)).putExtra("sync_end_date", end)
         Robolectric.buildService(GoogleFitDataSyncService::class.java, intent).create().startCommand(0, 1)
 
-        idleUntil("the history was never posted") {
+        Screens.idleUntil("the history to be posted", 10_000) {
             backend.last("/api/v1/fitness/post_user_steps_data") != null && backend.last("/api/v1/fitness/set_user_calories") != null
         }
         val steps = backend.last("/api/v1/fitness/post_user_steps_data")

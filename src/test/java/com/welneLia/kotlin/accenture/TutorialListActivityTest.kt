@@ -2,21 +2,19 @@ package com.welneLia.kotlin.accenture
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The tutorials list shows the documents, then the videos, that the server serves. */
@@ -41,20 +39,11 @@ class TutorialListActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun documentsThenVideosAreListed() {
         val activity = Robolectric.buildActivity(TutorialListActivity::class.java, Intent(context, TutorialListActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvFaqList)
-        idleUntil("the tutorials never showed") { list.adapter!!.itemCount == 2 }
+        Screens.idleUntil("the tutorials to show", 10_000) { list.adapter!!.itemCount == 2 }
         val sent = backend.last("/api/v1/tutorial_section/get_assets")
         assertEquals("video", sent.query["content_type"])
         assertEquals("tok-asha-101", sent.headers["token"])

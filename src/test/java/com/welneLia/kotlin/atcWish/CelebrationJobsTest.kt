@@ -21,7 +21,6 @@ import com.welneLia.ui.activities.CreateWishRoomActivity
 import com.welneLia.utils.chipView.SimpleContact
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,15 +55,6 @@ class CelebrationJobsTest {
         prefs.edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     /** The JSON body the app posted (Net's POST sends its params as JSON). */
     private fun sentJson(path: String) = JSONObject(backend.last(path).body)
 
@@ -82,16 +72,16 @@ class CelebrationJobsTest {
     fun upcomingBirthdaysListAndAWishMarksTheColleagueWished() {
         val wall = birthdayWall()
         val list = wall.findViewById<RecyclerView>(R.id.upcoming_birthday_rv)
-        idleUntil("the birthdays never showed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("the birthdays to show", 10_000) { list.adapter?.itemCount == 2 }
         val ravi = rows(list)[0]
         assertEquals("Ravi Kumar", ravi.findViewById<TextView>(R.id.name).text.toString())
 
         ravi.findViewById<Button>(R.id.btn_wish).performClick()
-        idleUntil("the wish never went out") { backend.last("/api/v1/newsfeed_for_birthday_n_anniversary") != null }
+        Screens.idleUntil("the wish to go out", 10_000) { backend.last("/api/v1/newsfeed_for_birthday_n_anniversary") != null }
         val wish = JSONObject(backend.last("/api/v1/newsfeed_for_birthday_n_anniversary").body)
         assertEquals("102", wish.getString("receiver_id"))
         assertEquals(1, wish.getInt("newsfeed_type"))
-        idleUntil("the button never turned to wished") { !rows(list)[0].findViewById<Button>(R.id.btn_wish).isEnabled }
+        Screens.idleUntil("the button to turn to wished", 10_000) { !rows(list)[0].findViewById<Button>(R.id.btn_wish).isEnabled }
         assertEquals(app.getString(R.string.wished), rows(list)[0].findViewById<Button>(R.id.btn_wish).text.toString())
     }
 
@@ -100,30 +90,30 @@ class CelebrationJobsTest {
         prefs.edit().putBoolean("redirection_to_wish_cards", true).commit()
         val wall = birthdayWall()
         val list = wall.findViewById<RecyclerView>(R.id.upcoming_birthday_rv)
-        idleUntil("the birthdays never showed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("the birthdays to show", 10_000) { list.adapter?.itemCount == 2 }
         rows(list)[0].findViewById<Button>(R.id.btn_wish).performClick()
 
         val cards = Robolectric.buildActivity(StarAtcActivity::class.java, shadowOf(wall).nextStartedActivity).setup().get()
         val occasions = cards.findViewById<Spinner>(R.id.spinner_core_principle_list)
-        idleUntil("the occasions never came") { occasions.adapter?.count == 4 }
+        Screens.idleUntil("the occasions to come", 10_000) { occasions.adapter?.count == 4 }
         assertEquals("102", sentJson("/api/v2/fetch_occasion_nominee_wise").getString("user_id"))
         // the pick as the framework reports it, with the row's view (Robolectric's setSelection passes none)
         occasions.onItemSelectedListener!!.onItemSelected(occasions, occasions.adapter.getView(2, null, occasions), 2, 2L)
-        idleUntil("the templates never came") { cards.findViewById<RecyclerView>(R.id.rv_templates).adapter?.itemCount == 1 }
+        Screens.idleUntil("the templates to come", 10_000) { cards.findViewById<RecyclerView>(R.id.rv_templates).adapter?.itemCount == 1 }
         assertEquals("11", sentJson("/api/v2/get_event_templates").getString("greeting_id"))
 
         cards.findViewById<TextView>(R.id.date_et).text = "2026-12-17" // as the date picker fills it
         cards.findViewById<EditText>(R.id.message_et).setText("Happy birthday, Ravi!")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the safe click's 1 s guard
         cards.findViewById<View>(R.id.tv_send_appreciation_btn).performClick()
-        idleUntil("the card never went out") { backend.last("/api/v2/add_wish_greeting_link") != null }
+        Screens.idleUntil("the card to go out", 10_000) { backend.last("/api/v2/add_wish_greeting_link") != null }
         val sent = sentJson("/api/v2/add_wish_greeting_link")
         assertEquals(listOf("102", "21", "11", "Happy birthday, Ravi!", "2026-12-17"),
             listOf("user_id", "template_id", "greeting_id", "organizer_comment", "event_date").map { sent.get(it).toString() })
 
         val status = Robolectric.buildActivity(WishStatusActivity::class.java, Intent(app, WishStatusActivity::class.java)).setup().get()
         val statuses = status.findViewById<RecyclerView>(R.id.rl_wishes)
-        idleUntil("the wish status never showed") { statuses.adapter?.itemCount == 2 }
+        Screens.idleUntil("the wish status to show", 10_000) { statuses.adapter?.itemCount == 2 }
         assertEquals("Sent", rows(statuses)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
@@ -131,32 +121,32 @@ class CelebrationJobsTest {
     fun aWishRoomIsCreatedAndAColleagueWishesInAPendingOne() {
         val rooms = Robolectric.buildActivity(WishListActivity::class.java, Intent(app, WishListActivity::class.java)).setup().get()
         val list = rooms.findViewById<RecyclerView>(R.id.rc_lsw)
-        idleUntil("the wish rooms never showed") { list.adapter?.itemCount == 1 }
+        Screens.idleUntil("the wish rooms to show", 10_000) { list.adapter?.itemCount == 1 }
         assertEquals("pending", backend.last("/api/v1/greeting_wish_link_list").query["filter"])
         rows(list)[0].findViewById<View>(R.id.btn_lsw_wish).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_lsw_wish_message).setText("Congratulations on ten years!")
         dialog.findViewById<View>(R.id.btn_lsw_wish_submit).performClick()
-        idleUntil("the wish never went out") { backend.last("/api/v1/add_greeting_comment") != null }
+        Screens.idleUntil("the wish to go out", 10_000) { backend.last("/api/v1/add_greeting_comment") != null }
         val wish = sentJson("/api/v1/add_greeting_comment")
         assertEquals(listOf("61", "101", "Congratulations on ten years!"), listOf("greeting_link_id", "attendee_id", "comment").map { wish.get(it).toString() })
 
         rooms.findViewById<View>(R.id.btn_lsw_create).performClick()
         val create = Robolectric.buildActivity(CreateWishRoomActivity::class.java, shadowOf(rooms).nextStartedActivityForResult.intent).setup().get()
         val occasion = create.findViewById<Spinner>(R.id.sp_clsw_occasion)
-        idleUntil("the occasions never came") { occasion.adapter?.count == 3 }
+        Screens.idleUntil("the occasions to come", 10_000) { occasion.adapter?.count == 3 }
         create.findViewById<ContactsCompletionView>(R.id.act_search).addObjectSync(SimpleContact().apply { userId = 102; name = "Ravi Kumar" })
         create.findViewById<ContactsCompletionView>(R.id.autocomplete_textview).addObjectSync(SimpleContact().apply { userId = 103; name = "Meera Nair" })
         occasion.setSelection(1)
         val date = create.findViewById<TextView>(R.id.tv_clsw_date)
-        idleUntil("the anniversary date never came") { date.text.toString() == "2026-12-18" }
+        Screens.idleUntil("the anniversary date to come", 10_000) { date.text.toString() == "2026-12-18" }
         create.findViewById<EditText>(R.id.et_clsw_desc).setText("Ravi completes ten years")
         create.findViewById<EditText>(R.id.et_clsw_message).setText("Please add your wishes")
         create.findViewById<View>(R.id.btn_clsw_submit).performClick()
-        idleUntil("the room never went out") { backend.last("/api/v1/add_greeting_link") != null }
+        Screens.idleUntil("the room to go out", 10_000) { backend.last("/api/v1/add_greeting_link") != null }
         val room = sentJson("/api/v1/add_greeting_link")
         assertEquals(listOf("102", "103", "7", "2026-12-18"), listOf("user_id", "attendees", "greeting_id", "event_date").map { room.get(it).toString() })
-        idleUntil("no confirmation") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Wish room created" }
+        Screens.idleUntil("a confirmation", 10_000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Wish room created" }
     }
 
     @Test
@@ -164,7 +154,7 @@ class CelebrationJobsTest {
         // As the assistant button (AdvaFloatingButton, "long_service_wall") opens the wall.
         val wall = Robolectric.buildActivity(LongServiceWallActivity::class.java, Intent(app, LongServiceWallActivity::class.java)).setup().get()
         val list = wall.findViewById<RecyclerView>(R.id.hall_of_fame_rv)
-        idleUntil("the wall never showed") { list.adapter?.itemCount == 1 }
+        Screens.idleUntil("the wall to show", 10_000) { list.adapter?.itemCount == 1 }
         assertEquals("Sunita Iyer", rows(list)[0].findViewById<TextView>(R.id.lsw_name).text.toString())
         assertEquals("1", backend.last("/api/v1/long_service_wall").form["page"])
     }

@@ -2,7 +2,6 @@ package com.welneLia.kotlin.classified
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -14,9 +13,9 @@ import com.razorpay.Checkout
 import com.welneLia.kotlin.classified.adPosting.AdPostingForm
 import com.welneLia.kotlin.classified.adStatus.AdStatusActivity
 import android.widget.Spinner
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,21 +49,12 @@ class ClassifiedJobsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun liveAdsAreListedAndOneIsDisabledWithItsReason() {
         // As the home's classified tab opens the user's ads.
         val screen = Robolectric.buildActivity(AdStatusActivity::class.java, Intent(context, AdStatusActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.status_rv)
-        idleUntil("the live ads never showed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("the live ads to show", 10_000) { list.adapter?.itemCount == 2 }
         assertEquals("live", backend.last("/api/v1/advs_list_by_status").query["status"])
         assertEquals("tok-asha-101", backend.last("/api/v1/advs_list_by_status").headers["token"])
 
@@ -77,7 +67,7 @@ class ClassifiedJobsTest {
         reasonDialog.findViewById<EditText>(R.id.edt_coupon).setText(" sold to a colleague ")
         reasonDialog.findViewById<Button>(R.id.apply_button).performClick()
 
-        idleUntil("no disable was sent") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        Screens.idleUntil("the disable answer", 10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val sent = backend.last("/api/v1/mark_your_adv_sold_or_disabled")
         assertEquals("72", sent.query["adv"])
         assertEquals("disable", sent.query["action_key"])
@@ -90,14 +80,14 @@ class ClassifiedJobsTest {
         // As the redeem home's sell button (RedeemHomeAdapter) opens the form.
         val screen = Robolectric.buildActivity(AdPostingForm::class.java, Intent(context, AdPostingForm::class.java)).setup().get()
         val category = screen.findViewById<Spinner>(R.id.sp_ad_category)
-        idleUntil("the categories never showed") { category.adapter?.count == 2 }
+        Screens.idleUntil("the categories to show", 10_000) { category.adapter?.count == 2 }
         category.setSelection(1)
         screen.findViewById<EditText>(R.id.et_ad_title).setText("Road bike")
         screen.findViewById<EditText>(R.id.et_ad_price).setText("9000")
         Checkout.payNextWith("pay_ad_81")
         screen.findViewById<Button>(R.id.btn_post_ad).performClick()
 
-        idleUntil("the ad was never paid for") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        Screens.idleUntil("the ad to be paid for", 10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val sent = JSONObject(backend.last("/advs").body)
         assertEquals("5", sent.getString("category_id"))
         assertEquals("Road bike", sent.getString("title"))

@@ -11,8 +11,8 @@ import com.welneLia.R
 import com.welneLia.kotlin.eap_wellness_demo.doctorOPDWellbeingTimeSlot.DoctorOPDWellbeingTimeSlotActivity
 import com.welneLia.kotlin.eap_wellness_demo.listing.EAPVendorsActivity
 import com.google.android.material.tabs.TabLayout
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,15 +45,6 @@ class EapJobsTest {
             .putString("city", "Bengaluru").putString("locality", "Indiranagar").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aCategoryListsItsDoctorsAndBookingOpensTheirSlots() {
         // As AmazonCategoryItemAdapter opens a consultation category in the OPD flow.
@@ -61,7 +52,7 @@ class EapJobsTest {
             .putExtra("opd_flow", true).putExtra("id", "5").putExtra("opdCategory", "General Physician")
         val screen = Robolectric.buildActivity(WellnessOpdDoctorListingActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_counsellors)
-        idleUntil("the doctors never showed") { list.adapter?.itemCount == 1 }
+        Screens.idleUntil("the doctors to show", 10_000) { list.adapter?.itemCount == 1 }
         val sent = backend.last("/wellness/consultation/5")
         assertEquals("General Physician", sent.query["category"])
         assertEquals("Bengaluru", sent.query["city"])

@@ -2,7 +2,6 @@ package com.welneLia.kotlin.health
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -14,9 +13,9 @@ import com.welneLia.kotlin.health.symptom.CheckRiskLevel
 import com.welneLia.kotlin.health.symptom.SymptomActivity
 import com.welneLia.kotlin.health.testscore.CheckIsolationScore
 import com.welneLia.kotlin.health.testscore.CheckListActivity
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,28 +49,19 @@ class HealthJobsTest {
             .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun tickedAnswersAreSentAndTheScoreOpens() {
         // As the home's health tile (CategoryHomeAdapter) opens the checklist.
         val controller = Robolectric.buildActivity(CheckListActivity::class.java, Intent(context, CheckListActivity::class.java)).setup()
         val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_checklist)
-        idleUntil("the questions never showed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("the questions to show", 10_000) { list.adapter?.itemCount == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.getChildAt(0).findViewById<CheckBox>(R.id.cb_checklist).performClick()
 
         screen.findViewById<TextView>(R.id.bt_find_score).performClick()
-        idleUntil("no score opened") { shadowOf(screen).peekNextStartedActivity() != null }
+        Screens.idleUntil("a score to open", 10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         val answers = JSONObject(backend.last("/api/v1/circumstantial_answers").body).getJSONArray("all_answers")
         assertEquals(true, answers.getJSONObject(0).getBoolean("status"))
         assertEquals(false, answers.getJSONObject(1).getBoolean("status"))
@@ -87,7 +77,7 @@ class HealthJobsTest {
         // As the home's health tile (CategoryHomeAdapter) opens the test centres.
         val screen = Robolectric.buildActivity(TestCenters::class.java, Intent(context, TestCenters::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_health)
-        idleUntil("the centres never showed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("the centres to show", 10_000) { list.adapter?.itemCount == 2 }
         val sent = backend.last("/api/v1/all_testcenters")
         assertEquals("12.97", sent.form["lat"])
         assertEquals("77.59", sent.form["long"])
@@ -104,7 +94,7 @@ class HealthJobsTest {
         // As the home's health tile (CategoryHomeAdapter) opens the symptom checker.
         val screen = Robolectric.buildActivity(SymptomActivity::class.java, Intent(context, SymptomActivity::class.java)).setup().get()
         val conditions = screen.findViewById<RecyclerView>(R.id.rv_symptom1)
-        idleUntil("the conditions never showed") { conditions.adapter?.itemCount == 2 }
+        Screens.idleUntil("the conditions to show", 10_000) { conditions.adapter?.itemCount == 2 }
         screen.findViewById<EditText>(R.id.et_age).setText("34")
         conditions.measure(0, 0)
         conditions.layout(0, 0, 1080, 4000)
@@ -114,7 +104,7 @@ class HealthJobsTest {
         assertEquals("Submit", next.text.toString())
         next.performClick()
 
-        idleUntil("no risk level opened") { shadowOf(screen).peekNextStartedActivity() != null }
+        Screens.idleUntil("a risk level to open", 10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         val sent = JSONObject(backend.last("/api/v1/submit_symptotics_data").body)
         assertEquals(34, sent.getInt("age"))
         assertEquals("2", sent.getString("userprofile_data"))

@@ -13,10 +13,10 @@ import com.welneLia.R
 import com.welneLia.kotlin.personalLoan.activity.BankOffersActivity
 import com.welneLia.kotlin.personalLoan.activity.FormSubmitSuccessActivity
 import com.welneLia.kotlin.personalLoan.form.PersonalLoanFormActivity
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,15 +48,6 @@ class PersonalLoanMarketplaceTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
@@ -69,7 +60,7 @@ class PersonalLoanMarketplaceTest {
             .putExtra("salary", "85000").putExtra("zone", "Bengaluru").putExtra("dob", "1994-03-02")
         val screen = Robolectric.buildActivity(BankOffersActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_bank_offers_list)
-        idleUntil("no offers listed") { list.adapter?.itemCount == 2 }
+        Screens.idleUntil("offers to be listed", 10_000) { list.adapter?.itemCount == 2 }
         // the screen sends the employee's details as headers, beside the token
         val sent = backend.last("/in/loan_offers").headers
         assertEquals("85000", sent["salary"])
@@ -92,7 +83,7 @@ class PersonalLoanMarketplaceTest {
         // As BankOfferItemViewHolder opens a bank's form.
         val intent = Intent(context, PersonalLoanFormActivity::class.java).putExtra("vendor_id", "7")
         val screen = Robolectric.buildActivity(PersonalLoanFormActivity::class.java, intent).setup().get()
-        idleUntil("the form never showed") { screen.findViewById<RecyclerView>(R.id.rv_form) != null }
+        Screens.idleUntil("the form to show", 10_000) { screen.findViewById<RecyclerView>(R.id.rv_form) != null }
         assertEquals("7", backend.last("/in/landing_loan_state").query["vendor_id"])
         assertEquals("tok-asha-101", backend.last("/in/landing_loan_state").headers["token"])
         val sections = screen.findViewById<RecyclerView>(R.id.rv_form)
@@ -114,7 +105,7 @@ class PersonalLoanMarketplaceTest {
 
         pincode.findViewById<EditText>(R.id.et_field).setText("560001")
         send.performClick()
-        idleUntil("the outcome never opened") { shadowOf(screen).peekNextStartedActivity() != null }
+        Screens.idleUntil("the outcome to open", 10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         val body = JSONObject(backend.last("/loan_form_journey_submit").body)
         assertEquals("7", body.getString("vendor_id"))
         assertEquals("Asha Rao", body.getJSONObject("form_data").getJSONObject("full_name").getString("value"))

@@ -2,7 +2,6 @@ package com.welneLia.kotlin.wellness
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.kotlin.wellness.WellnessDetailScreen.WellnessDealDetailScreenActivity
 import com.welneLia.kotlin.wellness.productDetail.WellnessItemDetailsActivity
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,22 +43,13 @@ class WellnessJobsTest {
             .putString("zone", "Bengaluru").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aSectionListsItsLabsAndALabOpensItsDetails() {
         // As LandingPageComponentAdapter opens a landing card's section.
         val intent = Intent(context, WellnessDealDetailScreenActivity::class.java).putExtra("section_id", "77")
         val screen = Robolectric.buildActivity(WellnessDealDetailScreenActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rl_deals)
-        idleUntil("the labs never showed") { list.adapter?.itemCount == 1 }
+        Screens.idleUntil("the labs to show", 10_000) { list.adapter?.itemCount == 1 }
         val sent = backend.last("/api/v1/business_and_redeem")
         assertEquals("0", sent.query["page"])
         assertEquals("Bengaluru", sent.query["zone"])

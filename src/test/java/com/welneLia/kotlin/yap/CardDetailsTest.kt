@@ -2,22 +2,20 @@ package com.welneLia.kotlin.yap
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.kotlin.yap.activity.CardDetails
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The card's page shows it masked, and its number, expiry and CVV when asked. */
@@ -42,22 +40,13 @@ class CardDetailsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun theCardIsShownMaskedThenInFull() {
         // As YapHomeFragment's card builds it.
         val intent = Intent(context, CardDetails::class.java).putExtra("name", "Asha").putExtra("have_physical_card", false)
             .putExtra("is_physical_card_on", false).putExtra("card_max_limit", 10000).putExtra("IS_FROM_LVQK", false)
         val activity = Robolectric.buildActivity(CardDetails::class.java, intent).setup().get()
-        idleUntil("the card never showed") { activity.findViewById<TextView>(R.id.tv_card_number) != null }
+        Screens.idleUntil("the card to show", 10_000) { activity.findViewById<TextView>(R.id.tv_card_number) != null }
         assertEquals("rbl", JSONObject(backend.last("/api/v1/fetch_cards").body).getString("tab_switch"))
         val number = activity.findViewById<TextView>(R.id.tv_card_number)
         assertEquals("XXXX XXXX XXXX 4821", number.text.toString())

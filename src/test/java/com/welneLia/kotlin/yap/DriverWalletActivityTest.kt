@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.kotlin.yap.activity.DriverWalletActivity
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,21 +46,12 @@ class DriverWalletActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aDriverIsListedAndPaid() {
         // As WalletAdapter starts it for the driver wallet row.
         val activity = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
         val drivers = activity.findViewById<RecyclerView>(R.id.rv_driver_wallet)
-        idleUntil("no driver was listed") { drivers.adapter?.itemCount == 1 }
+        Screens.idleUntil("a driver to be listed", 10_000) { drivers.adapter?.itemCount == 1 }
         assertEquals("tok-asha-101", backend.last("/api/v1/new_all_driver_information").headers["token"])
         assertEquals("1200.4 Points", activity.findViewById<TextView>(R.id.driver_wallet_points).text.toString())
         drivers.measure(0, 0)
@@ -74,7 +65,7 @@ class DriverWalletActivityTest {
         val sheetView = sheet.requireView()
         sheetView.findViewById<EditText>(R.id.et_amount_driver_wallet).setText("500")
         sheetView.findViewById<Button>(R.id.btn_send_money).performClick()
-        idleUntil("no payment was sent") { backend.last("/api/v1/make_payment_of_users_driver") != null }
+        Screens.idleUntil("a payment to be sent", 10_000) { backend.last("/api/v1/make_payment_of_users_driver") != null }
         val pay = JSONObject(backend.last("/api/v1/make_payment_of_users_driver").body)
         assertEquals(55, pay.getInt("driver_detail_id"))
         assertEquals(500, pay.getInt("amount"))

@@ -8,9 +8,9 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.activity.BaseActivity
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,22 +49,13 @@ class YapHomeFragmentTest {
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun theCardTabShowsTheBalanceAndCard() {
         val home = Robolectric.buildActivity(BaseActivity::class.java, Intent(context, BaseActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<android.view.View>(R.id.yap_tab).performClick()
         val balance = home.findViewById<TextView>(R.id.tv_balance_rbl)
-        idleUntil("the card never loaded") { balance.text.toString() == "2450.50" }
+        Screens.idleUntil("the card to load", 10_000) { balance.text.toString() == "2450.50" }
         val sent = backend.last("/api/v1/yap_home_page")
         assertEquals("tok-asha-101", sent.headers["token"])
         assertEquals("rbl", JSONObject(sent.body).getString("tab_switch"))

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,15 +45,6 @@ class KYCStatusActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun aRejectedKycIsStartedAgain() {
         // As YapHomeFragment's KYC row builds it.
@@ -66,7 +57,7 @@ class KYCStatusActivityTest {
         assertEquals(View.VISIBLE, again.visibility)
 
         again.performClick()
-        idleUntil("the KYC was never started") { ShadowDialog.getLatestDialog() is AlertDialog }
+        Screens.idleUntil("the KYC to be started", 10_000) { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals("tok-asha-101", backend.last("/api/v1/initiate_kyc").headers["token"])
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Your video KYC has been initiated", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())

@@ -17,7 +17,6 @@ import com.welneLia.ui.activities.survey.activities.SurveyListActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,15 +50,6 @@ class SurveyJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("$what; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the safe click's 1 s guard
         view.performClick()
@@ -76,7 +66,7 @@ class SurveyJobsTest {
         // As the home's survey tile (RewardRVAdapter, code 24) opens the list.
         val list = Robolectric.buildActivity(SurveyListActivity::class.java, Intent(app, SurveyListActivity::class.java)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_survey_list)
-        idleUntil("the surveys never showed") { rows.adapter?.itemCount == 1 }
+        Screens.idleUntil("the surveys to show", 10_000) { rows.adapter?.itemCount == 1 }
         assertEquals("survey", backend.last("/api/v1/list_of_surveys").query["survey_type"])
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 4000)
@@ -85,11 +75,11 @@ class SurveyJobsTest {
 
         val form = Robolectric.buildActivity(SurveyFormActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
         val questions = form.findViewById<RecyclerView>(R.id.rv_survey_form)
-        idleUntil("the questions never showed") { questions.adapter?.itemCount ?: 0 >= 2 }
+        Screens.idleUntil("the questions to show", 10_000) { questions.adapter?.itemCount ?: 0 >= 2 }
         assertEquals("41", backend.last("/api/v1/particular_survey_detail").query["survey_form_id"])
 
         tap(form.findViewById(R.id.btn_save_as_draft))
-        idleUntil("the draft never went out") { backend.last("/api/v1/save_user_response") != null }
+        Screens.idleUntil("the draft to go out", 10_000) { backend.last("/api/v1/save_user_response") != null }
         assertEquals(true, sentAnswers().getBoolean("is_draft"))
 
         backend.reset()
@@ -104,7 +94,7 @@ class SurveyJobsTest {
         val options = questions.getChildAt(0).findViewById<LinearLayout>(R.id.ll_option).getChildAt(0) as RadioGroup
         options.check(2)
         tap(form.findViewById(R.id.btn_submit))
-        idleUntil("the answers never went out") { backend.last("/api/v1/save_user_response") != null }
+        Screens.idleUntil("the answers to go out", 10_000) { backend.last("/api/v1/save_user_response") != null }
         val answers = sentAnswers()
         assertEquals(false, answers.getBoolean("is_draft"))
         val first = answers.getJSONArray("survey_answers_attributes").getJSONObject(0)
