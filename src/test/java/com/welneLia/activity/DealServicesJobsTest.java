@@ -2,7 +2,6 @@ package com.welneLia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
+import com.welneLia.start.Screens;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
@@ -87,7 +85,7 @@ public class DealServicesJobsTest {
                 .putExtra("address", "Pizza Corner, Koramangala").putExtra("vendor_id", "501"));
         screen.findViewById(R.id.btn_search_cabs).performClick();
         RecyclerView cabs = screen.findViewById(R.id.cabsListView);
-        idleUntil(() -> cabs.getAdapter() != null && cabs.getAdapter().getItemCount() == 3);
+        Screens.idleUntil("the cabs to show", 10_000, () -> cabs.getAdapter() != null && cabs.getAdapter().getItemCount() == 3);
         StubBackend.Request search = backend.last("/v1/products");
         assertEquals("12.97", search.query.get("pickup_lat"));
         assertEquals("12.93", search.query.get("drop_lat"));
@@ -99,7 +97,7 @@ public class DealServicesJobsTest {
 
         mini.performClick();
         TextView status = screen.findViewById(R.id.noCabs);
-        idleUntil(() -> status.getText().toString().startsWith("Mini booked"));
+        Screens.idleUntil("the booking status", 10_000, () -> status.getText().toString().startsWith("Mini booked"));
         assertEquals("Mini booked: Ravi Kumar, 9800000011", status.getText().toString());
         assertEquals("mini", backend.last("/v1/bookings/create").query.get("category"));
         assertEquals("OLA-7001", PreferenceManager.getDefaultSharedPreferences(app).getString("ola_booking_id", ""));
@@ -115,7 +113,7 @@ public class DealServicesJobsTest {
         // As the home's products tile (CategoryRVAdapter) opens it.
         RewardListActivity screen = start(RewardListActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Screens.idleUntil("the products to show", 10_000, () -> list.getAdapter().getItemCount() == 1);
         assertEquals("Smart Speaker", backend.last("/affiliate/1.0/search.json").query.get("query"));
         StubBackend.Request amazon = backend.last("/onca/xml");
         assertEquals("Smart Speaker", amazon.query.get("Keywords"));
@@ -142,7 +140,7 @@ public class DealServicesJobsTest {
                 .putExtra("vendor_name", "Pizza Corner").putExtra("product_id", 11));
         // The lead goes out as the screen opens, and its details show in the success panel.
         TextView name = screen.findViewById(R.id.desc_name);
-        idleUntil(() -> "Name:  Asha Rao".contentEquals(name.getText()));
+        Screens.idleUntil("the lead's details", 10_000, () -> "Name:  Asha Rao".contentEquals(name.getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.submit_success).getVisibility());
         JSONObject sent = new JSONObject(backend.last("/api/v1/leadgen").body);
         assertEquals("501", sent.getString("vendor_id"));
@@ -157,7 +155,7 @@ public class DealServicesJobsTest {
         ((TextView) screen.findViewById(R.id.edt_name_iwant)).setText("Corner Bakery");
         ((TextView) screen.findViewById(R.id.edt_contact_iwant)).setText("9800000002");
         screen.findViewById(R.id.btn_submit_iwant).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Screens.idleUntil("the request's answer", 10_000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         StubBackend.Request sent = backend.last("/advantage_enqury/want_know_advantage");
         assertEquals("Corner Bakery", sent.form.get("business_name"));
         assertEquals("Others", sent.form.get("enqury_type"));
@@ -172,14 +170,5 @@ public class DealServicesJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         return list;
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
+import com.welneLia.start.Screens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
@@ -76,7 +74,7 @@ public class DealsJobsTest {
     public void sectionListsItsDealsAndResortsByDistance() {
         RedeemActivity screen = start(RedeemActivity.class, sectionIntent("12", "Popularity"));
         RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        Screens.idleUntil("the section's deals", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("Food", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
         StubBackend.Request sent = backend.last("/api/v1/business_and_redeem");
         assertEquals("12", sent.query.get("section_id"));
@@ -85,7 +83,7 @@ public class DealsJobsTest {
 
         backend.reset();
         screen.applySorting("Distance");
-        idleUntil(() -> backend.last("/api/v1/business_and_redeem") != null);
+        Screens.idleUntil("the resorted request", () -> backend.last("/api/v1/business_and_redeem") != null);
         assertEquals("Distance", backend.last("/api/v1/business_and_redeem").query.get("sort_by"));
     }
 
@@ -101,7 +99,7 @@ public class DealsJobsTest {
         ((TextView) screen.findViewById(R.id.edt_search_name)).setText("pizza");
         screen.findViewById(R.id.btn_search).performClick();
         RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Screens.idleUntil("the search's deals", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("pizza", backend.last("/api/v1/business_and_redeem").query.get("search_key"));
     }
 
@@ -111,7 +109,7 @@ public class DealsJobsTest {
         DealDetailsActivity screen = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
                 .putExtra("deal_id", "501").putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
         TextView title = screen.findViewById(R.id.toolbar_title);
-        idleUntil(() -> "Pizza Corner".contentEquals(title.getText()));
+        Screens.idleUntil("the deal to show", () -> "Pizza Corner".contentEquals(title.getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_reserve_table).getVisibility());
 
         RecyclerView rows = screen.findViewById(R.id.elv_deal_detail_content);
@@ -123,7 +121,7 @@ public class DealsJobsTest {
 
         screen.findViewById(R.id.btn_get_code).performClick();
         TextView code = screen.findViewById(R.id.tv_getcode);
-        idleUntil(() -> code.getText().toString().contains("PIZZA20"));
+        Screens.idleUntil("the code to show", () -> code.getText().toString().contains("PIZZA20"));
         StubBackend.Request sent = backend.last("/api/v1/get_coupons_with_offer");
         assertEquals("501", sent.query.get("vendor_id"));
         assertEquals("9001", sent.query.get("offer_id"));
@@ -133,7 +131,7 @@ public class DealsJobsTest {
     @Test
     public void aDealTheServerNoLongerHasShowsItsMessage() {
         start(DealDetailsActivity.class, new Intent().putExtra("call_api", true).putExtra("deal_id", "999"));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.idleUntil("the deal's message", () -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("This deal is no longer available.", shadowOf(dialog).getMessage().toString());
     }
@@ -141,7 +139,7 @@ public class DealsJobsTest {
     @Test
     public void myVouchersSplitsActiveFromExpired() {
         MyVoucherActivity screen = start(MyVoucherActivity.class, new Intent());
-        idleUntil(() -> screen.findViewById(R.id.countrylistView) != null
+        Screens.idleUntil("the vouchers to show", () -> screen.findViewById(R.id.countrylistView) != null
                 && ((RecyclerView) screen.findViewById(R.id.countrylistView)).getAdapter() != null);
         RecyclerView active = screen.findViewById(R.id.countrylistView);
         assertEquals(1, active.getAdapter().getItemCount());
@@ -152,10 +150,10 @@ public class DealsJobsTest {
     public void voucherScreenAsksForTheActiveVouchers() {
         // As the assistant button's "my_vouchers" nudge opens it.
         VoucherScreenActivity screen = start(VoucherScreenActivity.class, new Intent());
-        idleUntil(() -> backend.last("/api/v1/my_voucher_new") != null);
+        Screens.idleUntil("the vouchers request", () -> backend.last("/api/v1/my_voucher_new") != null);
         assertEquals("active", backend.last("/api/v1/my_voucher_new").query.get("filter"));
         RecyclerView list = findRecycler(screen.getWindow().getDecorView());
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Screens.idleUntil("the active vouchers to show", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     private static RadioButton findRadio(View view, String text) {
@@ -178,14 +176,5 @@ public class DealsJobsTest {
             }
         }
         return null;
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

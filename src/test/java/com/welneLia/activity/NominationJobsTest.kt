@@ -3,7 +3,6 @@ package com.welneLia.activity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -17,7 +16,6 @@ import com.welneLia.ui.activities.NominateForAwardActivity
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,17 +54,17 @@ class NominationJobsTest {
         val recipients = screen.findViewById<ContactsCompletionView>(R.id.act_search)
         recipients.requestFocus()
         recipients.append("ravi")
-        idleUntil { recipients.adapter.count == 1 }
+        Screens.idleUntil("the recipient to be found") { recipients.adapter.count == 1 }
         assertEquals("true", backend.last("/api/v1/search_api").query["nom_status"])
         recipients.performCompletion()
         val awards = screen.findViewById<RecyclerView>(R.id.award_recycler_view)
-        idleUntil { awards.adapter != null }
+        Screens.idleUntil("the awards to show") { awards.adapter != null }
         assertEquals("nom_page", org.json.JSONObject(backend.last("/api/v1/get_wallets_from_user_process").body).getString("budget_name"))
         assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
 
         screen.findViewById<TextView>(R.id.et_nom_msg).text = "Led the migration"
         screen.findViewById<View>(R.id.btn_nom_submit).performClick()
-        idleUntil { Screens.texts(screen).contains("Nomination submitted for approval.") }
+        Screens.idleUntil("the nomination to be submitted") { Screens.texts(screen).contains("Nomination submitted for approval.") }
 
         val sent = backend.last("/api/v1/add_nomination_award")
         assertEquals("tok-asha-101", sent.headers["token"])
@@ -88,7 +86,7 @@ class NominationJobsTest {
             shadowOf(form.findViewById<WebView>(R.id.wb_nomination_form)).lastLoadDataWithBaseURL.data)
 
         details.findViewById<View>(R.id.btn_accept_nomiantion_details).performClick()
-        idleUntil { Screens.texts(details).contains("Nomination approved.") }
+        Screens.idleUntil("the nomination to be approved") { Screens.texts(details).contains("Nomination approved.") }
         val sent = backend.last("/api/v1/approval_done_for_monetary_api")
         assertEquals("301", sent.form["ids[]"])
         assertEquals("Approve", sent.form["award_status"])
@@ -105,7 +103,7 @@ class NominationJobsTest {
 
         details.findViewById<TextView>(R.id.et_nomination_comment).text = "Budget is closed"
         reject.performClick()
-        idleUntil { backend.last("/api/v1/approval_done_for_monetary_api") != null }
+        Screens.idleUntil("the rejection to be sent") { backend.last("/api/v1/approval_done_for_monetary_api") != null }
         val sent = backend.last("/api/v1/approval_done_for_monetary_api")
         assertEquals("Reject", sent.form["award_status"])
         assertEquals("Budget is closed", sent.form["comments[301][]"])
@@ -115,7 +113,7 @@ class NominationJobsTest {
     private fun openThePendingNomination(): NominationDetailsActivity {
         val list = open(ApprovalStatusActivity::class.java, Intent())
         val rows = list.findViewById<RecyclerView>(R.id.rcv_approvealList)
-        idleUntil { rows.adapter!!.itemCount == 1 }
+        Screens.idleUntil("the pending nomination to show") { rows.adapter!!.itemCount == 1 }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, 4000)
@@ -128,14 +126,4 @@ class NominationJobsTest {
 
     private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get()
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
 }

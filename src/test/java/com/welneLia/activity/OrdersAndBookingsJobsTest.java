@@ -2,7 +2,6 @@ package com.welneLia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 import com.welneLia.kotlin.orderTracking.OrderTrackingActivity;
+import com.welneLia.start.Screens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
@@ -61,7 +59,7 @@ public class OrdersAndBookingsJobsTest {
     public void transactionsListTheUsersPayments() {
         MyTransactionActivity screen = start(MyTransactionActivity.class, new Intent());
         ListView list = screen.findViewById(R.id.transaction_listView);
-        idleUntil(() -> list.getAdapter() != null);
+        Screens.idleUntil("the transactions to show", 10_000, () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("Transaction Id: TXN-9001", ((TextView) first.findViewById(R.id.voucher_no)).getText().toString());
@@ -72,7 +70,7 @@ public class OrdersAndBookingsJobsTest {
     public void anOrderCancellationIsRequested() throws Exception {
         // As the wallet's order history (WalletFragment) opens it.
         AccountHistory screen = start(AccountHistory.class, new Intent());
-        idleUntil(() -> screen.findViewById(R.id.recycler_transactions) != null
+        Screens.idleUntil("the orders to show", 10_000, () -> screen.findViewById(R.id.recycler_transactions) != null
                 && ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildCount() > 0);
         assertEquals("tok-asha-101", backend.last("/api/v1/mywallets").form.get("authentication_token"));
         View row = ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildAt(0);
@@ -81,7 +79,7 @@ public class OrdersAndBookingsJobsTest {
         ((TextView) sheet.findViewById(R.id.et_reason_cancellation)).setText("Booked the wrong date");
         ((android.widget.Spinner) sheet.findViewById(R.id.reason_spinner)).setSelection(1);
         sheet.findViewById(R.id.btn_submit).performClick();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        Screens.idleUntil("the cancellation's answer", 10_000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/order_cancellation_request").body);
         assertEquals("ORD-91", sent.getString("order_id"));
         assertEquals("Booked the wrong date", sent.getString("cancellation_message"));
@@ -100,7 +98,7 @@ public class OrdersAndBookingsJobsTest {
         OrderTrackingActivity screen = start(OrderTrackingActivity.class,
                 new Intent().putExtra("order_tracking_id", 3301));
         TextView orderId = screen.findViewById(R.id.tv_order_id);
-        idleUntil(() -> orderId.getText().toString().contains("3301"));
+        Screens.idleUntil("the order to show", 10_000, () -> orderId.getText().toString().contains("3301"));
         assertEquals("3301", backend.last("/api/v1/order_trackers").query.get("id"));
         assertEquals("Pizza Corner", ((TextView) screen.findViewById(R.id.tv_product_details_text)).getText().toString());
         assertEquals("On the way", ((TextView) screen.findViewById(R.id.tv_step_3)).getText().toString());
@@ -114,7 +112,7 @@ public class OrdersAndBookingsJobsTest {
                 .putString("email", "asha@example.com").putString("phone", "9800000001").commit();
         DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
                 .putExtra("deal_id", "501").putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
-        idleUntil(() -> deal.findViewById(R.id.btn_reserve_table).getVisibility() == View.VISIBLE);
+        Screens.idleUntil("the reserve button", 10_000, () -> deal.findViewById(R.id.btn_reserve_table).getVisibility() == View.VISIBLE);
         deal.findViewById(R.id.btn_reserve_table).performClick();
         Intent reserve = shadowOf(deal).getNextStartedActivity();
         assertEquals(ReserveACDeals.class.getName(), reserve.getComponent().getClassName());
@@ -124,7 +122,7 @@ public class OrdersAndBookingsJobsTest {
         String status = ((TextView) screen.findViewById(R.id.booking_detail)).getText().toString();
         assertTrue(status, status.startsWith("You are about to reserve for 1 at"));
         screen.findViewById(R.id.btn_confirm_booking).performClick();
-        idleUntil(() -> backend.last("/api/v1/make_user_reservations") != null
+        Screens.idleUntil("the reservation to be made", 10_000, () -> backend.last("/api/v1/make_user_reservations") != null
                 && screen.findViewById(R.id.btn_confirm_booking).isEnabled());
         org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/make_user_reservations").body);
         assertEquals("501", sent.getString("vendor_id"));
@@ -151,7 +149,7 @@ public class OrdersAndBookingsJobsTest {
         shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         screen.findViewById(R.id.upload_button).performClick();
-        idleUntil(screen::isFinishing);
+        Screens.idleUntil("the upload to finish", 10_000, screen::isFinishing);
         StubBackend.Request sent = backend.last("/admin/uploading_bill");
         assertEquals("D-77", sent.form.get("bill_upload[disp_id]"));
         assertEquals("tok-asha-101", sent.form.get("authentication_token"));
@@ -163,7 +161,7 @@ public class OrdersAndBookingsJobsTest {
         // As the booking push (GCMPushService) opens it.
         MyBookingsActivity screen = start(MyBookingsActivity.class, new Intent());
         ListView list = screen.findViewById(R.id.bookingsView);
-        idleUntil(() -> list.getAdapter() != null);
+        Screens.idleUntil("the bookings to show", 10_000, () -> list.getAdapter() != null);
         assertEquals("101", backend.last("/api/v1/reservation_details").query.get("user"));
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Pizza Corner", ((TextView) row.findViewById(R.id.dine_name)).getText().toString());
@@ -175,17 +173,8 @@ public class OrdersAndBookingsJobsTest {
         // As the home's favourites tile (CategoryRVAdapter) opens it.
         MyFavouriteDeals screen = start(MyFavouriteDeals.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.idleUntil("the favourites to show", 10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("tok-asha-101", backend.last("/api/v1/user_favourites_list").headers.get("token"));
         assertEquals(1, list.getAdapter().getItemCount());
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

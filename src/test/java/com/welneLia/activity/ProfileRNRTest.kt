@@ -2,7 +2,6 @@ package com.welneLia.activity
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.app.AlertDialog
@@ -11,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,7 +48,7 @@ class ProfileRNRTest {
         val screen = Robolectric.buildActivity(ProfileRNR::class.java,
             Intent(app, ProfileRNR::class.java).putExtra("type", 0)).setup().get()
         val name = screen.findViewById<TextView>(R.id.profile_user_name)
-        idleUntil { name.text.toString() == "Asha rao" }
+        Screens.idleUntil("the profile to show") { name.text.toString() == "Asha rao" }
         return screen
     }
 
@@ -68,7 +66,7 @@ class ProfileRNRTest {
         fullName.text = "Asha R Rao"
         backend.reset()
         screen.findViewById<View>(R.id.btn_edit_update).performClick()
-        idleUntil { backend.last("/api/v1/profiles") != null }
+        Screens.idleUntil("the profile update") { backend.last("/api/v1/profiles") != null }
 
         val sent = backend.last("/api/v1/edit_profile")
         assertEquals("Asha R Rao", sent.form["user[full_name]"])
@@ -82,19 +80,9 @@ class ProfileRNRTest {
         val screen = open()
         screen.findViewById<View>(R.id.btn_logout).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { screen.isFinishing }
+        Screens.idleUntil("the logout to finish") { screen.isFinishing }
 
         assertEquals("tok-asha-101", backend.last("/api/v1/logout_app").form["auth_token"])
         assertEquals(SplashScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

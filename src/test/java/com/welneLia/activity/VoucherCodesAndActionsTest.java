@@ -2,14 +2,12 @@ package com.welneLia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +19,7 @@ import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 import com.welneLia.entity.DealDetails;
 import com.welneLia.model.GetData;
+import com.welneLia.start.Screens;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -29,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
@@ -64,9 +61,9 @@ public class VoucherCodesAndActionsTest {
         // As DealDetailsActivity.startWithAutoSelection (the assistant's "buy" link) opens the deal with the offer chosen.
         DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("deal_id", "502")
                 .putExtra("call_api", true).putExtra("auto_offer_id", 9002).putExtra("auto_quantity", 2));
-        idleUntil(() -> deal.findViewById(R.id.btn_get_code).getVisibility() == View.VISIBLE);
+        Screens.idleUntil("the deal to show", 10_000, () -> deal.findViewById(R.id.btn_get_code).getVisibility() == View.VISIBLE);
         deal.findViewById(R.id.btn_get_code).performClick();
-        idleUntil(() -> shadowOf(deal).peekNextStartedActivity() != null);
+        Screens.idleUntil("the codes screen to start", 10_000, () -> shadowOf(deal).peekNextStartedActivity() != null);
         StubBackend.Request order = backend.last("/api/v1/order_place");
         assertEquals("9002", order.form.get("offer_id"));
         assertEquals("2", order.form.get("quantity"));
@@ -75,7 +72,7 @@ public class VoucherCodesAndActionsTest {
         assertEquals(TransactionPaidCouponSuccess.class.getName(), codes.getComponent().getClassName());
         TransactionPaidCouponSuccess screen = Robolectric.buildActivity(TransactionPaidCouponSuccess.class, codes).setup().get();
         RecyclerView list = screen.findViewById(R.id.coupon_container);
-        idleUntil(() -> list.getAdapter() != null);
+        Screens.idleUntil("the codes to show", 10_000, () -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 3000);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -93,7 +90,7 @@ public class VoucherCodesAndActionsTest {
         TransactionPaidCouponSuccess screen = start(TransactionPaidCouponSuccess.class, new Intent().putExtra("txn_id", "ORD-91")
                 .putExtra("razorpay_payment_id", "pay_91").putExtra("payment_type", "razorpay").putExtra("selected_offer", "Spa for two"));
         RecyclerView list = screen.findViewById(R.id.coupon_container);
-        idleUntil(() -> list.getAdapter() != null);
+        Screens.idleUntil("the codes to show", 10_000, () -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 3000);
         TextView show = list.getChildAt(0).findViewById(R.id.btn_show_voucher);
@@ -110,13 +107,13 @@ public class VoucherCodesAndActionsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "1053").commit();
         VoucherScreenActivity screen = start(VoucherScreenActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.rcv_voucherList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Screens.idleUntil("the vouchers to show", 10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 3000);
         View row = list.getChildAt(0);
 
         row.findViewById(R.id.mark_button).performClick();
-        idleUntil(() -> backend.last("/api/v1/marking_voucher_as_redeem") != null);
+        Screens.idleUntil("the redeem mark", 10_000, () -> backend.last("/api/v1/marking_voucher_as_redeem") != null);
         JSONObject marked = new JSONObject(backend.last("/api/v1/marking_voucher_as_redeem").body);
         assertEquals(71, marked.getInt("id"));
         assertTrue(marked.getBoolean("is_redeemed"));
@@ -128,19 +125,10 @@ public class VoucherCodesAndActionsTest {
 
         backend.reset();
         row.findViewById(R.id.btn_archive).performClick();
-        idleUntil(() -> backend.last("/api/v1/my_voucher_new") != null);
+        Screens.idleUntil("the archive request", 10_000, () -> backend.last("/api/v1/my_voucher_new") != null);
         JSONObject archived = new JSONObject(backend.last("/api/v1/archive_voucher").body)
                 .getJSONArray("voucher_details").getJSONObject(0);
         assertEquals("71", archived.getString("voucher_id"));
         assertTrue(archived.getBoolean("is_archived"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

@@ -22,7 +22,6 @@ import com.welneLia.interfaces.SectionDealCallBack
 import com.welneLia.kotlin.teamAppreciation.TeamAppreciationDialog
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,7 +66,7 @@ class RecognitionBoardsTest {
         val screen = Robolectric.buildActivity(HallOfFameActivity::class.java,
             Intent(app, HallOfFameActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.hall_of_fame_rv)
-        idleUntil { list.adapter!!.itemCount == 2 }
+        Screens.idleUntil("the hall of fame to show") { list.adapter!!.itemCount == 2 }
 
         assertEquals(listOf("Ravi Kumar", "Asha Rao"), texts(list, R.id.hof_name))
         assertEquals("Award counts 7", texts(list, R.id.hof_award_count)[0])
@@ -80,7 +79,7 @@ class RecognitionBoardsTest {
         val screen = Robolectric.buildActivity(HallOfFameRedesignHomeActivity::class.java,
             Intent(app, HallOfFameRedesignHomeActivity::class.java)).setup().get()
         val first = screen.findViewById<TextView>(R.id.tv_first_leader_name)
-        idleUntil { first.text.isNotEmpty() }
+        Screens.idleUntil("the leaders to show") { first.text.isNotEmpty() }
 
         assertEquals("Ravi Kumar", first.text.toString())
         assertEquals("7 Awards", screen.findViewById<TextView>(R.id.tv_first_leader_points).text.toString())
@@ -98,7 +97,7 @@ class RecognitionBoardsTest {
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, BSTChampionFragment.getInstance { }).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.rv_champion)
-        idleUntil { list.adapter != null }
+        Screens.idleUntil("the champions to show") { list.adapter != null }
 
         assertEquals("BCG champion award", backend.last("/api/v1/individual_award_with_top_banner").query["award_name"])
         val cards = texts(list, R.id.tv_title)
@@ -117,7 +116,7 @@ class RecognitionBoardsTest {
             Intent(app, BCGHallOfFameLeaderBoardActivity::class.java)
                 .putExtra("filters", "{\"awarded\": \"Awards\", \"year\": \"2026\"}")).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_hof_list)
-        idleUntil { list.adapter != null }
+        Screens.idleUntil("the leaderboard to show") { list.adapter != null }
 
         val sent = backend.last("/api/v1/bcg_leaderboard_data_mobile")
         assertEquals("Awards", sent.query["awarded"])
@@ -141,7 +140,7 @@ class RecognitionBoardsTest {
 
         val sheet = ShadowDialog.getLatestDialog()
         val members = sheet.findViewById<RecyclerView>(R.id.list_view)
-        idleUntil { members.adapter != null }
+        Screens.idleUntil("the members to show") { members.adapter != null }
         assertEquals(listOf("Ravi Kumar", "Nila Das"), texts(members, R.id.tv_name))
         assertEquals("77", backend.last("/api/v1/newsfeed_team_appreciation").query["id"])
         assertEquals("tok-asha-101", backend.last("/api/v1/newsfeed_team_appreciation").headers["token"])
@@ -153,15 +152,5 @@ class RecognitionBoardsTest {
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceManager;
@@ -22,6 +20,7 @@ import com.welneLia.kotlin.personalLoan.employeeDetailUpdateScreen.AutoFillCallb
 import com.welneLia.kotlin.personalLoan.employeeDetailUpdateScreen.EmployeeDetailUpdateScreenRepo;
 import com.welneLia.kotlin.personalLoan.employeeDetailUpdateScreen.models.AutoFillResponse;
 import com.welneLia.entity.rewards.RewardsAwarded;
+import com.welneLia.start.Screens;
 import com.welneLia.webservices.ApiAwardsHistory;
 import com.welneLia.webservices.ApiGetSections;
 
@@ -36,7 +35,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.HttpException;
 
@@ -68,7 +66,7 @@ public class NetworkPathsTest {
     public void volleyJsonObjectRequestSendsTokenAndQueryAndDeliversJson() throws Exception {
         LiveData<JSONObject> result = new AdStatusRepo().getData("live", app);
 
-        idleUntil(() -> result.getValue() != null);
+        Screens.idleUntil("the ad status", () -> result.getValue() != null);
         assertTrue(result.getValue().getBoolean("success"));
         StubBackend.Request sent = backend.last("/api/v1/advs_list_by_status");
         assertEquals("GET", sent.method);
@@ -84,7 +82,7 @@ public class NetworkPathsTest {
 
         new AdStatusRepo().getData("live", app).observeForever(delivered::add);
 
-        idleUntil(() -> !delivered.isEmpty());
+        Screens.idleUntil("the ad status", () -> !delivered.isEmpty());
         assertNull(delivered.get(0));
     }
 
@@ -94,7 +92,7 @@ public class NetworkPathsTest {
 
         UpdateFCMToServer.INSTANCE.updateFCMTokenToUser(app);
 
-        idleUntil(() -> prefs.getBoolean("sns_register", false));
+        Screens.idleUntil("the token's registration", () -> prefs.getBoolean("sns_register", false));
         StubBackend.Request sent = backend.last("/api/v1/notification_apid");
         assertEquals("POST", sent.method);
         assertEquals("tok-asha-101", sent.headers.get("token"));
@@ -110,7 +108,7 @@ public class NetworkPathsTest {
 
         Net.getInstance(app).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, tokenHeader(), delegate(answer));
 
-        idleUntil(() -> answer.get() != null);
+        Screens.idleUntil("the answer", () -> answer.get() != null);
         SectionHome home = SectionHome.Companion.parseReponse(new JSONObject(answer.get()));
         assertEquals("Rewards", home.getSections().get(0).getName());
         StubBackend.Request sent = backend.last("/api/v1/sections_featured_banner");
@@ -128,7 +126,7 @@ public class NetworkPathsTest {
 
         Net.getInstance(app).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, caller, tokenHeader(), delegate(answer));
 
-        idleUntil(() -> answer.get() != null);
+        Screens.idleUntil("the answer", () -> answer.get() != null);
         assertEquals("Star Performer", RewardsAwarded.parseResponse(new JSONObject(answer.get()).optJSONArray("awards")).get(0).awards);
         StubBackend.Request sent = backend.last("/api/v1/past_given_awards");
         assertEquals("POST", sent.method);
@@ -146,7 +144,7 @@ public class NetworkPathsTest {
 
         Net.getInstance(app).doMakeSingleApiCallRAW(Api.APIMETHODS.POST, new ApiAwardsHistory(), tokenHeader(), delegate(answer));
 
-        idleUntil(() -> answer.get() != null);
+        Screens.idleUntil("the answer", () -> answer.get() != null);
         assertEquals("error: 422", answer.get());
     }
 
@@ -166,7 +164,7 @@ public class NetworkPathsTest {
             }
         });
 
-        idleUntil(() -> answer.get() != null);
+        Screens.idleUntil("the answer", () -> answer.get() != null);
         assertNotNull(answer.get().getData());
         assertEquals("Asha Rao", answer.get().getData().getFullName());
         StubBackend.Request sent = backend.last("/auto_fill_form");
@@ -193,15 +191,5 @@ public class NetworkPathsTest {
                 answer.set("error: " + (e instanceof HttpException ? ((HttpException) e).code() : e));
             }
         };
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived on the main looper; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

@@ -1,13 +1,11 @@
 package com.welneLia.accare.badges
 
-import android.os.Looper
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The badges screen's loads against stubs/backend: badges by category, the events strip, and a failed load. */
@@ -24,22 +22,13 @@ class BadgesAndStreaksViewModelTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun badgesAndEventsArriveAsTheirUiStates() {
         backend.reset()
         val viewModel = BadgesAndStreaksViewModel(BadgesAndStreaksRepo)
         viewModel.getFitnessBadges("tok-asha-101")
         viewModel.getFitnessEvents("tok-asha-101")
-        idleUntil { viewModel.badgesAndStreaksUiState.value is BadgesAndStreaksDataUIStateSuccess && viewModel.badgesEventsUiState.value is BadgesAndStreaksEventUIStateSuccess }
+        Screens.idleUntil("the badges and events", 10_000) { viewModel.badgesAndStreaksUiState.value is BadgesAndStreaksDataUIStateSuccess && viewModel.badgesEventsUiState.value is BadgesAndStreaksEventUIStateSuccess }
 
         val badges = (viewModel.badgesAndStreaksUiState.value as BadgesAndStreaksDataUIStateSuccess).fitnessResp
         assertEquals(listOf("Steps", "Streaks"), badges.data!!.badges!!.map { it!!.badgeCategory })
@@ -55,6 +44,6 @@ class BadgesAndStreaksViewModelTest {
         backend.answer("/api/v1/fetch_fitness_events", 500, "{\"success\": false}")
         val viewModel = BadgesAndStreaksViewModel(BadgesAndStreaksRepo)
         viewModel.getFitnessEvents("tok-asha-101")
-        idleUntil { viewModel.badgesEventsUiState.value is BadgesAndStreaksEventUIStateError }
+        Screens.idleUntil("the events' error", 10_000) { viewModel.badgesEventsUiState.value is BadgesAndStreaksEventUIStateError }
     }
 }

@@ -12,7 +12,6 @@ import com.welneLia.activity.ProfileRNR
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,7 +50,7 @@ class SearchColleagueJobsTest {
         val screen = open(0)
         val search = screen.findViewById<AutoCompleteTextView>(R.id.act_search)
         search.setText("ravi")
-        idleUntil { search.adapter.count == 1 }
+        Screens.idleUntil("the colleague to be found") { search.adapter.count == 1 }
         assertEquals("ravi", backend.last("/api/v1/search_api").query["search"])
         assertEquals("non-monetary", backend.last("/api/v1/search_api").query["type"])
 
@@ -65,11 +64,11 @@ class SearchColleagueJobsTest {
     fun appreciationSendsTheFirstBadgeToThePickedColleague() {
         // As the push of status 9 and BSTChampionFragment's "NonMonetaryAward" open it.
         val screen = open(1)
-        idleUntil { backend.last("/api/v1/nonmonetary_awards_list") != null && screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.award_recycler_view).adapter != null }
+        Screens.idleUntil("the badges to show") { backend.last("/api/v1/nonmonetary_awards_list") != null && screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.award_recycler_view).adapter != null }
         pickRavi(screen)
         screen.findViewById<EditText>(R.id.message).setText("Thanks for the release help")
         screen.findViewById<android.view.View>(R.id.award_submit).performClick()
-        idleUntil { Screens.texts(screen).contains(app.getString(R.string.searchClgs_appc_sent)) }
+        Screens.idleUntil("the appreciation to be sent") { Screens.texts(screen).contains(app.getString(R.string.searchClgs_appc_sent)) }
 
         val sent = JSONObject(backend.last("/api/v1/assign_nonmonetary_award_to_users").body)
         assertEquals("31", sent.get("nonmonetary_award_id").toString())
@@ -84,12 +83,12 @@ class SearchColleagueJobsTest {
         val screen = open(2)
         pickRavi(screen)
         val awards = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.award_recycler_view)
-        idleUntil { awards.adapter != null }
+        Screens.idleUntil("the awards to show") { awards.adapter != null }
         assertEquals("monetary", backend.last("/api/v1/search_api").query["type"])
         assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
         screen.findViewById<EditText>(R.id.message).setText("Led the migration")
         screen.findViewById<android.view.View>(R.id.award_submit).performClick()
-        idleUntil { Screens.texts(screen).contains(app.getString(R.string.searchClgs_award_assigned)) }
+        Screens.idleUntil("the award to be assigned") { Screens.texts(screen).contains(app.getString(R.string.searchClgs_award_assigned)) }
 
         val sent = backend.last("/api/v1/monetary_award_users_create").form
         assertEquals("202", sent["monetary_award_user[user_id]"])
@@ -107,7 +106,7 @@ class SearchColleagueJobsTest {
         screen.findViewById<EditText>(R.id.amount_et).setText("150")
         screen.findViewById<EditText>(R.id.message_et).setText("Happy birthday")
         screen.findViewById<android.view.View>(R.id.award_submit).performClick()
-        idleUntil { backend.last("/api/v1/transfer_point_to_user") != null && Screens.texts(screen).contains("150 points gifted to Ravi Kumar") }
+        Screens.idleUntil("the points to be gifted") { backend.last("/api/v1/transfer_point_to_user") != null && Screens.texts(screen).contains("150 points gifted to Ravi Kumar") }
 
         val sent = JSONObject(backend.last("/api/v1/transfer_point_to_user").body)
         assertEquals("150", sent.getString("amount"))
@@ -124,19 +123,9 @@ class SearchColleagueJobsTest {
         val recipients = screen.findViewById<ContactsCompletionView>(R.id.autocomplete_textview)
         recipients.requestFocus()
         recipients.append("ravi")
-        idleUntil { recipients.adapter.count == 1 }
+        Screens.idleUntil("the recipient to be found") { recipients.adapter.count == 1 }
         recipients.performCompletion()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(202), recipients.objects.map { it.userId })
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

@@ -1,11 +1,11 @@
 package com.welneLia.adapter.NewsfeedAdapter
 
-import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.application.ACApplication
 import com.welneLia.kotlin.reactions.Headers
 import com.welneLia.kotlin.reactions.ReactedUserItem
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -14,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** Reactions on Buzz posts against stubs/backend: who reacted, grouped for the likes sheet, and a reaction sent. */
@@ -38,22 +37,13 @@ class ReactEmojisOnBuzzPostsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("no answer; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
-
     @Test
     fun reactedUsersComeInHeaderWeightOrderAndByReactionWithAllUnderZero() {
         var headers: List<Headers>? = null
         var users: Map<Long, List<ReactedUserItem>>? = null
         ReactEmojisOnBuzzPosts.getReactedDetails(77, app, { h, u -> headers = h; users = u }, { fail(it) })
 
-        idleUntil { headers != null }
+        Screens.idleUntil("the reacted users") { headers != null }
         assertEquals(listOf("All", "Like", "Love"), headers!!.map { it.text })
         assertEquals(listOf("Asha Rao", "Ravi Kumar", "Meera Nair"), users!![0L]!!.map { it.name })
         assertEquals(listOf("Asha Rao", "Meera Nair"), users!![1L]!!.map { it.name })
@@ -66,7 +56,7 @@ class ReactEmojisOnBuzzPostsTest {
         var answer: String? = null
         ReactEmojisOnBuzzPosts().reactOnPosts(77, 2, app, { answer = "ok" }, { answer = it }, false)
 
-        idleUntil { answer != null }
+        Screens.idleUntil("the reaction's answer") { answer != null }
         assertEquals("ok", answer)
         val reaction = JSONObject(backend.last("/api/v1/react").body).getJSONObject("reaction")
         assertEquals(2, reaction.getInt("custom_reaction_image_id"))

@@ -2,25 +2,23 @@ package com.welneLia.kotlin.addPoints
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.razorpay.Checkout
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 
@@ -59,11 +57,11 @@ class AddPointsToWalletTest {
         sheet.findViewById<EditText>(R.id.et_promo).setText("WELCOME50")
         sheet.findViewById<TextView>(R.id.btn_apply).performClick()
         val applied = add.findViewById<TextView>(R.id.promo_code_success)
-        idleUntil { applied.text.isNotEmpty() }
+        Screens.idleUntil("the promo to be applied") { applied.text.isNotEmpty() }
         assertEquals("WELCOME50 applied: 50 bonus points", applied.text.toString())
 
         add.findViewById<TextView>(R.id.btn_proceed).performClick()
-        idleUntil { backend.requests().any { it.path == "/api/v1/add_money_to_wallet" } && lastMessage() == "500 points added to your wallet." }
+        Screens.idleUntil("the points to be added") { backend.requests().any { it.path == "/api/v1/add_money_to_wallet" } && lastMessage() == "500 points added to your wallet." }
 
         val order = backend.last("/api/v1/add_money")
         assertEquals("500", order.form["txn_amount"])
@@ -80,7 +78,7 @@ class AddPointsToWalletTest {
         add.findViewById<EditText>(R.id.edt_points).setText("500")
         add.findViewById<TextView>(R.id.btn_proceed).performClick()
 
-        idleUntil { backend.requests().any { it.path == "/api/v1/cancel_payment_add_money" } && lastMessage() != null }
+        Screens.idleUntil("the cancellation's message") { backend.requests().any { it.path == "/api/v1/cancel_payment_add_money" } && lastMessage() != null }
         assertEquals("WL-9001", JSONObject(backend.last("/api/v1/cancel_payment_add_money").body).getString("order_id"))
         assertEquals("Payment cancelled by user", lastMessage())
         assertTrue(backend.requests().none { it.path == "/api/v1/add_money_to_wallet" })
@@ -107,7 +105,7 @@ class AddPointsToWalletTest {
         sheet.findViewById<EditText>(R.id.et_promo).setText("NOPE")
         sheet.findViewById<TextView>(R.id.btn_apply).performClick()
 
-        idleUntil { backend.requests().any { it.path == "/api/v1/apply_promo" } && ShadowDialog.getLatestDialog() !== sheet }
+        Screens.idleUntil("the refused promo") { backend.requests().any { it.path == "/api/v1/apply_promo" } && ShadowDialog.getLatestDialog() !== sheet }
         assertEquals("NOPE", backend.last("/api/v1/apply_promo").form["coupon"])
         assertTrue(add.findViewById<TextView>(R.id.promo_code_success).text.isEmpty())
     }
@@ -115,14 +113,4 @@ class AddPointsToWalletTest {
     /** The message of the last alert shown, if it is an alert. */
     private fun lastMessage(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
-    }
 }

@@ -1,21 +1,19 @@
 package com.welneLia.kotlin.adva
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 
@@ -44,7 +42,7 @@ class AdvaAssistanceBottomSheetTest {
             .setupAndOpenBottomSheet()
         val sheet = ShadowDialog.getLatestDialog()
         val suggestions = sheet.findViewById<RecyclerView>(R.id.rv_suggestions)
-        idleUntil { suggestions.adapter != null }
+        Screens.idleUntil("the suggestions to show") { suggestions.adapter != null }
         suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         suggestions.layout(0, 0, 1080, 4000)
@@ -59,15 +57,5 @@ class AdvaAssistanceBottomSheetTest {
         val body = JSONObject(sent.body)
         assertEquals("led the migration", body.getString("user_input"))
         assertEquals("Star Performer", body.getString("award_name"))
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

@@ -8,8 +8,8 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +40,7 @@ class AdvantageCoinsRedemptionTest {
 
         val store = Robolectric.buildActivity(AdvantageCoinsRedemption::class.java, Intent(app, AdvantageCoinsRedemption::class.java)).setup().get()
         val banners = store.findViewById<RecyclerView>(R.id.rv_coin_store_banner)
-        idleUntil { banners.adapter != null }
+        Screens.idleUntil("the banners to show") { banners.adapter != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("tok-asha-101", backend.last("/in/api/v1/get_ac_coin_home_page").headers["token"])
         assertEquals(3, banners.adapter!!.itemCount)
@@ -50,17 +50,8 @@ class AdvantageCoinsRedemptionTest {
         assertEquals("Daily check-in", store.findViewById<TextView>(R.id.tv_checkin).text.toString())
 
         store.findViewById<View>(R.id.np_checkin).performClick()
-        idleUntil { prefs.getInt("ADVANTAGE_COIN", 0) == 345 }
+        Screens.idleUntil("the check-in coins") { prefs.getInt("ADVANTAGE_COIN", 0) == 345 }
         assertEquals("POST", backend.last("/in/api/v1/daily_checkin_ac_coin").method)
         assertEquals("345", store.findViewById<TextView>(R.id.tv_advantage_coins).text.toString())
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

@@ -17,12 +17,12 @@ import com.welneLia.kotlin.bankPointTransfer.ui.addBankAccount.AddBankAccountAct
 import com.welneLia.kotlin.bankPointTransfer.ui.bankPointTransfer.BankPointTransferActivity
 import com.welneLia.kotlin.bankPointTransfer.ui.selectWalletForPointTransfer.SelectWalletForPointTransferActivity
 import com.welneLia.kotlin.bankPointTransfer.ui.transferSuccess.BankPointTransferSuccessActivity
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,14 +63,14 @@ class BankPointTransferTest {
         val select = Robolectric.buildActivity(SelectWalletForPointTransferActivity::class.java,
             Intent(app, SelectWalletForPointTransferActivity::class.java)).setup().get()
         val wallets = select.findViewById<RecyclerView>(R.id.rv_wallets)
-        idleUntil { wallets.adapter != null }
+        Screens.idleUntil("the wallets to show") { wallets.adapter != null }
         row(wallets, 0).performClick()
         val toTransfer = shadowOf(select).nextStartedActivity
         assertEquals("rewards", toTransfer.getParcelableExtra<WalletItem>("bankAccountWalletItemData")!!.walletType)
 
         val transfer = Robolectric.buildActivity(BankPointTransferActivity::class.java, toTransfer).setup().get()
         val accounts = transfer.findViewById<RecyclerView>(R.id.rv_bank_accounts)
-        idleUntil { accounts.adapter != null }
+        Screens.idleUntil("the bank accounts to show") { accounts.adapter != null }
         assertEquals("Rewards wallet", transfer.findViewById<TextView>(R.id.tv_wallet_name).text.toString())
         assertEquals("Transfer Charges 2.5%", transfer.findViewById<TextView>(R.id.tv_transfer_charges_title).text.toString())
         row(accounts, 0).performClick()
@@ -85,7 +85,7 @@ class BankPointTransferTest {
         summary.findViewById<View>(R.id.btn_transfer).performClick()
 
         var done: Intent? = null
-        idleUntil { shadowOf(transfer).nextStartedActivity?.also { done = it } != null }
+        Screens.idleUntil("the transfer's result") { shadowOf(transfer).nextStartedActivity?.also { done = it } != null }
         assertEquals(BankPointTransferSuccessActivity::class.java.name, done!!.component!!.className)
         assertTrue(done!!.getBooleanExtra("status", false))
         val sent = JSONObject(backend.last("/transfer_to_bank").body)
@@ -101,7 +101,7 @@ class BankPointTransferTest {
         val transfer = Robolectric.buildActivity(BankPointTransferActivity::class.java,
             Intent(app, BankPointTransferActivity::class.java)).setup().get()
         val accounts = transfer.findViewById<RecyclerView>(R.id.rv_bank_accounts)
-        idleUntil { accounts.adapter != null }
+        Screens.idleUntil("the bank accounts to show") { accounts.adapter != null }
         val points = transfer.findViewById<EditText>(R.id.et_points_to_transfer)
         val button = transfer.findViewById<View>(R.id.btn_transfer_points)
 
@@ -123,7 +123,7 @@ class BankPointTransferTest {
         val transfer = Robolectric.buildActivity(BankPointTransferActivity::class.java,
             Intent(app, BankPointTransferActivity::class.java)).setup().get()
         val accounts = transfer.findViewById<RecyclerView>(R.id.rv_bank_accounts)
-        idleUntil { accounts.adapter != null }
+        Screens.idleUntil("the bank accounts to show") { accounts.adapter != null }
         row(accounts, 0).performClick()
         transfer.findViewById<EditText>(R.id.et_points_to_transfer).setText("200")
         transfer.findViewById<View>(R.id.btn_transfer_points).performClick()
@@ -131,7 +131,7 @@ class BankPointTransferTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_transfer).performClick()
 
         var result: Intent? = null
-        idleUntil { shadowOf(transfer).nextStartedActivity?.also { result = it } != null }
+        Screens.idleUntil("the transfer's result") { shadowOf(transfer).nextStartedActivity?.also { result = it } != null }
         assertFalse(result!!.getBooleanExtra("status", true))
         assertEquals("Daily limit reached", result!!.getStringExtra("info"))
         assertFalse(transfer.isFinishing)
@@ -145,7 +145,7 @@ class BankPointTransferTest {
         add.findViewById<EditText>(R.id.et_ifsc_code).setText("HDFC0001234")
         add.findViewById<View>(R.id.iv_search).performClick()
         var branches: android.app.Dialog? = null
-        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_options) != null }.also { branches = it } != null }
+        Screens.idleUntil("the branch list") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_options) != null }.also { branches = it } != null }
         branches!!.findViewById<RecyclerView>(R.id.rv_options).let { row(it, 0) }
             .findViewById<View>(R.id.tv_option).performClick()
         assertEquals("HDFC Bank", add.findViewById<EditText>(R.id.et_bank_name).text.toString())
@@ -155,7 +155,7 @@ class BankPointTransferTest {
         add.findViewById<EditText>(R.id.et_account_holder_name).setText("Asha Rao")
         add.findViewById<View>(R.id.btn_add_bank_account).performClick()
         var done: androidx.appcompat.app.AlertDialog? = null
-        idleUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }.also { done = it } != null }
+        Screens.idleUntil("the account to be added") { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }.also { done = it } != null }
         assertEquals("Bank account added.", done!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         done!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -191,15 +191,5 @@ class BankPointTransferTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.welneLia.kotlin.fithub
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.preference.PreferenceManager
@@ -9,10 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.application.ACApplication
 import com.welneLia.constant.server.URLConstant
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,7 +47,7 @@ class FitHubChatTest {
     @Test
     fun aSessionTokenOpensTheChatAndIsKeptUntilItExpires() {
         FithubUtils(app) { url, isError -> opened.add(url to isError) }.getFithubLink()
-        idleUntil { opened.isNotEmpty() }
+        Screens.idleUntil("the chat link") { opened.isNotEmpty() }
 
         assertEquals("tok-asha-101", backend.last("/fithub_integrations/create_session").headers["token"])
         val (url, isError) = opened[0]
@@ -70,16 +69,7 @@ class FitHubChatTest {
     fun aRefusedSessionShowsTheServersMessage() {
         backend.answer("/fithub_integrations/create_session", 200, """{"success": false, "info": "FitHub is not enabled"}""")
         FithubUtils(app) { url, isError -> opened.add(url to isError) }.getFithubLink()
-        idleUntil { opened.isNotEmpty() }
+        Screens.idleUntil("the chat link") { opened.isNotEmpty() }
         assertEquals("FitHub is not enabled" to true, opened[0])
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

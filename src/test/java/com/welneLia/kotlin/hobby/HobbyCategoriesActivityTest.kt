@@ -1,15 +1,14 @@
 package com.welneLia.kotlin.hobby
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +38,7 @@ class HobbyCategoriesActivityTest {
 
         val home = Robolectric.buildActivity(HobbyCategoriesActivity::class.java, Intent(app, HobbyCategoriesActivity::class.java)).setup().get()
         val grid = home.findViewById<RecyclerView>(R.id.rv_category)
-        idleUntil { grid.adapter != null }
+        Screens.idleUntil("the categories to show") { grid.adapter != null }
         assertEquals("tok-asha-101", backend.last("/hobby_categories").headers["token"])
         val tiles = grid.adapter!!
         assertEquals(2, tiles.itemCount)
@@ -53,7 +52,7 @@ class HobbyCategoriesActivityTest {
 
         val listing = Robolectric.buildActivity(HobbyListing::class.java, opened).setup().get()
         val clubs = listing.findViewById<RecyclerView>(R.id.hobby_list_rv)
-        idleUntil { clubs.adapter!!.itemCount > 0 }
+        Screens.idleUntil("the clubs to show") { clubs.adapter!!.itemCount > 0 }
         assertEquals("5", backend.last("/fetch_clubs_for_club_type").query["category_id"])
         val first = laidOut(clubs).findViewHolderForAdapterPosition(0)!!
         assertEquals("Weekend Cyclists", first.itemView.findViewById<TextView>(R.id.hobby_name).text.toString())
@@ -63,14 +62,5 @@ class HobbyCategoriesActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

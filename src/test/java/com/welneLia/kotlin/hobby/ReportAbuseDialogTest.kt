@@ -8,12 +8,12 @@ import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,7 +61,7 @@ class ReportAbuseDialogTest {
         (reasons.getChildAt(1) as RadioButton).performClick()
         dialog.requireView().findViewById<Button>(R.id.btn_submit).performClick()
 
-        idleUntil { !dialog.isAdded }
+        Screens.idleUntil("the dialog to close") { !dialog.isAdded }
         val sent = backend.last("/api/v1/report_appropriate_result")
         assertEquals("POST", sent.method)
         assertEquals("tok-asha-101", sent.headers["token"])
@@ -81,17 +81,8 @@ class ReportAbuseDialogTest {
         (dialog.requireView().findViewById<RadioGroup>(R.id.rg_report).getChildAt(0) as RadioButton).performClick()
         submit.performClick()
         val loader = ShadowDialog.getLatestDialog()
-        idleUntil { !loader.isShowing }
+        Screens.idleUntil("the loader to close") { !loader.isShowing }
         assertEquals("Spam", JSONObject(backend.last("/api/v1/report_appropriate_result").body).getString("report_appropriate_string"))
         assertTrue(dialog.isAdded)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

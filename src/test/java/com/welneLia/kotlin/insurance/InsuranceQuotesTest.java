@@ -1,12 +1,10 @@
 package com.welneLia.kotlin.insurance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -29,6 +27,7 @@ import com.welneLia.kotlin.insurance.proposal.activity.NomineeActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.ProposalContactActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.ProposalMainActivity;
 import com.welneLia.kotlin.insurance.proposal.activity.ProposerForm;
+import com.welneLia.start.Screens;
 
 import org.json.JSONObject;
 
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
@@ -63,7 +61,7 @@ public class InsuranceQuotesTest {
 
         MyQuotes screen = Robolectric.buildActivity(MyQuotes.class, new Intent(app, MyQuotes.class)).setup().get();
         RecyclerView quotes = screen.findViewById(R.id.rv_my_quotes);
-        idleUntil(() -> quotes.getVisibility() == View.VISIBLE);
+        Screens.idleUntil("the quotes to show", 10_000, () -> quotes.getVisibility() == View.VISIBLE);
         assertEquals("ice-tok-77", prefs.getString("insurance_token", ""));
         assertEquals("ice-user-101", prefs.getString("insurance_user_id", ""));
         assertEquals("tok-asha-101", backend.last("/api/v1/insurance_get_codes").headers.get("token"));
@@ -86,7 +84,7 @@ public class InsuranceQuotesTest {
                 .putExtra("product_object", "{\"insuranceType\":\"Health\",\"tenure\":1}").putExtra("customer_name", "Asha Rao");
         CreateQuoteActivity screen = Robolectric.buildActivity(CreateQuoteActivity.class, intent).setup().get();
         View pager = screen.findViewById(R.id.viewpager_product);
-        idleUntil(() -> pager.getVisibility() == View.VISIBLE);
+        Screens.idleUntil("the products to show", 10_000, () -> pager.getVisibility() == View.VISIBLE);
         StubBackend.Request sent = backend.last("/api/v1/productSuggestions");
         assertEquals("Bearer ice-tok-77", sent.headers.get("authorization"));
         assertEquals("Health", new JSONObject(sent.body).getString("insuranceType"));
@@ -104,7 +102,7 @@ public class InsuranceQuotesTest {
                 .putExtra("productId", 11).putExtra("quoteId", "Q-501").putExtra("max_members", 2);
         InsuranceProductDetailActivity screen = Robolectric.buildActivity(InsuranceProductDetailActivity.class, intent).setup().get();
         View buy = screen.findViewById(R.id.bt_buy_insure_product);
-        idleUntil(() -> buy.getVisibility() == View.VISIBLE);
+        Screens.idleUntil("the buy button to show", 10_000, () -> buy.getVisibility() == View.VISIBLE);
         assertEquals("Bearer ice-tok-77", backend.last("/api/v1/products/up-1/11").headers.get("authorization"));
         assertEquals("Care Classic", ((TextView) screen.findViewById(R.id.tv_insurance_title)).getText().toString());
         assertEquals("5 Lakhs", ((TextView) screen.findViewById(R.id.tv_sum_insured_val)).getText().toString());
@@ -134,7 +132,7 @@ public class InsuranceQuotesTest {
         ProposalMainActivity screen = Robolectric.buildActivity(ProposalMainActivity.class,
                 new Intent(app, ProposalMainActivity.class).putExtra("insurance_details", details)).setup().get();
         View progress = screen.findViewById(R.id.progress_proposer);
-        idleUntil(() -> progress.getVisibility() == View.GONE);
+        Screens.idleUntil("the proposal to load", 10_000, () -> progress.getVisibility() == View.GONE);
         StubBackend.Request occupations = backend.last("/api/v1/occupationsInfo");
         assertEquals("9", occupations.query.get("cid"));
         assertEquals("11", occupations.query.get("productId"));
@@ -157,7 +155,7 @@ public class InsuranceQuotesTest {
                 .putExtra("premium_title", "Care Classic").putExtra("premium_amount", "12000").putExtra("sum_insured", "5 Lakhs"))
                 .setup().get();
         TextView relation = screen.findViewById(R.id.sp_nominee_relation);
-        idleUntil(() -> relation.getText().length() > 0);
+        Screens.idleUntil("the nominee relations", 10_000, () -> relation.getText().length() > 0);
         assertEquals("Spouse", relation.getText().toString());
         assertEquals("11", backend.last("/api/v1/nomineeRelationInfo").query.get("productId"));
 
@@ -165,7 +163,7 @@ public class InsuranceQuotesTest {
         pincode.requestFocus();
         pincode.setText("560038");
         TextView area = screen.findViewById(R.id.et_nominee_area);
-        idleUntil(() -> area.getText().length() > 0);
+        Screens.idleUntil("the nominee's area", 10_000, () -> area.getText().length() > 0);
         assertEquals("560038", backend.last("/api/v1/cityInfo").query.get("pincode"));
         assertEquals("Bengaluru", ((TextView) screen.findViewById(R.id.et_nominee_city)).getText().toString());
         assertEquals("Karnataka", ((TextView) screen.findViewById(R.id.et_nominee_state)).getText().toString());
@@ -184,11 +182,11 @@ public class InsuranceQuotesTest {
                 .putExtra("premium_title", "Care Classic").putExtra("premium_amount", "12000").putExtra("sum_insured", "5 Lakhs"))
                 .setup().get();
         TabLayout tabs = screen.findViewById(R.id.details_tab);
-        idleUntil(() -> tabs.getTabCount() == 2);
+        Screens.idleUntil("the insured's tabs", 10_000, () -> tabs.getTabCount() == 2);
         assertEquals("Bearer ice-tok-77", backend.last("/api/v1/questionMasters").headers.get("authorization"));
         assertEquals("Insured #2", tabs.getTabAt(1).getText().toString());
         // The first insured's page lists the previous insurers after its own placeholder.
-        idleUntil(() -> {
+        Screens.idleUntil("the previous insurers", 10_000, () -> {
             Spinner insurers = screen.findViewById(R.id.sp_insurer);
             return insurers != null && insurers.getAdapter() != null && insurers.getAdapter().getCount() == 3;
         });
@@ -220,7 +218,7 @@ public class InsuranceQuotesTest {
         ((CheckBox) screen.findViewById(R.id.cb_base_health)).setChecked(true);
         screen.findViewById(R.id.btn_page9).performClick();
         TextView title = screen.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title);
-        idleUntil(() -> title.getText().toString().contains("Plans"));
+        Screens.idleUntil("the plans page", 10_000, () -> title.getText().toString().contains("Plans"));
 
         JSONObject asked = new JSONObject(backend.last("/api/v1/productSuggestions").body);
         assertEquals("5-10L", asked.getString("incomeBracket"));
@@ -246,23 +244,14 @@ public class InsuranceQuotesTest {
         ProposalContactActivity screen = Robolectric.buildActivity(ProposalContactActivity.class, new Intent(app, ProposalContactActivity.class)
                 .putExtra("premium_title", "Care Classic").putExtra("premium_amount", "12000").putExtra("sum_insured", "5 Lakhs"))
                 .setup().get();
-        idleUntil(() -> screen.findViewById(R.id.et_pa_pincode) != null);
+        Screens.idleUntil("the contact form", 10_000, () -> screen.findViewById(R.id.et_pa_pincode) != null);
         TextView pincode = screen.findViewById(R.id.et_pa_pincode);
         pincode.requestFocus();
         pincode.setText("560038");
         TextView city = screen.findViewById(R.id.et_pa_city);
-        idleUntil(() -> city.getText().length() > 0);
+        Screens.idleUntil("the city to be filled", 10_000, () -> city.getText().length() > 0);
         assertEquals("560038", backend.last("/api/v1/cityInfo").query.get("pincode"));
         assertEquals("Bengaluru", city.getText().toString());
         assertEquals("Karnataka", ((TextView) screen.findViewById(R.id.et_pa_state)).getText().toString());
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

@@ -2,12 +2,10 @@ package com.welneLia.kotlin.loan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +29,7 @@ import com.welneLia.kotlin.loan.activity.PaysenseDetailsSteps;
 import com.welneLia.kotlin.loan.activity.PaysenseForm;
 import com.welneLia.kotlin.loan.activity.PaysenseHome;
 import com.welneLia.kotlin.loan.activity.PaysensePlans;
+import com.welneLia.start.Screens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,8 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 
@@ -76,7 +73,7 @@ public class LoansAndLendingJobsTest {
         assertEquals("Hello Asha Rao!", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
         ((TextView) screen.findViewById(R.id.et_phone)).setText("9800000001");
         screen.findViewById(R.id.btn_initiate_loan).performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         StubBackend.Request sent = backend.last("/api/v1/paysense_login");
         assertEquals("9800000001", sent.form.get("phone"));
         assertEquals("tok-asha-101", sent.headers.get("token"));
@@ -97,7 +94,7 @@ public class LoansAndLendingJobsTest {
         ((TextView) screen.findViewById(R.id.et_paysense_salary)).setText("60000");
         ((TextView) screen.findViewById(R.id.et_paysense_postal_code)).setText("560038");
         screen.findViewById(R.id.btn_paysense_next).performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         StubBackend.Request sent = backend.last("/api/v1/paysense_loan_calculator");
         assertEquals("Asha Rao", sent.query.get("name"));
         assertEquals("ABCDE1234F", sent.query.get("pan"));
@@ -135,7 +132,7 @@ public class LoansAndLendingJobsTest {
         PaysenseHome screen = start(PaysenseHome.class, new Intent());
         ((TextView) screen.findViewById(R.id.et_phone)).setText("9800000002");
         screen.findViewById(R.id.btn_initiate_loan).performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("ps-sess-77", backend.last("/users/v1/external/check-eligibility").headers.get("x-sessionid"));
         Intent plans = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaysensePlans.class.getName(), plans.getComponent().getClassName());
@@ -148,7 +145,7 @@ public class LoansAndLendingJobsTest {
         SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
         PaysensePlans screen = start(PaysensePlans.class, new Intent().putExtra("max_eligible_amount", 50000));
         RecyclerView plans = screen.findViewById(R.id.rv_paysense_plans);
-        idleUntil(() -> plans.getAdapter().getItemCount() == 2);
+        Screens.idleUntil("the plans to show", 10_000, () -> plans.getAdapter().getItemCount() == 2);
         StubBackend.Request asked = backend.last("/products/v1/external/applications/plans");
         assertEquals("50000", asked.query.get("amount"));
         assertEquals("ps-sess-77", asked.headers.get("x-sessionid"));
@@ -159,7 +156,7 @@ public class LoansAndLendingJobsTest {
         backend.answer("/products/v1/external/applications", 200, "{\"success\":true}");
         ((EditText) screen.findViewById(R.id.et_reason_loan)).setText("Home repairs");
         screen.findViewById(R.id.btn_loan_continue).performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         JSONObject sent = new JSONObject(backend.last("/products/v1/external/applications").body);
         assertEquals(31, sent.getInt("plan_id"));
         assertEquals("Home repairs", sent.getString("loan_purpose"));
@@ -171,7 +168,7 @@ public class LoansAndLendingJobsTest {
         SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
         LoanApplicationList screen = start(LoanApplicationList.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.rv_loan_list);
-        idleUntil(() -> list.getAdapter() != null);
+        Screens.idleUntil("the applications to show", 10_000, () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
@@ -184,7 +181,7 @@ public class LoansAndLendingJobsTest {
         // As the home's OneFin tile opens it.
         OneFinLoanActivity screen = start(OneFinLoanActivity.class, new Intent());
         WebView page = screen.findViewById(R.id.wv_onefin);
-        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        Screens.idleUntil("the OneFin page to load", 10_000, () -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("tok-asha-101", backend.last("/api/v1/onefin_api").headers.get("token"));
         assertEquals("https://loans.onefin.example/apply?session=of-101", shadowOf(page).getLastLoadedUrl());
     }
@@ -195,7 +192,7 @@ public class LoansAndLendingJobsTest {
         SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
         LoanApplicationDetails screen = start(LoanApplicationDetails.class, new Intent().putExtra("application_id", "9001"));
         TextView status = screen.findViewById(R.id.tv_status);
-        idleUntil(() -> status.getText().toString().startsWith("Status:"));
+        Screens.idleUntil("the status to show", 10_000, () -> status.getText().toString().startsWith("Status:"));
         assertEquals("Status: disbursed", status.getText().toString());
         assertEquals("9001", ((TextView) screen.findViewById(R.id.tv_loan_application_id)).getText().toString());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_loan_schedule)).getAdapter().getItemCount());
@@ -208,21 +205,12 @@ public class LoansAndLendingJobsTest {
         SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
         PaysenseDetailsSteps screen = start(PaysenseDetailsSteps.class,
                 new Intent().putExtra("max_eligible_amount", 50000).putExtra("phone", "9800000002"));
-        idleUntil(() -> SingletonUserDetails.getInstance().getUserDetailsOptions() != null);
+        Screens.idleUntil("the user's details options", 10_000, () -> SingletonUserDetails.getInstance().getUserDetailsOptions() != null);
         assertEquals("ps-sess-77", backend.last("/users/v1/external/user-details").headers.get("x-sessionid"));
         assertEquals("Acme Corp", SingletonUserDetails.getInstance().getUserDetailsOptions().getData().getEmployerObject().getEmployerName());
         screen.findViewById(R.id.et_upload_documents).performClick();
         Intent upload = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocumentUploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("9800000002", upload.getStringExtra("phone"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

@@ -1,11 +1,8 @@
 package com.welneLia.kotlin.recharge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +14,7 @@ import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 import com.welneLia.kotlin.recharge.activity.MobileRecharge;
 import com.welneLia.kotlin.recharge.activity.RecommendedPlans;
+import com.welneLia.start.Screens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
 
@@ -53,7 +49,7 @@ public class RechargeJobsTest {
         RecommendedPlans screen = Robolectric.buildActivity(RecommendedPlans.class,
                 new Intent(app, RecommendedPlans.class)).setup().get();
         TabLayout tabs = screen.findViewById(R.id.all_plans_tab);
-        idleUntil(() -> tabs.getVisibility() == View.VISIBLE);
+        Screens.idleUntil("the plans to show", 10_000, () -> tabs.getVisibility() == View.VISIBLE);
         assertEquals("14", backend.last("/recharge/v1/rechargePlansAPI/1/18/").headers.get("x-mclient"));
         assertEquals(2, tabs.getTabCount());
         assertEquals("All Plans", tabs.getTabAt(0).getText().toString());
@@ -69,21 +65,12 @@ public class RechargeJobsTest {
         ((TextView) screen.findViewById(R.id.et_mobikwik_mobile_recharge_operator)).setText("Airtel");
         ((TextView) screen.findViewById(R.id.et_mobikwik_mobile_recharge_amount)).setText("199");
         screen.findViewById(R.id.btn_mobikwik_mobile_recharge_next).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Screens.idleUntil("the recharge's answer", 10_000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         StubBackend.Request sent = backend.last("/recharge.do");
         assertEquals("9800000001", sent.query.get("cn"));
         assertEquals("Airtel", sent.query.get("op"));
         assertEquals("199", sent.query.get("amt"));
         assertEquals("Recharge status: SUCCESS",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("not shown in time; sent: " + backend.requests());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

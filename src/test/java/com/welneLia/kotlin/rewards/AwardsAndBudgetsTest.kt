@@ -3,7 +3,6 @@ package com.welneLia.kotlin.rewards
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -12,16 +11,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.kotlin.appreciationReceived.AppreciationReceivedActivity
 import com.welneLia.kotlin.approvals.PendingApprovalActivity
+import com.welneLia.start.Screens
 import com.welneLia.ui.activities.AwardReceiveActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The recognition lists of the signed-in user: awards and appreciations received, budgets, approvals. */
@@ -49,7 +47,7 @@ class AwardsAndBudgetsTest {
     fun awardsReceivedAreListedWithTheirAmounts() {
         val awards = open(AwardReceiveActivity::class.java)
         val list = awards.findViewById<RecyclerView>(R.id.rv_award_received)
-        idleUntil { list.adapter != null }
+        Screens.idleUntil("the awards to show") { list.adapter != null }
 
         assertEquals(listOf("Star Performer", "Team Player"), texts(list, R.id.tv_award_name))
         assertEquals(listOf("500 points", "250 points"), texts(list, R.id.tv_award_amount))
@@ -64,14 +62,14 @@ class AwardsAndBudgetsTest {
         backend.answer("/api/v1/get_my_awards", 200, "{\"success\": true, \"count\": 0, \"awards\": []}")
         val awards = open(AwardReceiveActivity::class.java)
         val empty = awards.findViewById<View>(R.id.tv_no_awards_text)
-        idleUntil { empty.visibility == View.VISIBLE }
+        Screens.idleUntil("the empty text to show") { empty.visibility == View.VISIBLE }
     }
 
     @Test
     fun appreciationsReceivedAreListed() {
         val appreciations = open(AppreciationReceivedActivity::class.java)
         val list = appreciations.findViewById<RecyclerView>(R.id.rv_appreciations_received)
-        idleUntil { list.adapter != null }
+        Screens.idleUntil("the appreciations to show") { list.adapter != null }
 
         assertEquals(listOf("Thank You"), texts(list, R.id.tv_award_name))
         assertEquals("1", backend.last("/api/v1/get_my_appreciations").query["page"])
@@ -82,7 +80,7 @@ class AwardsAndBudgetsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "12").commit()
         val budgets = open(BudgetListActivity::class.java)
         val list = budgets.findViewById<RecyclerView>(R.id.rc_budgets_list)
-        idleUntil { list.adapter != null }
+        Screens.idleUntil("the budgets to show") { list.adapter != null }
 
         assertEquals(listOf("Team budget", "Spot award budget"), texts(list, R.id.tv_budget_title))
         assertEquals(listOf("4500 points", "1200 points"), texts(list, R.id.tv_budget_points))
@@ -94,7 +92,7 @@ class AwardsAndBudgetsTest {
     @Test
     fun pendingApprovalsAskForThePendingNominations() {
         open(PendingApprovalActivity::class.java)
-        idleUntil { backend.requests().any { it.path == "/api/v1/monetary_award_approval_lists" } }
+        Screens.idleUntil("the pending nominations request") { backend.requests().any { it.path == "/api/v1/monetary_award_approval_lists" } }
 
         val sent = backend.last("/api/v1/monetary_award_approval_lists")
         assertEquals("GET", sent.method)
@@ -112,15 +110,5 @@ class AwardsAndBudgetsTest {
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

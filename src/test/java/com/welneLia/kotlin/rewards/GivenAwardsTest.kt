@@ -3,7 +3,6 @@ package com.welneLia.kotlin.rewards
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -12,14 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** What the signed-in user has given: awards and appreciations, each with its colleague. */
@@ -64,7 +61,7 @@ class GivenAwardsTest {
     private fun <T : Activity> open(screen: Class<T>, listId: Int): RecyclerView {
         val activity = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
         val list = activity.findViewById<RecyclerView>(listId)
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        Screens.idleUntil("the list to fill") { (list.adapter?.itemCount ?: 0) > 0 }
         return list
     }
 
@@ -74,15 +71,5 @@ class GivenAwardsTest {
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-    }
-
-    /** Runs what the network threads post to the main looper until done holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.welneLia.kotlin.advantageCoins.contests
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -9,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.kotlin.advantageCoins.ContestDetailsActivity
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,7 @@ class ContestsActivityTest {
 
         val contests = Robolectric.buildActivity(ContestsActivity::class.java, Intent(app, ContestsActivity::class.java)).setup().get()
         val list = contests.findViewById<RecyclerView>(R.id.rv_contest)
-        idleUntil { list.adapter != null }
+        Screens.idleUntil("the contests to show") { list.adapter != null }
         assertEquals("tok-asha-101", backend.last("/in/api/v1/get_ac_coin_contests").headers["token"])
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -51,20 +50,11 @@ class ContestsActivityTest {
         assertEquals(31, opened.getIntExtra("noteId", 0))
 
         val details = Robolectric.buildActivity(ContestDetailsActivity::class.java, opened).setup().get()
-        idleUntil { details.findViewById<View>(R.id.shimmer_container).visibility == View.GONE }
+        Screens.idleUntil("the contest's details") { details.findViewById<View>(R.id.shimmer_container).visibility == View.GONE }
         assertEquals("31", backend.last("/in/api/v1/get_ac_coin_contest_info").query["contest_id"])
         assertEquals("Get your ticket for 50 A Coins", details.findViewById<TextView>(R.id.ticket_price).text.toString())
         assertEquals("Total 250 Tickets Grabbed", details.findViewById<TextView>(R.id.total_tickets_grabbed).text.toString())
         // the header row and the two bought tickets
         assertEquals(3, details.findViewById<RecyclerView>(R.id.rv_purchased_tickets).adapter!!.itemCount)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("nothing arrived; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.yield()
-        }
     }
 }
