@@ -1,0 +1,153 @@
+package com.welneLia.accare
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.application.ACApplication
+import com.welneLia.start.Screens
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.time.Duration
+
+/** The fitness home asks for the health profile: its consent sheet is accepted, every form page is answered, the
+ * profile and the chosen health path reach the server, and the fitness home follows. */
+@RunWith(RobolectricTestRunner::class)
+class HealthProfileOnboardingTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+            // Retrofit answers on the main thread on a device (its Android platform, chosen by the VM's name);
+            // the same here, as the form's callbacks show dialogs.
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform")
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
+    }
+
+    private val app: ACApplication = ApplicationProvider.getApplicationContext()
+    private lateinit var home: HealthFitnessActivity
+
+    private fun <T : View> view(id: Int): T = home.findViewById(id)
+
+    private fun continueTo(header: String) {
+        view<View>(R.id.tv_continue_button).performClick()
+        Screens.idleUntil("the page \"$header\"", 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the profile's answer waits 1.5 s on screen
+            view<TextView>(R.id.tv_gender_select).text.toString() == header
+        }
+    }
+
+    private fun pick(spinner: Int) {
+        val it = view<Spinner>(spinner)
+        it.setSelection(1)
+        it.measure(0, 0); it.layout(0, 0, 1080, 200)
+        Screens.idle()
+    }
+
+    /** Opens the picker sheet from the field, sets its whole part and confirms. */
+    private fun choose(field: Int, value: Int) {
+        view<View>(field).performClick()
+        val sheet: Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.numberPickerFeet) != null }
+        sheet.findViewById<NumberPicker>(R.id.numberPickerFeet).value = value
+        sheet.findViewById<View>(R.id.yes_confirm).performClick()
+        Screens.idle()
+    }
+
+    @Test
+    fun theConsentedProfileAndItsHealthPathAreSentAndTheFitnessHomeFollows() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+            .putString("authentication_token", "tok-asha-101").putString("full_name", "asha rao").commit()
+        // The fitness home asks for the form when its view says so.
+        val views = JSONObject(String(Files.readAllBytes(Paths.get(System.getProperty("welnelia.backend.records", "stubs/backend/records"), "api/v1/fitness/views.json"))))
+        views.getJSONObject("view").put("show_form", true)
+        backend.answer("/api/v1/fitness/views", 200, views.toString())
+
+        home = Screens.start(Intent(app, HealthFitnessActivity::class.java)) as HealthFitnessActivity
+        Screens.idleUntil("the form's welcome page", 10_000) {
+            (home.findViewById<TextView>(R.id.tv_corporate_name)?.text ?: "").toString() == "Welnelia Demo"
+        }
+        view<View>(R.id.tv_setup_profile).performClick()
+        val consent = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_consent_body) != null }
+        assertEquals("Before we begin", consent.findViewById<TextView>(R.id.tv_header).text.toString())
+        consent.findViewById<View>(R.id.tv_save_btn).performClick()
+        Screens.idleUntil("the consent", 10_000) { backend.last("/api/v1/fitness/consent_for_ac_care") != null }
+        assertEquals("onboarding_consent", backend.last("/api/v1/fitness/consent_for_ac_care").query["activity_type"])
+        assertEquals("Tell us about you", view<TextView>(R.id.tv_gender_select).text.toString())
+
+        view<View>(R.id.radio_female).performClick()
+        view<EditText>(R.id.et_age).setText("34")
+        pick(R.id.spinner_region)
+        continueTo("What is your goal?")
+        view<ViewGroup>(R.id.ll_goal_prefrence).getChildAt(0).performClick() // Lose weight
+        continueTo("Your body")
+        choose(R.id.et_height_entered, 162)
+        choose(R.id.et_weight_entered, 68)
+        choose(R.id.et_weight_planned_entered, 60)
+        continueTo("How active are you?")
+        view<ViewGroup>(R.id.exercise_options_container).getChildAt(1).performClick() // Very active
+        continueTo("Your pace")
+        continueTo("Your health")
+        listOf(R.id.spinner_medical_history, R.id.spinner_alcohol_freq, R.id.spinner_smoke_freq, R.id.spinner_fullbody_checkup,
+            R.id.spinner_current_mental_wellness, R.id.spinner_monitor_health_options).forEach { pick(it) }
+        view<RadioGroup>(R.id.rg_dynamic_medications).check(1) // No
+        continueTo("Your health path")
+
+        val profile = JSONObject(backend.last("/api/v1/fitness/user_health_details").body)
+        assertEquals("tok-asha-101", backend.last("/api/v1/fitness/user_health_details").headers["token"])
+        assertEquals(34, profile.getInt("age"))
+        assertEquals("North", profile.getString("region"))
+        assertEquals("lose", profile.getString("goal_type"))
+        assertEquals(162, profile.getInt("height"))
+        assertEquals(68.0, profile.getDouble("weight"), 0.0)
+        assertEquals(60.0, profile.getDouble("goal"), 0.0)
+        assertEquals("very_active", profile.getString("physical_activity"))
+        assertEquals("female", profile.getString("gender"))
+        assertEquals(0.5, profile.getDouble("goal_rate"), 0.0)
+        assertEquals("kg", profile.getJSONObject("user_units").getString("weight_unit"))
+        val answers = profile.getJSONArray("wellness_form")
+        assertEquals(7, answers.length())
+        // Each answer goes as the app's Gson writes an org.json object.
+        val medication = answers.getJSONObject(5).let { it.optJSONObject("nameValuePairs") ?: it }
+        assertEquals("regular_medication", medication.getString("question_mapper"))
+        assertEquals("no", medication.getString("answer"))
+
+        continueTo("Activity Targets")
+        view<View>(R.id.tv_continue_button).performClick()
+        Screens.idleUntil("the health path and the fitness home", 10_000) {
+            backend.last("/api/v1/fitness/store_goal_path") != null && home.supportFragmentManager.findFragmentByTag("HealthFrag") != null
+        }
+        assertEquals("walking", JSONObject(backend.last("/api/v1/fitness/store_goal_path").body).getString("goal_path"))
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("HealthFrag"))
+    }
+}
