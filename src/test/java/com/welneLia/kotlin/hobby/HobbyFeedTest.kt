@@ -1,0 +1,138 @@
+package com.welneLia.kotlin.hobby
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.welneLia.R
+import com.welneLia.activity.BaseActivity
+import com.welneLia.activity.NotificationReceiveActivity
+import com.welneLia.start.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** A club's feed: a club push (status 103), the feed opened from the club list, posting in it, its members. */
+@RunWith(RobolectricTestRunner::class)
+class HobbyFeedTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun signIn() {
+        backend.reset()
+        // Retrofit hands a Call's answer to the main thread on Android, whose VM is named Dalvik, and to OkHttp's
+        // thread on the JVM, where the feed's reload after a post can't build its dialogs. Retrofit reads the name
+        // once, on its first use: let it read Android's.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        retrofit2.Retrofit.Builder()
+        System.setProperty("java.vm.name", vm)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+            .putString("authentication_token", "tok-asha-101").putInt("user_id", 101).putString("full_name", "Asha Rao")
+            .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
+        Screens.online(app)
+    }
+
+    @Test
+    fun aClubPushOpensTheClubsAndAClubOpensItsFeed() {
+        val tap = Intent(app, NotificationReceiveActivity::class.java).putExtra("target_activity", 1)
+            .putExtra("status", "103").putExtra("vendor_id", "4411")
+        val home = shadowOf(Robolectric.buildActivity(NotificationReceiveActivity::class.java, tap).setup().get()).nextStartedActivity
+        assertEquals(BaseActivity::class.java.name, home.component!!.className)
+        assertEquals("4411", home.getStringExtra("newsfeed_id"))
+        val base = Robolectric.buildActivity(BaseActivity::class.java, home).setup().get()
+        assertEquals(HobbyCategoriesActivity::class.java.name, shadowOf(base).nextStartedActivity.component!!.className)
+
+        val feed = openFeed()
+        assertEquals("Weekend Cyclists", feed.textViewTitle.text.toString())
+        val asked = backend.last("/api/v1/fetch_hobby_newsfeed")
+        assertEquals("21", asked.query["hobby_id"])
+        assertEquals("pan_location", asked.query["filter"])
+        assertEquals("tok-asha-101", asked.headers["token"])
+        val shown = Screens.texts(laidOut(feed.findViewById(R.id.reward_notification_view)))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Saturday ride starts at 6 from the lake gate", "Who has a spare pump?")))
+    }
+
+    @Test
+    fun aPostGoesToTheClubAndTheFeedReloadsWithIt() {
+        val feed = openFeed()
+        val rows = laidOut(feed.findViewById(R.id.reward_notification_view))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_hobby_feed_post).performClick()
+        val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btn_buzz_post) != null }
+        sheet.findViewById<EditText>(R.id.message_buzz).setText("Puncture kit is in the club locker")
+        backend.answer("/api/v1/fetch_hobby_newsfeed", 200, """{"success": true, "count": 1, "already_joined": true,
+            "results": [{"id": 4412, "type": "post", "giver_full_name": "Asha Rao", "content": "Puncture kit is in the club locker", "created_at": ""}]}""")
+        sheet.findViewById<Button>(R.id.btn_buzz_post).performClick()
+
+        Screens.idleUntil("the post's answer", 10_000) { !sheet.isShowing }
+        val sent = backend.last("/api/v1/hobby_newsfeed")
+        assertEquals("tok-asha-101", sent.headers["token"])
+        assertEquals("Puncture kit is in the club locker", part(sent.body, "content"))
+        assertEquals("21", part(sent.body, "hobby_id"))
+        assertEquals("pan_location", part(sent.body, "newsfeed_type"))
+        assertTrue(Screens.texts(feed).contains(feed.getString(R.string.you_have_successfully_posted)))
+        Screens.idleUntil("the reloaded feed", 10_000) { rows.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Puncture kit is in the club locker"), Screens.texts(laidOut(rows)).filter { it.startsWith("Puncture") })
+    }
+
+    @Test
+    fun theMembersRowOpensTheClubsMembers() {
+        val feed = openFeed()
+        feed.findViewById<View>(R.id.ll_members_hobby).performClick()
+        val opened = shadowOf(feed).nextStartedActivity
+        assertEquals(MemberList::class.java.name, opened.component!!.className)
+
+        val members = Screens.start(opened)
+        val list = members.findViewById<RecyclerView>(R.id.hobby_list_rv)
+        Screens.idleUntil("the members", 10_000) { list.adapter!!.itemCount == 2 }
+        val asked = backend.last("/api/v1/fetch_hobby_members")
+        assertEquals("21", asked.query["hobby_id"])
+        assertEquals("pan_location", asked.query["location"])
+        assertTrue(Screens.texts(members).contains("Members (2)"))
+        val shown = Screens.texts(laidOut(list))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Asha Rao (Club Leader)", "Ravi Kumar")))
+    }
+
+    /** The club list of a category, as the category tile opens it, and the feed its first club's tile opens. */
+    private fun openFeed(): HobbyFeed {
+        val listing = Screens.start(Intent(app, HobbyListing::class.java).putExtra("categoryId", 5))
+        val clubs = listing.findViewById<RecyclerView>(R.id.hobby_list_rv)
+        Screens.idleUntil("the clubs", 10_000) { clubs.adapter!!.itemCount > 0 }
+        laidOut(clubs).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val feed = Screens.start(shadowOf(listing).nextStartedActivity) as HobbyFeed
+        val rows = feed.findViewById<RecyclerView>(R.id.reward_notification_view)
+        Screens.idleUntil("the club's feed", 10_000) { rows.adapter!!.itemCount == 3 }
+        return feed
+    }
+
+    /** The value of one text part of a multipart body. */
+    private fun part(body: String, name: String): String =
+        Regex("name=\"$name\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n([^\\r]*)\\r\\n").find(body)!!.groupValues[1]
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+}
