@@ -1,6 +1,7 @@
 // Stand-in for the app's own servers (which can't be had): a small HTTP server on 127.0.0.1 that answers each path
-// from the JSON record stubs/backend/records/<path>.json (see pick for records that depend on the
-// parameters sent), and logs every request (method, path, query and form
+// from the JSON record stubs/backend/records/<path>.json, or <path>.<METHOD>.json where one path answers
+// each method differently (see pick for records that depend on the parameters sent; "{{server}}" in a
+// record stands for this server's own URL, for links it hands out), and logs every request (method, path, query and form
 // parameters, headers, body) so that a test can read what the app sent. Test-side only, not part of the app.
 package stubbackend;
 
@@ -150,11 +151,13 @@ public final class StubBackend {
         String answer;
         Object[] set = answers.get(path);
         Path record = records.resolve(path.substring(1) + (path.endsWith(".json") ? "" : ".json"));
+        Path methodRecord = records.resolve(path.substring(1) + "." + exchange.getRequestMethod() + ".json");
+        if (Files.isRegularFile(methodRecord)) record = methodRecord;
         if (set != null) {
             status = (Integer) set[0];
             answer = (String) set[1];
         } else if (Files.isRegularFile(record)) {
-            answer = new String(Files.readAllBytes(record), StandardCharsets.UTF_8);
+            answer = new String(Files.readAllBytes(record), StandardCharsets.UTF_8).replace("{{server}}", url());
             JsonElement json = JsonParser.parseString(answer);
             if (json.isJsonObject() && json.getAsJsonObject().has("stub_cases")) {
                 Map<String, String> sent = new LinkedHashMap<>(decode(exchange.getRequestURI().getRawQuery()));
