@@ -41,15 +41,6 @@ class HealthProfileOnboardingTest {
         @JvmStatic
         fun startBackend() {
             backend = StubBackend.shared()
-            // Retrofit answers on the main thread on a device (its Android platform, chosen by the VM's name);
-            // the same here, as the form's callbacks show dialogs.
-            val vm = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
-            try {
-                Class.forName("retrofit2.Platform")
-            } finally {
-                System.setProperty("java.vm.name", vm)
-            }
         }
     }
 

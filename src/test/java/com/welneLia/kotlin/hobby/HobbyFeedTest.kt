@@ -41,13 +41,6 @@ class HobbyFeedTest {
     @Before
     fun signIn() {
         backend.reset()
-        // Retrofit hands a Call's answer to the main thread on Android, whose VM is named Dalvik, and to OkHttp's
-        // thread on the JVM, where the feed's reload after a post can't build its dialogs. Retrofit reads the name
-        // once, on its first use: let it read Android's.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        retrofit2.Retrofit.Builder()
-        System.setProperty("java.vm.name", vm)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
             .putString("authentication_token", "tok-asha-101").putInt("user_id", 101).putString("full_name", "Asha Rao")
             .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()

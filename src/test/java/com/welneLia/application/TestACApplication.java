@@ -1,0 +1,20 @@
+package com.welneLia.application;
+
+import retrofit2.Retrofit;
+
+/**
+ * The app's Application for every test (robolectric.properties names it): Retrofit hands a Call's answer to the
+ * main thread on Android, whose VM is named Dalvik, and to OkHttp's thread on the JVM, where a screen's answer
+ * handler can't build its dialogs. Retrofit reads the VM's name once, on its first use: let it read Android's.
+ */
+public class TestACApplication extends ACApplication {
+
+    @Override
+    public void onCreate() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+        super.onCreate();
+    }
+}
