@@ -1,11 +1,17 @@
 package com.welneLia.application;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import retrofit2.Retrofit;
 
 /**
  * The app's Application for every test (robolectric.properties names it): Retrofit hands a Call's answer to the
  * main thread on Android, whose VM is named Dalvik, and to OkHttp's thread on the JVM, where a screen's answer
  * handler can't build its dialogs. Retrofit reads the VM's name once, on its first use: let it read Android's.
+ * Picasso reads its context from the manifest's provider, which a device starts before the app and Robolectric
+ * doesn't: start it the same way.
  */
 public class TestACApplication extends ACApplication {
 
@@ -15,6 +21,7 @@ public class TestACApplication extends ACApplication {
         System.setProperty("java.vm.name", "Dalvik");
         new Retrofit.Builder();
         System.setProperty("java.vm.name", vm);
+        Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
         super.onCreate();
     }
 }
