@@ -54,8 +54,7 @@ class BuzzJobsTest {
     fun setUp() {
         backend.reset()
         Screens.online(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
-            .putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
         // The system's part in bindService: it creates the upload service and hands the activity its binder.
         val upload = Intent(app, MultipartUploadService::class.java)
         uploadService = Robolectric.buildService(MultipartUploadService::class.java, upload).create().get()

@@ -48,8 +48,7 @@ public class DealServicesJobsTest {
     public void setUp() {
         backend.reset();
         app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+        Screens.signedIn(app)
                 .putString("full_name", "Asha Rao").putString("email", "asha@example.com")
                 .putString("phone", "9800000001").putString("phone_code", "91")
                 .putString("zone_name", "Bengaluru").commit();

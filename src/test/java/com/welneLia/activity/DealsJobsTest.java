@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -53,8 +52,7 @@ public class DealsJobsTest {
     public void setUp() {
         backend.reset();
         app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+        Screens.signedIn(app)
                 .putString("zone_name", "Bengaluru").putString("targetAddress", "zone")
                 .putString("targetLat", "12.97").putString("targetLong", "77.59").commit();
     }

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -35,7 +35,7 @@ class LeagueActivityTest {
     fun theProgrammesMatchesAreListedWithRankAndPoints() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
         val intent = Intent(app, LeagueActivity::class.java)
             .putExtra("program_id", "12").putExtra("program_rules", "https://example.org/rules")
             .putExtra("program_type", "cricket").putExtra("program_title", "Winter League")

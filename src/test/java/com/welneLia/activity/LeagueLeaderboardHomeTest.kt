@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.welneLia.R
@@ -12,6 +11,7 @@ import com.welneLia.fragments.LeaguePrivateFragment
 import com.welneLia.fragments.LeaguesAllFragment
 import android.view.View
 import android.widget.EditText
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -42,7 +42,7 @@ class LeagueLeaderboardHomeTest {
     fun eachBoardGetsATabAndAPrivateLeagueIsCreatedAndItsInvitesSent() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
 
         val home = Robolectric.buildActivity(LeagueLeaderboardHome::class.java,
             Intent(app, LeagueLeaderboardHome::class.java).putExtra("program_id", "12")).setup().get()

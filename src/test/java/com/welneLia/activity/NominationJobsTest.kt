@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
@@ -44,8 +43,7 @@ class NominationJobsTest {
     fun setUp() {
         backend.reset()
         Screens.online(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
-            .putInt("user_id", 101).putString("font_corporate_id", "12").commit()
+        Screens.signedIn(app).putString("font_corporate_id", "12").commit()
     }
 
     @Test

@@ -44,8 +44,7 @@ public class OrdersAndBookingsJobsTest {
     public void setUp() {
         backend.reset();
         app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+        Screens.signedIn(app)
                 .putString("zone_name", "Bangalore").putString("zone", "Bangalore")
                 .putString("zone_lat", "12.9279").putString("zone_long", "77.6271").putString("targetAddress", "zone")
                 .putString("targetLat", "12.9279").putString("targetLong", "77.6271").commit();

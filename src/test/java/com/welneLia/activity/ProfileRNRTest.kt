@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import android.app.AlertDialog
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
@@ -39,8 +38,7 @@ class ProfileRNRTest {
     fun setUp() {
         backend.reset()
         Screens.online(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
-            .putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
     }
 
     /** As the BCG home's "Profile" card opens it. */

@@ -46,8 +46,7 @@ public class VoucherCodesAndActionsTest {
     public void setUp() {
         backend.reset();
         app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+        Screens.signedIn(app)
                 .putString("zone_name", "Bengaluru").putString("targetAddress", "zone")
                 .putString("targetLat", "12.97").putString("targetLong", "77.59").commit();
     }

@@ -57,8 +57,7 @@ class RecognitionBoardsTest {
     fun setUp() {
         backend.reset()
         Screens.online(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
-            .putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
     }
 
     @Test

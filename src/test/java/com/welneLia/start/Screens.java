@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
@@ -53,6 +55,12 @@ public final class Screens {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** The session a signed-in user's start leaves: the default prefs' editor with the token and user id put. */
+    public static SharedPreferences.Editor signedIn(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101);
     }
 
     public static Activity start(Intent intent) {

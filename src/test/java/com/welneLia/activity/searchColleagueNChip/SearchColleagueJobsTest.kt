@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.activity.ProfileRNR
@@ -40,8 +39,7 @@ class SearchColleagueJobsTest {
     fun setUp() {
         backend.reset()
         Screens.online(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
-            .putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
     }
 
     @Test

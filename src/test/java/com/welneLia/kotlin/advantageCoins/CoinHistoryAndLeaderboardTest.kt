@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.kotlin.advantageCoins.leaderboard.activity.AcoinLeaderBoardActivity
+import com.welneLia.start.Screens
 import com.welneLia.ui.activities.AdvantageCoinsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -39,7 +39,7 @@ class CoinHistoryAndLeaderboardTest {
     @Before
     fun setUp() {
         backend.reset()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
     }
 
     @Test

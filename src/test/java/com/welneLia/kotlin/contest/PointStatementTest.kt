@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
@@ -12,6 +11,7 @@ import com.welneLia.kotlin.contest.activity.PointStatement
 import com.welneLia.kotlin.contest.entity.ContestColors
 import com.welneLia.kotlin.contest.entity.UserList
 import com.welneLia.kotlin.contest.fragments.PointStatementFragment
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -41,7 +41,7 @@ class PointStatementTest {
     fun primaryStatementShowsTotalsAndEntriesAndRefetchesForTheChosenDates() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit()
+        Screens.signedIn(app).commit()
         val colors = ContestColors("#1565C0", "#EF6C00", "#C62828", "#F9A825", "#2E7D32")
         val intent = Intent(app, PointStatement::class.java).putExtra("obj1", colors).putExtra("obj2", 101)
             .putExtra("obj3", UserList(101, "Asha Rao", null, "Lead", "Pune", "member", 120.0, 40.0))

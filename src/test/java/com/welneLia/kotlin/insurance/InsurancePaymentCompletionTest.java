@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
-import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
@@ -42,8 +41,7 @@ public class InsurancePaymentCompletionTest {
         backend.reset();
         ACApplication app = ApplicationProvider.getApplicationContext();
         Screens.online(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101")
-                .putInt("user_id", 101).putString("insurance_token", "ice-tok-77").commit();
+        Screens.signedIn(app).putString("insurance_token", "ice-tok-77").commit();
         // As ProposalMainActivity opens it with the insurer's payment page (initiateProposal's paymentUrl).
         String page = "https://pay.coverdesk.example/proposals/P-55/pay";
         PaymentCompletion screen = Robolectric.buildActivity(PaymentCompletion.class, new Intent(app, PaymentCompletion.class)

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -57,8 +56,7 @@ public class LoansAndLendingJobsTest {
     public void setUp() {
         backend.reset();
         app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101)
+        Screens.signedIn(app)
                 .putString("full_name", "Asha Rao").commit();
     }
 

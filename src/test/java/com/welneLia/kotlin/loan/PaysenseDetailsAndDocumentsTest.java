@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -73,8 +72,7 @@ public class PaysenseDetailsAndDocumentsTest {
     public void setUp() {
         backend.reset();
         app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit();
+        Screens.signedIn(app).commit();
         SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
     }
 
