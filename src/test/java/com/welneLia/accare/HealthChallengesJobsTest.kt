@@ -18,7 +18,6 @@ import com.welneLia.ui.activities.ConvertStepsToPointActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,15 +36,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class HealthChallengesJobsTest {
 
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -13,7 +13,6 @@ import com.welneLia.application.ACApplication
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +22,7 @@ import stubbackend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class HealthFitnessHomeTabTest {
 
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: ACApplication = ApplicationProvider.getApplicationContext()
 

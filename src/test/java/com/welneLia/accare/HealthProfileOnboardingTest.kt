@@ -18,7 +18,6 @@ import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,15 +33,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HealthProfileOnboardingTest {
 
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: ACApplication = ApplicationProvider.getApplicationContext()
     private lateinit var home: HealthFitnessActivity

@@ -17,7 +17,6 @@ import com.welneLia.accare.nutritionHome.ui.NutritionViewModel
 import com.welneLia.start.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class NutritionSearchAddMealTest {
 
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @After
     fun destroy() = NutritionDataManager.destroyInstance()

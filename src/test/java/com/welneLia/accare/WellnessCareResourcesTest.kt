@@ -16,7 +16,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +33,7 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class WellnessCareResourcesTest {
 
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.application.ACApplication
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +16,7 @@ import stubbackend.StubBackend
 /** The prediction league's push (status 8) opens the home, which opens the live programme's match predictions. */
 @RunWith(RobolectricTestRunner::class)
 class AclNotificationTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theLeaguePushOpensTheLiveProgrammesPredictions() {

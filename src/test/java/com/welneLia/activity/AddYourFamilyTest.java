@@ -19,7 +19,6 @@ import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +32,7 @@ import stubbackend.StubBackend;
 /** Adding a family member: the listed relations, the form for one still open, and its registration. */
 @RunWith(RobolectricTestRunner.class)
 public class AddYourFamilyTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
+    private static final StubBackend backend = StubBackend.shared();
 
     @Before
     public void setUp() {

@@ -23,7 +23,6 @@ import com.welneLia.application.ACApplication;
 import com.welneLia.start.Screens;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +39,8 @@ import stubbackend.StubBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealsJobsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

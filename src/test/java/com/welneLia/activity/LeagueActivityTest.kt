@@ -10,7 +10,6 @@ import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +20,7 @@ import stubbackend.StubBackend
 /** The prediction league as the coin store's `afl` banner opens it: the programme's matches, the player's rank and points. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theProgrammesMatchesAreListedWithRankAndPoints() {

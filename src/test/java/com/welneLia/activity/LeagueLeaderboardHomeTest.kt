@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +27,7 @@ import stubbackend.StubBackend
 /** The league leaderboards as the league screen's toolbar opens them: one tab per board, the players ranked; a private league created and colleagues invited by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueLeaderboardHomeTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun eachBoardGetsATabAndAPrivateLeagueIsCreatedAndItsInvitesSent() {

@@ -2,7 +2,6 @@ package com.welneLia.accare.badges
 
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,15 +11,7 @@ import stubbackend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class BadgesAndStreaksViewModelTest {
 
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun badgesAndEventsArriveAsTheirUiStates() {
