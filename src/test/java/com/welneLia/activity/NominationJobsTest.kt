@@ -16,7 +16,6 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +26,7 @@ import stubbackend.StubBackend
 /** Nominating a colleague for an award, and an approver's decision on a pending nomination. */
 @RunWith(RobolectricTestRunner::class)
 class NominationJobsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -21,7 +21,6 @@ import com.welneLia.kotlin.orderTracking.OrderTrackingActivity;
 import com.welneLia.start.Screens;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +31,8 @@ import stubbackend.StubBackend;
 /** My transactions, order tracking, bookings and favourite deals, each from its caller's intent, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndBookingsJobsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

@@ -17,7 +17,6 @@ import com.welneLia.R;
 import com.welneLia.start.Screens;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +26,8 @@ import stubbackend.StubBackend;
 /** Sign up with a corporate e-mail: RegisterWithCorporate's four steps, as AppOpening opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterWithCorporateTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

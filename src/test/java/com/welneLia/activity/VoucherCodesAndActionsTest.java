@@ -23,7 +23,6 @@ import com.welneLia.start.Screens;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +33,8 @@ import stubbackend.StubBackend;
 /** Buying a paid offer and the voucher codes it gives (a nearbuy voucher's page among them); a voucher's archive, mark-used and e-mail actions. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherCodesAndActionsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

@@ -21,7 +21,6 @@ import com.welneLia.application.ACApplication;
 import com.welneLia.kotlin.MayaWebViewActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +34,8 @@ import stubbackend.StubBackend;
 /** The avatar screen with its editor, the partner web-view flow and the Maya sign-in page. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarAndWebFlowsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

@@ -23,7 +23,6 @@ import com.welneLia.kotlin.teamAppreciation.TeamAppreciationDialog
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +35,7 @@ import java.time.Duration
 /** The recognition boards: the hall of fame, the BCG champions home and the team appreciation list. */
 @RunWith(RobolectricTestRunner::class)
 class RecognitionBoardsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     /** The home screen's part a BCG user sees: it hands section taps to its host, as BaseActivity does. */
     class Home : FragmentActivity(), SectionDealCallBack {

@@ -11,7 +11,6 @@ import com.welneLia.R
 import com.welneLia.deloitte.ui.IdeaGenerationTrackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +22,7 @@ import java.time.Duration
 /** Tracking my ideas, as the Deloitte home's idea card opens the list: each idea with its status. */
 @RunWith(RobolectricTestRunner::class)
 class IdeaGenerationTrackActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun myIdeasAreListedWithTheirStatus() {

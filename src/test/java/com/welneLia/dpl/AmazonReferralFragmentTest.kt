@@ -14,7 +14,6 @@ import com.welneLia.dpl.fragments.PincodeSearchBottomSheet
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +23,7 @@ import stubbackend.StubBackend
 /** Referring a driver to Amazon Flex from the home: the referee's details, a served pincode, and the referral id. */
 @RunWith(RobolectricTestRunner::class)
 class AmazonReferralFragmentTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun aRefereeWithAServedPincodeIsReferredAndGetsAReferralId() {

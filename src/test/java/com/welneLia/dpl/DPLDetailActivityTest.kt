@@ -16,7 +16,6 @@ import com.welneLia.entity.amazondpl.DPLHomePage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +27,7 @@ import java.io.File
 /** The DPL score page as the DPL home's score card opens it (the home's totals, the day-wise scores), its rewards tab, the DPL leaderboard and the benefits calculator. */
 @RunWith(RobolectricTestRunner::class)
 class DPLDetailActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun scoresTabShowsTheCurrentScoreAndEachDay() {

@@ -12,7 +12,6 @@ import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +23,7 @@ import java.time.Duration
 /** Adva's nudge: the first event by priority is shown with its call to action, which opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class AdvaFloatingButtonTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theTopNudgeShowsItsMessageAndItsActionOpensTheAwardScreen() {

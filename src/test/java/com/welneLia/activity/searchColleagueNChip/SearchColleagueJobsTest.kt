@@ -12,7 +12,6 @@ import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +22,7 @@ import stubbackend.StubBackend
 /** The colleague search in its modes (the type extra): look up, appreciate, gift points. */
 @RunWith(RobolectricTestRunner::class)
 class SearchColleagueJobsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

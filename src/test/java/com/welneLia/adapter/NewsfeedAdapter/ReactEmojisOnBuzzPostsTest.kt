@@ -10,7 +10,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,15 +18,7 @@ import stubbackend.StubBackend
 /** Reactions on Buzz posts against stubs/backend: who reacted, grouped for the likes sheet, and a reaction sent. */
 @RunWith(RobolectricTestRunner::class)
 class ReactEmojisOnBuzzPostsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app = ApplicationProvider.getApplicationContext<ACApplication>()
 

@@ -8,7 +8,6 @@ import androidx.preference.PreferenceManager
 import com.welneLia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +18,7 @@ import stubbackend.StubBackend
 /** The DPL tab as the home's DPL tab creates it: the player's score, dates, prize and the live match. */
 @RunWith(RobolectricTestRunner::class)
 class AmazonDPLHomeFragmentTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theHomeShowsScoreDatesPrizeAndTheLiveMatch() {

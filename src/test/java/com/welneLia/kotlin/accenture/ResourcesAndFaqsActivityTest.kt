@@ -12,7 +12,6 @@ import com.welneLia.R
 import com.welneLia.ui.activities.FAQsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +22,7 @@ import stubbackend.StubBackend
 /** Resources and FAQs: the documents the server lists, and one opened in the in-app reader. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesAndFaqsActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theFaqDocumentsAreListedAndATappedOneOpensInTheReader() {

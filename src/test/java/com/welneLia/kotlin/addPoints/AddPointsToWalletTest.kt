@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +24,7 @@ import stubbackend.StubBackend
 /** Buying wallet points: amount, promo code, the payment SDK's answer, the credit or the cancel. */
 @RunWith(RobolectricTestRunner::class)
 class AddPointsToWalletTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

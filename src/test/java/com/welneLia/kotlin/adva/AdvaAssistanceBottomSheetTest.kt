@@ -9,7 +9,6 @@ import com.welneLia.R
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,7 @@ import stubbackend.StubBackend
 /** Adva's citation help: the user's words go to the assistant, a picked suggestion comes back to the form. */
 @RunWith(RobolectricTestRunner::class)
 class AdvaAssistanceBottomSheetTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun aPickedSuggestionIsHandedBackToTheCitationField() {

@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +20,7 @@ import stubbackend.StubBackend
 /** The coin store home as push status 104 opens it: balance, banners, today's check-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdvantageCoinsRedemptionTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theHomeShowsBalanceAndBannersAndTodaysCheckInCreditsTheCoins() {

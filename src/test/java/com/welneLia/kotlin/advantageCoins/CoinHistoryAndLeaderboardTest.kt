@@ -13,7 +13,6 @@ import com.welneLia.ui.activities.AdvantageCoinsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +23,7 @@ import stubbackend.StubBackend
 /** The coin wallet's history and the coin leaderboard, as the coin store home opens them. */
 @RunWith(RobolectricTestRunner::class)
 class CoinHistoryAndLeaderboardTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
