@@ -22,7 +22,6 @@ import com.welneLia.utils.chipView.SimpleContact
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +34,7 @@ import java.time.Duration
 /** Celebrations: upcoming birthdays and a wish, wish rooms created and wished in, star/ATC wish cards and their status. */
 @RunWith(RobolectricTestRunner::class)
 class CelebrationJobsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app = ApplicationProvider.getApplicationContext<ACApplication>()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)

@@ -14,7 +14,6 @@ import com.welneLia.kotlin.contest.fragments.PointStatementFragment
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +26,7 @@ import java.util.Calendar
 /** The points statement as the contest home's button opens it: totals, entries, and the date filter. */
 @RunWith(RobolectricTestRunner::class)
 class PointStatementTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun primaryStatementShowsTotalsAndEntriesAndRefetchesForTheChosenDates() {

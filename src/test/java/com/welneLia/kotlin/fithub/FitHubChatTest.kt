@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +23,7 @@ import stubbackend.StubBackend
 /** The FitHub tile: a FitHub session from the server, then the chat in WebViewFitHub. */
 @RunWith(RobolectricTestRunner::class)
 class FitHubChatTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: ACApplication = ApplicationProvider.getApplicationContext()
     private val opened = mutableListOf<Pair<String, Boolean>>()

@@ -9,7 +9,6 @@ import com.welneLia.R
 import com.welneLia.kotlin.games.ui.HunterGamesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,7 @@ import stubbackend.StubBackend
 /** The Funzone games, as the games list's Funzone tile opens them: the signed-in game link in the web view. */
 @RunWith(RobolectricTestRunner::class)
 class HunterGamesActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theServersGameLinkOpensInTheWebView() {

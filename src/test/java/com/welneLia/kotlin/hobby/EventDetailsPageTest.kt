@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +26,7 @@ import java.time.Duration
 /** A club's events: the calendar as the club feed opens it, and an event's details, then joining it. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsPageTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theEventIsShownAndJoiningTurnsTheButtonToExit() {

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,7 @@ import stubbackend.StubBackend
 /** Browsing clubs: the category grid, then a category's clubs, opened as the grid's tile opens them. */
 @RunWith(RobolectricTestRunner::class)
 class HobbyCategoriesActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun aPickedCategoryOpensItsClubList() {

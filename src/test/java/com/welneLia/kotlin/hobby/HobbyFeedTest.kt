@@ -14,7 +14,6 @@ import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +25,7 @@ import stubbackend.StubBackend
 /** A club's feed: a club push (status 103), the feed opened from the club list, posting in it, its members. */
 @RunWith(RobolectricTestRunner::class)
 class HobbyFeedTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 

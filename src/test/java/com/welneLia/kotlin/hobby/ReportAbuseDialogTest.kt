@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +27,7 @@ import stubbackend.StubBackend
 /** Reporting a club post, opened the way the club feed's adapter opens it (reasons in obj1, post id in obj2). */
 @RunWith(RobolectricTestRunner::class)
 class ReportAbuseDialogTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private lateinit var dialog: ReportAbuseDialog
 

@@ -16,7 +16,6 @@ import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 import com.welneLia.start.Screens;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,7 @@ import stubbackend.StubBackend;
 /** The insurer's payment page hands the bought proposal back to the app, which fetches the policy and marks the quote paid. */
 @RunWith(RobolectricTestRunner.class)
 public class InsurancePaymentCompletionTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
+    private static final StubBackend backend = StubBackend.shared();
 
     @Test
     public void aPaidProposalsPolicyIsDownloadedAndItsQuoteMarkedPaid() {

@@ -31,7 +31,6 @@ import com.welneLia.start.Screens;
 
 import org.json.JSONObject;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +44,7 @@ import stubbackend.StubBackend;
 /** Health insurance: the sign-on and saved quotes, a new quote through the wizard, a plan's details, and the proposal's forms, each as its caller opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceQuotesTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
+    private static final StubBackend backend = StubBackend.shared();
 
     @Test
     public void signsOnAndListsTheSavedQuotes() {

@@ -31,7 +31,6 @@ import com.welneLia.kotlin.loan.activity.PaysensePlans;
 import com.welneLia.start.Screens;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,13 +43,8 @@ import stubbackend.StubBackend;
 /** The Paysense loan's first step and the lending eligibility path, each from its caller's intent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoansAndLendingJobsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

@@ -17,7 +17,6 @@ import com.welneLia.kotlin.recharge.activity.RecommendedPlans;
 import com.welneLia.start.Screens;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +28,8 @@ import stubbackend.StubBackend;
 /** Mobile recharge and its recommended plans, each as the recharge screens open them. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

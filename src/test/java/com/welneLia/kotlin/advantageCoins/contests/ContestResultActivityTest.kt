@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +20,7 @@ import stubbackend.StubBackend
 /** The contest results, as push status 106 opens them: each announced draw, and its winners one tap away. */
 @RunWith(RobolectricTestRunner::class)
 class ContestResultActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun anAnnouncedDrawIsListedAndOpensItsWinners() {

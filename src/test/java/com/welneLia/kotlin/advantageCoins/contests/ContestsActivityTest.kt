@@ -10,7 +10,6 @@ import com.welneLia.R
 import com.welneLia.kotlin.advantageCoins.ContestDetailsActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +20,7 @@ import stubbackend.StubBackend
 /** Coin contests as push status 105 opens them: the list, then a contest's card opens its details and tickets. */
 @RunWith(RobolectricTestRunner::class)
 class ContestsActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun aListedContestOpensItsDetailsWithPriceAndBoughtTickets() {

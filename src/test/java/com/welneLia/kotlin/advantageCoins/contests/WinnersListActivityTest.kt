@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,7 @@ import stubbackend.StubBackend
 /** A finished coin contest's winners, opened from its result card as ContestResultsAdapter opens them. */
 @RunWith(RobolectricTestRunner::class)
 class WinnersListActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theContestsWinnersAreFetchedAndListedWithRankAndTicket() {

@@ -9,7 +9,6 @@ import androidx.preference.PreferenceManager
 import com.welneLia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,7 @@ import stubbackend.StubBackend
 /** The contest tab, built as the home's contest tab builds it (the zone in obj1, the user's id in obj4): balances and a manager's team tab. */
 @RunWith(RobolectricTestRunner::class)
 class ContestHomeFragmentTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theConfigFillsTheBalancesAndShowsAManagerTheTeamTab() {

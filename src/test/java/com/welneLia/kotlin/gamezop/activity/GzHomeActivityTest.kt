@@ -10,7 +10,6 @@ import com.welneLia.R
 import com.welneLia.kotlin.gamezop.entity.Game
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +20,7 @@ import stubbackend.StubBackend
 /** The games list as the home's `gamezop` tile opens it: banner, header, one tile a game; a tile opens its entry screen. */
 @RunWith(RobolectricTestRunner::class)
 class GzHomeActivityTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theGamesAreListedAndATileOpensItsGame() {

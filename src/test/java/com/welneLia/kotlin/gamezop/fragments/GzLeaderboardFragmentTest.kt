@@ -11,7 +11,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +21,7 @@ import stubbackend.StubBackend
 /** A game's leaderboard page, built with the arguments GzLeaderBoard gives each page (timeline, filter, game). */
 @RunWith(RobolectricTestRunner::class)
 class GzLeaderboardFragmentTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Before
     fun setUp() = backend.reset()
