@@ -26,7 +26,6 @@ import com.welneLia.webservices.ApiGetSections;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,14 +44,9 @@ import stubbackend.StubBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkPathsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
     private SharedPreferences prefs;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

@@ -24,7 +24,6 @@ import com.welneLia.entity.NotificationDataForServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +36,9 @@ import stubbackend.StubBackend;
 /** The background work of the notification area: the dismissed-notification record, the analytics upload, the swipe-away reset. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWorkTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
     private SharedPreferences prefs;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

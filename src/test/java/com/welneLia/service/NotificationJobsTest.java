@@ -30,7 +30,6 @@ import com.welneLia.fragments.WalletFragment;
 import com.welneLia.kotlin.advantageCoins.contests.ContestsActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +44,9 @@ import stubbackend.StubBackend;
 /** A push message shown and routed by its status, the saved-notification inbox, and the nearby-deal alert. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private ACApplication app;
     private SharedPreferences prefs;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

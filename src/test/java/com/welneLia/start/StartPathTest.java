@@ -24,7 +24,6 @@ import com.welneLia.activity.WebViewActivity;
 import com.welneLia.activity.ZoneSelection;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +34,9 @@ import stubbackend.StubBackend;
 /** The app's start, through its real screens: launcher, onboarding, login, zone and home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
-    private static StubBackend backend;
+    private static final StubBackend backend = StubBackend.shared();
     private Application app;
     private SharedPreferences prefs;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
 
     @Before
     public void setUp() {

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.welneLia.application.ACApplication;
 import com.welneLia.start.Screens;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +20,7 @@ import stubbackend.StubBackend;
 /** Logging out (forced logout and the profile's button): the server is told and the session is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StubBackend.shared();
-    }
+    private static final StubBackend backend = StubBackend.shared();
 
     @Test
     public void theServerIsToldAndTheSessionAndLanguageAreCleared() {

@@ -15,7 +15,6 @@ import com.welneLia.start.Screens
 import com.welneLia.ui.activities.AwardReceiveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +24,7 @@ import stubbackend.StubBackend
 /** The recognition lists of the signed-in user: awards and appreciations received, budgets, approvals. */
 @RunWith(RobolectricTestRunner::class)
 class AwardsAndBudgetsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

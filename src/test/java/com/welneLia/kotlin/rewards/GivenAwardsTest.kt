@@ -12,7 +12,6 @@ import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +21,7 @@ import stubbackend.StubBackend
 /** What the signed-in user has given: awards and appreciations, each with its colleague. */
 @RunWith(RobolectricTestRunner::class)
 class GivenAwardsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -10,7 +10,6 @@ import com.welneLia.kotlin.salesContest.fragments.SalesContestFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +20,7 @@ import stubbackend.StubBackend
 /** The sales incentives page: the signed-in link to the incentive listing, opened in its web view. */
 @RunWith(RobolectricTestRunner::class)
 class SalesContestFragmentTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     @Test
     fun theIncentiveListingOpensFromTheSignedInLink() {

@@ -22,7 +22,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,15 +32,7 @@ import stubbackend.StubBackend
 /** The wallet tab's jobs: balances and gift cards, affiliate cash-back and cash out, points to the prepaid card. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

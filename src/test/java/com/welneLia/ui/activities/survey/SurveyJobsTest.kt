@@ -18,7 +18,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +30,7 @@ import java.time.Duration
 /** Surveys: the list opens a form, which is saved as a draft, refused while a mandatory answer is missing, then sent. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.shared()
-        }
-    }
+    private val backend = StubBackend.shared()
 
     private val app = ApplicationProvider.getApplicationContext<ACApplication>()
 
