@@ -763,6 +763,9 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
     public void addLeagueBanner(String value) {
         this.programBanner = value;
         bannerLive = true;
+        // The league's row goes where addBannerLists puts its banners; addData adds it once.
+        if (adapter != null)
+            adapter.addData(isCurrentLanguageEnglish() ? 2 : 1, new ArrayList<>(Collections.singletonList(value)), TYPE_BANNER);
     }
 
     public void addBannerLists(ArrayList<HomeScreenBanner> homeBanners) {
