@@ -179,6 +179,18 @@ public final class Screens {
             if (view == null && dialog.isShowing() && dialog.getWindow() != null) view = find(dialog.getWindow().getDecorView(), text);
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + describe(activity));
+        tap(view);
+    }
+
+    /** Taps the middle of the view that shows text within one part of a screen (where the text stands elsewhere too). */
+    public static void tap(View part, String text) {
+        View view = find(part, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(part));
+        tap(view);
+    }
+
+    /** Taps the middle of a view (a banner showing no text), as a finger does: the touch goes to whatever stands there. */
+    public static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

@@ -1,0 +1,142 @@
+package com.welneLia.activity
+
+import android.Manifest
+import android.accounts.Account
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn
+import com.welneLia.R
+import com.welneLia.accare.healthFragments.HealthFragment
+import com.welneLia.application.ACApplication
+import com.welneLia.kotlin.eap_wellness_demo.listing.EAPVendorsActivity
+import com.welneLia.kotlin.gamezop.activity.GzHomeActivity
+import com.welneLia.kotlin.health.testscore.CheckListActivity
+import com.welneLia.kotlin.wellness.WellnessDetailScreen.WellnessDealDetailScreenActivity
+import com.welneLia.start.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubBackend
+
+/** The home hands the sections answer (and the league's programmes) to the deals tab, the wellness tab and the drawer,
+ * and Google's sign-in from the fitness tab back to the fitness home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h4000dp")
+class HomeSectionsAnswerTest {
+    private val backend = StubBackend.shared()
+
+    private val app: ACApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        backend.reset()
+        Screens.online(app)
+        Screens.signedIn(app).putBoolean("login", true).putString("zone", "Mumbai").putString("zone_name", "Mumbai")
+            .putString("targetAddress", "zone").putString("targetLat", "19.07").putString("targetLong", "72.87")
+            .putString("full_name", "Asha Rao").commit()
+    }
+
+    private fun home(): BaseActivity {
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        Screens.idleUntil("the sections") { home.mDrawerList.expandableListAdapter.groupCount > 0 }
+        return home
+    }
+
+    private fun started(home: Activity): Intent = shadowOf(home).nextStartedActivity
+
+    /** The deals tab's row of the given type, scrolled into its list. */
+    private fun row(rows: RecyclerView, type: Int): View {
+        val at = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == type }
+        rows.scrollToPosition(at)
+        Screens.idle()
+        return rows.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    @Test
+    fun theDealsTabShowsTheHealthPagerTheTaggedBannersAndTheLeagueBanner() {
+        val home = home()
+        val rows = home.findViewById<RecyclerView>(R.id.primary_recycler_view)
+        Screens.idleUntil("the league banner") { (0 until (rows.adapter?.itemCount ?: 0)).any { rows.adapter!!.getItemViewType(it) == 10 } }
+
+        Screens.tap(row(rows, 24).findViewById(R.id.networkImageView)) // the health pager's first page
+        assertEquals(CheckListActivity::class.java.name, started(home).component!!.className)
+        Screens.tap(row(rows, 30).findViewById(R.id.item1_banner))
+        assertEquals(GzHomeActivity::class.java.name, started(home).component!!.className)
+        Screens.tap(row(rows, 30).findViewById(R.id.item2_banner))
+        assertEquals(EAPVendorsActivity::class.java.name, started(home).component!!.className)
+        Screens.tap(row(rows, 10))
+        val league = started(home)
+        assertEquals(LeagueActivity::class.java.name, league.component!!.className)
+        assertEquals("12", league.getStringExtra("program_id"))
+    }
+
+    @Test
+    fun aWellnessSectionOfTheServerOpensItsLabTests() {
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Wellness")
+        Screens.tap(home.findViewById(R.id.wellness_home_frame), "Lab tests")
+
+        val screen = Screens.next()
+        assertTrue(screen is WellnessDealDetailScreenActivity)
+        assertEquals("275", screen.intent.getStringExtra("section_id"))
+        assertEquals("Blood tests", screen.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("276", backend.last("/api/v1/business_and_redeem").query["filter_list"])
+    }
+
+    @Test
+    fun theDrawerHeaderShowsTheUserAndZoneAndOpensTheProfileAndTheZoneChoice() {
+        val home = home()
+        home.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        Screens.idle()
+        val drawer = home.findViewById<View>(R.id.drawer)
+        assertTrue(Screens.texts(drawer).containsAll(listOf("Asha Rao", "Mumbai")))
+
+        Screens.tap(drawer, "View profile")
+        val profile = started(home)
+        assertEquals(ProfileRNR::class.java.name, profile.component!!.className)
+        assertEquals(0, profile.getIntExtra("type", -1))
+        Screens.tap(drawer, "Change zone")
+        assertEquals(ZoneSelection::class.java.name, started(home).component!!.className)
+    }
+
+    @Test
+    fun googleFitConnectedFromTheFitnessTabCompletesThroughTheHome() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Fitness")
+        lateinit var rows: RecyclerView
+        Screens.idleUntil("the steps card") {
+            val health = home.supportFragmentManager.findFragmentByTag("HealthFrag") as HealthFragment?
+            (health?.view?.findViewById<RecyclerView>(R.id.rvHealthTab)?.also { rows = it }?.adapter?.itemCount ?: 0) > 0
+        }
+        Screens.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_connect))
+        Screens.tap(home, "Fitcon proceed")
+
+        // Google's sign-in screen (a device service) signs the user in and answers the home with the account.
+        val signIn = shadowOf(home).nextStartedActivityForResult
+        assertEquals(145, signIn.requestCode)
+        val account = GoogleSignInAccount.fromAccount(Account("asha.rao@gmail.com", "com.google"))
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+        shadowOf(home).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+
+        Screens.idleUntil("the daily steps goal sheet") {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.inc_qty) != null }
+        }
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("google_fit_connected", false))
+    }
+}
