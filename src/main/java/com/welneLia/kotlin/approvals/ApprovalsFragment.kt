@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welneLia.databinding.ApprovalFragmentBinding
 import com.welneLia.interfaces.OnLoadMoreListener
 import com.welneLia.kotlin.utility.extensions.remove
+import com.welneLia.kotlin.utility.extensions.show
 import com.welneLia.networkutils.Api
 import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
@@ -156,7 +157,7 @@ class ApprovalsFragment : Fragment() {
             2 -> options["selected"] = "Rejected Nominations"
         }
 
-        val url = ApiGetApprovalList().setPage("1").setSelected(selected)
+        val url = ApiGetApprovalList().setPage("1").setSelected(options["selected"])
         // With the "" default, the token header is still sent when nothing is stored; the null
         // check only satisfies the nullable return type.
         val token = prefs.getString("authentication_token", "")
@@ -175,7 +176,10 @@ class ApprovalsFragment : Fragment() {
                 try {
                     var jsonObject = JSONObject(responseString)
 
-                    NominationResponse.parseResponse(jsonObject)
+                    val rewards = NominationResponse.parseResponse(jsonObject).nominationRewards
+                    setShimmer(false)
+                    mAdapter.setData(ArrayList<SealedItemsApprovals>(rewards.map { SealedItemsApprovals.DataObj(it) }), currentPage == 0)
+                    if (rewards.isEmpty()) binding.tvEmpty.show() else binding.nominationRv.show()
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }

@@ -14,6 +14,7 @@ import com.welneLia.kotlin.approvals.PendingApprovalActivity
 import com.welneLia.start.Screens
 import com.welneLia.ui.activities.AwardReceiveActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,14 +82,28 @@ class AwardsAndBudgetsTest {
     }
 
     @Test
-    fun pendingApprovalsAskForThePendingNominations() {
-        open(PendingApprovalActivity::class.java)
-        Screens.idleUntil("the pending nominations request") { backend.requests().any { it.path == "/api/v1/monetary_award_approval_lists" } }
+    fun pendingApprovalsListThePendingNominations() {
+        val approvals = open(PendingApprovalActivity::class.java)
+        val list = approvals.findViewById<RecyclerView>(R.id.nomination_rv)
+        Screens.idleUntil("the pending nominations to show") { list.visibility == View.VISIBLE }
 
+        assertEquals(listOf("500"), texts(list, R.id.amount))
+        assertEquals(View.GONE, approvals.findViewById<View>(R.id.shimmer_view_container).visibility)
         val sent = backend.last("/api/v1/monetary_award_approval_lists")
         assertEquals("GET", sent.method)
         assertEquals("tok-asha-101", sent.headers["token"])
         assertEquals("1", sent.query["page"])
+        assertEquals("Pending Nominations", sent.query["selected"])
+    }
+
+    @Test
+    fun noPendingNominationsShowTheEmptyText() {
+        backend.answer("/api/v1/monetary_award_approval_lists", 200, "{\"success\": true, \"nominations_count\": 0, \"nomination_rewards\": [], \"reasons\": []}")
+        val approvals = open(PendingApprovalActivity::class.java)
+        val empty = approvals.findViewById<View>(R.id.tv_empty)
+        Screens.idleUntil("the empty text to show") { empty.visibility == View.VISIBLE }
+        assertTrue(Screens.texts(approvals).contains("Nothing to show."))
+        assertEquals(View.GONE, approvals.findViewById<View>(R.id.nomination_rv).visibility)
     }
 
     /** The screen as the drawer starts it: a plain intent. */
