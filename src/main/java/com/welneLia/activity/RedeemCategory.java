@@ -28,7 +28,7 @@ public class RedeemCategory extends AppBaseActivity implements SectionDealCallBa
         if (savedInstanceState == null) {
             int parentSectionId = getIntent().getIntExtra("parent_section_id", -1);
             getSupportFragmentManager().beginTransaction()
-                    .replace(binding.redeemSectionFrag.getId(), RedeemCategoryFragment.getInstance(false, parentSectionId))
+                    .replace(binding.redeemSectionFrag.getId(), RedeemCategoryFragment.getInstance(prefs.getBoolean("classified", false), parentSectionId))
                     .commit();
         }
     }

@@ -6,9 +6,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.activity.RedeemCategory
 import com.razorpay.Checkout
 import com.welneLia.kotlin.classified.adPosting.AdPostingForm
 import com.welneLia.kotlin.classified.adStatus.AdStatusActivity
@@ -84,5 +86,21 @@ class ClassifiedJobsTest {
         assertEquals("Road bike", sent.getString("title"))
         assertEquals("9000", sent.getString("price"))
         assertEquals("Your ad has been posted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun theRedeemCatalogueOfAClassifiedUserListsTheAdCategoriesAndSellOpensTheForm() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("classified", true)
+            .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
+        // As the wallet tab's balance row (WalletAdapter) opens the catalogue.
+        val screen = Robolectric.buildActivity(RedeemCategory::class.java, Intent(context, RedeemCategory::class.java)).setup().get()
+        Screens.idleUntil("the ad categories to show", 10_000) { Screens.texts(screen).contains("Vehicles") }
+        assertEquals("tok-asha-101", backend.last("/api/v1/advs_categories").headers["token"])
+
+        // The list scrolled down to the sell row, as a finger does.
+        (screen.findViewById<RecyclerView>(R.id.primary_recycler_view).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
+        Screens.idle()
+        Screens.tap(screen, "Sell")
+        assertEquals(AdPostingForm::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
