@@ -135,8 +135,8 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
          collectionDate = intent.getStringExtra("collection_date") ?: ""
          // Without a slot the default -1 is kept and is sent as "-1" in the wellness order.
          collectionTimeSlotId = intent.getIntExtra("collection_slot_id", -1)
-         selectedUfmIds = intent.getStringExtra("selected_ufm_ids").toString()
-         offerId = intent.getStringExtra("offer_id").toString()
+         selectedUfmIds = (intent.getStringExtra("selected_ufm_ids") as String?).toString()
+         offerId = (intent.getStringExtra("offer_id") as String?).toString()
          currencyCode = productLocal.currencyCode
          // The Tata MG flow always shows INR, whatever the product's currency.
          if (tataMgFlow) {

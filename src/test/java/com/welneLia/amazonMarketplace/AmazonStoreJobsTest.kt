@@ -10,6 +10,7 @@ import com.welneLia.R
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +78,26 @@ class AmazonStoreJobsTest {
         assertEquals(AddressListActivity::class.java.name, address.component!!.className)
         val product = address.getSerializableExtra("productData") as com.welneLia.amazonMarketplace.Model.AmazonProductLocal
         assertEquals("P-901", product.productPerkId)
+    }
+
+    @Test
+    fun placingTheOrderAtAnAddressOpensTheSummaryWithTheValidatedCharges() {
+        // As the product screen's buy button (AmazonProductDetailActivity) opens the addresses.
+        val product = com.welneLia.amazonMarketplace.Model.AmazonProductLocal("", "Amazon", "1", "INR 1999.0",
+            "Bluetooth speaker", "3", "U-77", "P-901", 1999.0, 0.0, "INR")
+        val intent = Intent(context, AddressListActivity::class.java).putExtra("productData", product)
+            .putExtra("tataMgFlow", false).putExtra("type", "amazon")
+        val addresses = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the addresses to show", 10_000) { Screens.texts(addresses).contains("Asha Rao (Default Address)") }
+        Screens.tap(addresses, "Asha Rao (Default Address)")
+        Screens.tap(addresses, "Address place order")
+
+        val summary = Screens.next()
+        assertEquals(AmazonOrderSummaryActivity::class.java.name, summary.javaClass.name)
+        val sent = JSONObject(backend.last("/in/amazon/validate_address").body)
+        assertEquals("P-901", sent.getString("perk_id"))
+        assertEquals("560038", sent.getJSONObject("address").getString("pin_code"))
+        val shown = Screens.texts(summary)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bluetooth speaker", "Asha Rao", "Amzord currency 2039")))
     }
 }
