@@ -116,6 +116,30 @@ public class StartPathTest {
     }
 
     @Test
+    public void aSignUpWithTheAdvantageCardSendsTheCheckedGenderAndGoesToTheZone() {
+        Screens.launch();
+        Activity opening = Screens.next();
+        Screens.tap(opening, "Register page");
+        Activity register = Screens.next();
+        Screens.type(register, R.id.et_register_card_no, "1234567890");
+        Screens.type(register, R.id.et_register_cvv, "123");
+        Screens.type(register, R.id.et_register_corporate_email, "ravi.kumar@example.com");
+        Screens.type(register, R.id.et_register_password, "secret-pass-1");
+        Screens.type(register, R.id.et_register_full_name, "Ravi Kumar");
+        Screens.type(register, R.id.et_register_phone, "9876500000");
+        Screens.type(register, R.id.et_birthday, "1994-05-12");
+        Screens.tap(register, "Register");
+
+        Screens.idleUntil("the registration's answer", () -> shadowOf(app).peekNextStartedActivity() != null);
+        StubBackend.Request sent = backend.last("/api/v1/registrations");
+        assertEquals("0", sent.form.get("user[gender]"));
+        assertEquals("ravi.kumar@example.com", sent.form.get("user[email]"));
+        assertEquals("key-2026-12", sent.form.get("identifier"));
+        assertEquals("tok-ravi-131", prefs.getString("authentication_token", ""));
+        assertTrue(Screens.next() instanceof ZoneSelection);
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersError() {
         Activity login = loginScreen();
         logIn(login, "not-my-password");
