@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stubbackend.StubBackend;
 
@@ -126,22 +129,29 @@ public class OrdersAndBookingsJobsTest {
     }
 
     @Test
-    public void aBillIsUploadedForTheBookingsCashBack() {
-        // As a booking's "upload bill" (MyBookedTablesAdapter) opens it.
-        BillUploadActivity screen = start(BillUploadActivity.class, new Intent().putExtra("disp_id", "D-77"));
-        screen.findViewById(R.id.btn_ok).performClick();
-        android.app.AlertDialog choose = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf(choose).clickOnItem(1);
+    public void aBookingPushOpensTheBillUploadAndTheBillIsUploaded() {
+        // The tap of a booking push (status 4) as GCMPushService builds it for a user away from the outlet.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).commit();
+        Screens.start(new Intent(app, NotificationReceiveActivity.class).putExtra("max_dist", -1d).putExtra("min_dist", -1d)
+                .putExtra("deal_list", "Pizza Corner").putExtra("target_activity", 1).putExtra("vendor_id", "501")
+                .putExtra("status", "4").putExtra("disp_id", "D-77"));
+        Activity bookings = Screens.next();
+        assertTrue(Screens.texts(bookings).contains(app.getString(R.string.reservations_title)));
+        Activity screen = Screens.next();
+        assertTrue(screen instanceof BillUploadActivity);
+
+        Screens.tap(screen, "Ok");
+        Screens.tap(screen, "Choose from Gallery");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
-
         android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/77");
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-        screen.findViewById(R.id.upload_button).performClick();
+        Screens.tap(screen, "Upload button");
         Screens.idleUntil("the upload to finish", 10_000, screen::isFinishing);
         StubBackend.Request sent = backend.last("/admin/uploading_bill");
         assertEquals("D-77", sent.form.get("bill_upload[disp_id]"));
