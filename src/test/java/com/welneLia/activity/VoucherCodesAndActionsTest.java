@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubbackend.StubBackend;
 
@@ -50,11 +51,26 @@ public class VoucherCodesAndActionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp") // deal_detail_layout stacks its other views above the deal's list
     public void buyingAPaidOfferShowsItsVoucherCode() {
-        // As DealDetailsActivity.startWithAutoSelection (the assistant's "buy" link) opens the deal with the offer chosen.
+        // As a section's deal tile (SectionChildAdapter) opens it; "+" twice asks for two.
         DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("deal_id", "502")
-                .putExtra("call_api", true).putExtra("auto_offer_id", 9002).putExtra("auto_quantity", 2));
-        Screens.idleUntil("the deal to show", 10_000, () -> deal.findViewById(R.id.btn_get_code).getVisibility() == View.VISIBLE);
+                .putExtra("call_api", true).putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
+        RecyclerView rows = deal.findViewById(R.id.elv_deal_detail_content);
+        Screens.idleUntil("the deal to show", 10_000, () -> rows.getAdapter() != null);
+        rows.scrollToPosition(2); // the offers, below the deal's header
+        Screens.idleUntil("the offer to show", 10_000, () -> rows.findViewById(R.id.inc_qty) != null);
+        int[] plus = new int[2];
+        int[] top = new int[2];
+        rows.findViewById(R.id.inc_qty).getLocationInWindow(plus);
+        rows.getLocationInWindow(top);
+        rows.scrollBy(0, plus[1] - top[1]); // as a finger drags the offer's "+" into the list's view
+        Screens.idle();
+        Screens.tap(deal, "+");
+        Screens.tap(deal, "+");
+        assertTrue(Screens.texts(deal).toString(), Screens.texts(deal).contains("2"));
+        assertEquals(View.VISIBLE, deal.findViewById(R.id.btn_get_code).getVisibility());
+        // deal_detail_layout's btn_get_code holds nothing (its "Buy" text stands beside it): tapped through its listener.
         deal.findViewById(R.id.btn_get_code).performClick();
         Screens.idleUntil("the codes screen to start", 10_000, () -> shadowOf(deal).peekNextStartedActivity() != null);
         StubBackend.Request order = backend.last("/api/v1/order_place");
