@@ -15,12 +15,15 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
+import com.welneLia.kotlin.insurance.proposal.activity.MyQuotes;
 import com.welneLia.start.Screens;
+import com.welneLia.turnerMarketPlace.TurnerHomepageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubbackend.StubBackend;
@@ -148,11 +152,68 @@ public class DealsJobsTest {
         Screens.idleUntil("the active vouchers to show", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
+    /** The home as the launcher opens it for a signed-in user, its deals tab swiped up until label shows. */
+    private BaseActivity home(String label) {
+        Screens.online(app);
+        BaseActivity home = (BaseActivity) Screens.start(new Intent(app, BaseActivity.class));
+        Screens.idleUntil("the deals tab's " + label, () -> {
+            RecyclerView list = home.findViewById(R.id.primary_recycler_view);
+            if (list == null) return false;
+            View shown = findText(list, label);
+            int[] at = new int[2], top = new int[2];
+            if (shown != null) shown.getLocationInWindow(at);
+            list.getLocationInWindow(top);
+            if (shown != null && at[1] >= top[1] && at[1] + shown.getHeight() <= top[1] + list.getHeight()) return true;
+            list.scrollBy(0, 100);
+            return false;
+        });
+        return home;
+    }
+
+    private String opened() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void theDealsTabsCategoryAndRewardTilesOpenTheirScreens() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore")
+                .putBoolean("rewards_live", true).putBoolean("show_ice_insurance", true).putBoolean("is_turner_live", true).commit();
+        String insurance = app.getString(R.string.catagoryFragment_insurance);
+        BaseActivity home = home(insurance);
+
+        Screens.tap(home, insurance);
+        assertEquals(MyQuotes.class.getName(), opened());
+        Screens.tap(home, "Marketplace");
+        assertEquals(TurnerHomepageActivity.class.getName(), opened());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void theDealsTabsFavouritesTileOpensTheFavourites() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore").commit();
+        BaseActivity home = home(app.getString(R.string.my_favourites));
+
+        Screens.tap(home, app.getString(R.string.my_favourites));
+        assertEquals(MyFavouriteDeals.class.getName(), opened());
+    }
+
     private static RadioButton findRadio(View view, String text) {
         if (view instanceof RadioButton && ((RadioButton) view).getText().toString().contains(text)) return (RadioButton) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 RadioButton found = findRadio(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
