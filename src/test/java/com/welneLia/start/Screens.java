@@ -179,6 +179,11 @@ public final class Screens {
             if (view == null && dialog.isShowing() && dialog.getWindow() != null) view = find(dialog.getWindow().getDecorView(), text);
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + describe(activity));
+        touch(view);
+    }
+
+    /** Touches the middle of view's on-screen bounds, as a finger does: the touch goes to whatever stands there. */
+    public static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
