@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.welneLia.R
 import com.welneLia.kotlin.LoginWithOTP
+import com.welneLia.kotlin.sso.SSOLogin
 import com.welneLia.otp.otptextview.OtpTextView
 import com.welneLia.start.Screens
 import org.json.JSONObject
@@ -25,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 
@@ -139,5 +142,20 @@ class LoginMethodsTest {
         done!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.idle()
         assertTrue(update.isFinishing)
+    }
+
+    @Test
+    fun aSamlLoginOpensTheCorporatesSignInPage() {
+        val login = loginScreen()
+        Screens.tap(login, app.getString(R.string.login_with_sso))
+        val sheet = (login as AppCompatActivity).supportFragmentManager
+            .findFragmentByTag(login.getString(R.string.LoginActivity_sso_dialog)) as DialogFragment
+        val submit = sheet.requireView().findViewById<View>(R.id.bt_login_submit)
+        Screens.idleUntil("the corporates") { submit.isEnabled }
+        Screens.touch(submit)
+
+        val sso = Screens.next()
+        assertTrue(sso is SSOLogin)
+        assertEquals("https://sso.example-corp.example/saml/login", shadowOf(sso.findViewById<WebView>(R.id.sso_url)).lastLoadedUrl)
     }
 }
