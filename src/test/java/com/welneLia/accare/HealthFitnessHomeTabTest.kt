@@ -14,6 +14,7 @@ import com.welneLia.start.Screens
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +59,7 @@ class HealthFitnessHomeTabTest {
 
     @Test
     @Config(qualifiers = "w360dp-h4000dp")
-    fun theNewFitnessHomeOpensTheProfileFromTheAvatar() {
+    fun theNewFitnessHomeOpensTheProfileFromTheAvatarAndItsUnits() {
         // The server's new cards (new_banners) switch the tab to its new look, whose avatar opens the fitness profile.
         val views = JSONObject(File("stubs/backend/records/api/v1/fitness/views.json").readText())
         views.getJSONObject("view").put("new_banners", JSONArray().put(JSONObject().put("name", "Daily steps")
@@ -73,6 +74,9 @@ class HealthFitnessHomeTabTest {
         }
 
         Screens.touch(home.findViewById(R.id.user_img))
-        assertEquals(FitnessProfileActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val profile = Screens.next()
+        assertTrue(profile is FitnessProfileActivity)
+        Screens.tap(profile, "Units and measurement")
+        assertEquals(UnitsAndMeasurment::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
