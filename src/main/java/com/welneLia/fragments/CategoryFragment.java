@@ -333,6 +333,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
                     setTypeRecommended();
                     setTypeHealthPager();
                     setTypeDocsAppBanner();
+                    setTypeLuckyWheelBanner();
                     if (!prefs.getString("font_corporate_id", "").equals("917") && !prefs.getString("font_corporate_id", "").equals("1020")) {
                         categoryItemList.add(findAllSection());
                         itemType.add(TYPE_ITEM);
@@ -357,6 +358,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
                 } else {
                     setTypeHealthPager();
                     setTypeDocsAppBanner();
+                    setTypeLuckyWheelBanner();
                     setTypeGamezopBanner();
                     if (!prefs.getString("font_corporate_id", "").equals("969"))
                         setWalletView();

@@ -156,6 +156,12 @@ public class DealsJobsTest {
     private BaseActivity home(String label) {
         Screens.online(app);
         BaseActivity home = (BaseActivity) Screens.start(new Intent(app, BaseActivity.class));
+        swipeTo(home, label);
+        return home;
+    }
+
+    /** Swipes the deals tab up until label shows. */
+    private void swipeTo(BaseActivity home, String label) {
         Screens.idleUntil("the deals tab's " + label, () -> {
             RecyclerView list = home.findViewById(R.id.primary_recycler_view);
             if (list == null) return false;
@@ -167,7 +173,6 @@ public class DealsJobsTest {
             list.scrollBy(0, 100);
             return false;
         });
-        return home;
     }
 
     private String opened() {
@@ -180,12 +185,13 @@ public class DealsJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore")
                 .putBoolean("rewards_live", true).putBoolean("show_ice_insurance", true).putBoolean("is_turner_live", true).commit();
         String insurance = app.getString(R.string.catagoryFragment_insurance);
-        BaseActivity home = home(insurance);
+        BaseActivity home = home("Marketplace");
 
-        Screens.tap(home, insurance);
-        assertEquals(MyQuotes.class.getName(), opened());
         Screens.tap(home, "Marketplace");
         assertEquals(TurnerHomepageActivity.class.getName(), opened());
+        swipeTo(home, insurance);
+        Screens.tap(home, insurance);
+        assertEquals(MyQuotes.class.getName(), opened());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.welneLia.application.ACApplication
 import com.welneLia.kotlin.eap_wellness_demo.listing.EAPVendorsActivity
 import com.welneLia.kotlin.gamezop.activity.GzHomeActivity
 import com.welneLia.kotlin.health.testscore.CheckListActivity
+import com.welneLia.widgets.luckyWheel.LuckyWheelActivity
 import com.welneLia.kotlin.wellness.WellnessDetailScreen.WellnessDealDetailScreenActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
@@ -68,7 +69,7 @@ class HomeSectionsAnswerTest {
     }
 
     @Test
-    fun theDealsTabShowsTheHealthPagerTheTaggedBannersAndTheLeagueBanner() {
+    fun theDealsTabShowsTheHealthPagerTheTaggedBannersTheLuckyWheelAndTheLeagueBanner() {
         val home = home()
         val rows = home.findViewById<RecyclerView>(R.id.primary_recycler_view)
         Screens.idleUntil("the league banner") { (0 until (rows.adapter?.itemCount ?: 0)).any { rows.adapter!!.getItemViewType(it) == 10 } }
@@ -79,6 +80,8 @@ class HomeSectionsAnswerTest {
         assertEquals(GzHomeActivity::class.java.name, started(home).component!!.className)
         Screens.tap(row(rows, 30).findViewById(R.id.item2_banner))
         assertEquals(EAPVendorsActivity::class.java.name, started(home).component!!.className)
+        Screens.tap(row(rows, 29)) // the lucky wheel's banner
+        assertEquals(LuckyWheelActivity::class.java.name, started(home).component!!.className)
         Screens.tap(row(rows, 10))
         val league = started(home)
         assertEquals(LeagueActivity::class.java.name, league.component!!.className)
