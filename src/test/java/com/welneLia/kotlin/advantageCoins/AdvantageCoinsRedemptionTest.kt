@@ -40,7 +40,7 @@ class AdvantageCoinsRedemptionTest {
         assertEquals(View.VISIBLE, store.findViewById<View>(R.id.checkin_container).visibility)
         assertEquals("Daily check-in", store.findViewById<TextView>(R.id.tv_checkin).text.toString())
 
-        store.findViewById<View>(R.id.np_checkin).performClick()
+        Screens.tap(store, "Check In")
         Screens.idleUntil("the check-in coins") { prefs.getInt("ADVANTAGE_COIN", 0) == 345 }
         assertEquals("POST", backend.last("/in/api/v1/daily_checkin_ac_coin").method)
         assertEquals("345", store.findViewById<TextView>(R.id.tv_advantage_coins).text.toString())

@@ -33,9 +33,9 @@ class ContestsActivityTest {
         Screens.idleUntil("the contests to show") { list.adapter != null }
         assertEquals("tok-asha-101", backend.last("/in/api/v1/get_ac_coin_contests").headers["token"])
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performClick()
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, list.width, 4000)
+        Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView, "Win a smartwatch")
         val opened = shadowOf(contests).nextStartedActivity
         assertEquals(ContestDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(31, opened.getIntExtra("noteId", 0))
