@@ -63,10 +63,10 @@ class ReimbursementJobsTest {
 
     @Test
     fun aClaimWithItsInvoiceIsFiled() {
-        // As WalletFragment starts it; its "create request" button shows no text, so it is tapped at its bounds.
+        // As WalletFragment starts it.
         val home = Screens.start(Intent(context, ReimbursementHomePage::class.java)) as AppCompatActivity
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the safe click's 1 s guard
-        Screens.tap(home.findViewById(R.id.btn_create_request))
+        Screens.tap(home, "Create request")
         val form = (home.supportFragmentManager.findFragmentByTag("Dialog") as DialogFragment).requireDialog()
         val category = form.findViewById<Spinner>(R.id.sp_category)
         Screens.idleUntil("the categories") { category.adapter != null }
