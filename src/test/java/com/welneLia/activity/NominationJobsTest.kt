@@ -69,7 +69,7 @@ class NominationJobsTest {
     fun anApproverOpensAPendingNominationReadsItsFormAndApprovesIt() {
         val details = openThePendingNomination()
         assertEquals("Meera Iyer", details.findViewById<TextView>(R.id.tv_nomtr_name_details).text.toString())
-        details.findViewById<View>(R.id.ll_view_form).performClick()
+        Screens.tap(details, "View form")
         val form = Screens.next() as NominationFormActivity
         assertEquals("<p>Nomination form of Asha Rao</p>",
             shadowOf(form.findViewById<WebView>(R.id.wb_nomination_form)).lastLoadDataWithBaseURL.data)

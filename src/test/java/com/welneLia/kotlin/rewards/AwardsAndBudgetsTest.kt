@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The recognition lists of the signed-in user: awards and appreciations received, budgets, approvals. */
@@ -94,6 +95,8 @@ class AwardsAndBudgetsTest {
         assertEquals("tok-asha-101", sent.headers["token"])
         assertEquals("1", sent.query["page"])
         assertEquals("Pending Nominations", sent.query["selected"])
+        Screens.tap(approvals.findViewById<View>(R.id.filter_icon))
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
     }
 
     @Test
