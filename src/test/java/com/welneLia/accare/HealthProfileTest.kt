@@ -64,7 +64,7 @@ class HealthProfileTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
         activity.findViewById<View>(R.id.cl_lbs).performClick()
         activity.findViewById<View>(R.id.cl_ft).performClick()
-        activity.findViewById<View>(R.id.tv_save_unit).performClick()
+        Screens.tap(activity, "Save")
 
         Screens.idleUntil("the units to be saved", 10_000) { backend.last("/api/v1/store_user_settings") != null }
         val sent = backend.last("/api/v1/store_user_settings")
