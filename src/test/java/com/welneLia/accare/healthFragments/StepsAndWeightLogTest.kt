@@ -66,7 +66,8 @@ class StepsAndWeightLogTest {
         fragment.requireView().findViewById<View>(R.id.iv_edit_goal).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edit_field).setText("10000")
-        sheet.findViewById<View>(R.id.tv_save_btn).performClick()
+        Screens.idle() // the sheet is laid out
+        Screens.tap(sheet.window!!.decorView, "Save")
         Screens.idleUntil("the goal to be sent", 10_000) { backend.last("/api/v1/fitness/set_daily_steps_milestone") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_steps_milestone").body)
         assertEquals(10000, sent.getInt("daily_milestone"))
