@@ -96,6 +96,26 @@ class StepsAndWeightLogTest {
     }
 
     @Test
+    fun aWeightGoalIsSetFromItsSheet() {
+        val fragment = WeightFragment.getInstance(object : RefreshWeightData {
+            override fun refreshWeightData(weight: Float) {}
+        })
+        val host = show(fragment)
+        Screens.idleUntil("the weight to show", 10_000) { fragment.requireView().findViewById<EditText>(R.id.et_weight).text.toString() == "68.5" }
+
+        Screens.tap(host, context.getString(R.string.set_weight_goal))
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_weight).setText("62")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // past the click guard's second
+        Screens.idle() // the sheet is laid out
+        Screens.tap(sheet.window!!.decorView, "Save")
+        Screens.idleUntil("the goal to be sent", 10_000) { backend.last("/api/v1/fitness/set_weight_goal") != null }
+        val sent = backend.last("/api/v1/fitness/set_weight_goal")
+        val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
+        assertEquals(62.0, params.getDouble("goal"), 0.001)
+    }
+
+    @Test
     fun theBmiFormIsFilledFromTheProfileAndANewWeightGivesTheNewBmi() {
         val refreshed = mutableListOf<Double>()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
