@@ -38,7 +38,10 @@ class SetPinFormTest {
             .putExtra("is_physical_card_on", false).putExtra("card_max_limit", 10000).putExtra("IS_FROM_LVQK", false)
         val card = Robolectric.buildActivity(CardDetails::class.java, intent).setup().get()
         Screens.idleUntil("the card", 10_000) { card.findViewById<TextView>(R.id.tv_card_number) != null }
-        card.findViewById<android.view.View>(R.id.ll_set_pin).performClick()
+        val setPin = card.findViewById<android.view.View>(R.id.ll_set_pin)
+        setPin.requestRectangleOnScreen(android.graphics.Rect(0, 0, setPin.width, setPin.height), true) // scrolled up to it
+        Screens.idle()
+        Screens.tap(card, card.getString(R.string.yap_set_pin))
         val form = Screens.next() as SetPinForm
         assertEquals("70009001", form.findViewById<EditText>(R.id.et_kit_number).text.toString())
 
