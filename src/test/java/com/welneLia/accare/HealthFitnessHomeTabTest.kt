@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubbackend.StubBackend
 import java.io.File
 
@@ -58,7 +57,6 @@ class HealthFitnessHomeTabTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
     fun theNewFitnessHomeOpensTheProfileFromTheAvatarAndItsUnits() {
         // The server's new cards (new_banners) switch the tab to its new look, whose avatar opens the fitness profile.
         val views = JSONObject(File("stubs/backend/records/api/v1/fitness/views.json").readText())

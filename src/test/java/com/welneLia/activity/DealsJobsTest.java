@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubbackend.StubBackend;
@@ -180,7 +179,6 @@ public class DealsJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
     public void theDealsTabsCategoryAndRewardTilesOpenTheirScreens() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore")
                 .putBoolean("rewards_live", true).putBoolean("show_ice_insurance", true).putBoolean("is_turner_live", true).commit();
@@ -195,7 +193,6 @@ public class DealsJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
     public void theDealsTabsFavouritesTileOpensTheFavourites() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore").commit();
         BaseActivity home = home(app.getString(R.string.my_favourites));

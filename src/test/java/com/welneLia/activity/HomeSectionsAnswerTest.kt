@@ -30,14 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 
 /** The home hands the sections answer (and the league's programmes) to the deals tab, the wellness tab and the drawer,
  * and Google's sign-in from the fitness tab back to the fitness home. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h4000dp")
 class HomeSectionsAnswerTest {
     private val backend = StubBackend.shared()
 

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubbackend.StubBackend;
 
@@ -51,7 +50,6 @@ public class VoucherCodesAndActionsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp") // deal_detail_layout stacks its other views above the deal's list
     public void buyingAPaidOfferShowsItsVoucherCode() {
         // As a section's deal tile (SectionChildAdapter) opens it; "+" twice asks for two.
         DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("deal_id", "502")

@@ -8,13 +8,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -158,50 +162,147 @@ public final class Screens {
         return out.toString();
     }
 
+    /** Taps the view with this id as a finger does (see tap(View)). */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        tap(activity.findViewById(id));
     }
 
-    /** Taps the view that shows text (the nearest ancestor that listens for clicks). */
+    /** Taps the view that shows text as a finger does (the touch reaches the nearest ancestor that listens). */
     public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on " + describe(activity));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
+        tap(activity, text);
     }
 
     /** Taps the middle of the view that shows text, as a finger does: the touch goes to whatever stands there. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (view == null && dialog.isShowing() && dialog.getWindow() != null) view = find(dialog.getWindow().getDecorView(), text);
+            if (view == null && dialog.isShowing() && dialog.getWindow() != null) view = seek(dialog.getWindow().getDecorView(), text);
         }
+        if (view == null) view = seek(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + describe(activity));
         tap(view);
     }
 
     /** Taps the middle of the view that shows text within one part of a screen (where the text stands elsewhere too). */
     public static void tap(View part, String text) {
-        View view = find(part, text);
+        View view = seek(part, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(part));
         tap(view);
     }
 
-    /** Taps the middle of a view (a banner showing no text), as a finger does: the touch goes to whatever stands there. */
+    /**
+     * Taps the middle of a view (a banner showing no text), as a finger does: first swipes what scrolls until the
+     * view's middle stands within the window (failing when it can't), then touches there; the touch goes to
+     * whatever stands there.
+     */
     public static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
+        reveal(view);
+        Point middle = middle(view);
+        if (middle == null) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + " (" + view.getWidth() + "x" + view.getHeight() + ") is not within the window");
         }
+        long now = SystemClock.uptimeMillis();
+        touch(view.getRootView(), now, now, MotionEvent.ACTION_DOWN, middle.x, middle.y);
+        touch(view.getRootView(), now, now, MotionEvent.ACTION_UP, middle.x, middle.y);
         idle();
+    }
+
+    /** The view's middle in its window, when the view shows it there (not clipped by what holds it), else null. */
+    private static Point middle(View view) {
+        Rect shown = new Rect();
+        Point at = new Point();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown, at)) return null;
+        Point middle = new Point(at.x + view.getWidth() / 2, at.y + view.getHeight() / 2);
+        return shown.contains(middle.x, middle.y) ? middle : null;
+    }
+
+    /** Swipes the view's scrolling holders, as a finger does, until its middle stands within the window. */
+    private static void reveal(View view) {
+        for (int swipe = 0; swipe < 60 && view.isShown() && middle(view) == null; swipe++) {
+            Rect box = new Rect();
+            Point at = new Point();
+            view.getGlobalVisibleRect(box, at);
+            int x = at.x + view.getWidth() / 2;
+            int y = at.y + view.getHeight() / 2;
+            View scroller = null;
+            int towardsX = 0;
+            int towardsY = 0;
+            for (ViewParent parent = view.getParent(); scroller == null && parent instanceof View; parent = parent.getParent()) {
+                View holder = (View) parent;
+                if (!holder.getGlobalVisibleRect(box)) continue;
+                towardsY = y < box.top ? -1 : y >= box.bottom ? 1 : 0;
+                towardsX = x < box.left ? -1 : x >= box.right ? 1 : 0;
+                if (towardsY != 0 && holder.canScrollVertically(towardsY) || towardsX != 0 && holder.canScrollHorizontally(towardsX)) {
+                    scroller = holder;
+                    if (!holder.canScrollVertically(towardsY)) towardsY = 0;
+                    if (!holder.canScrollHorizontally(towardsX)) towardsX = 0;
+                }
+            }
+            if (scroller == null) return;
+            swipe(scroller, towardsX * Math.min(Math.abs(x - box.centerX()), box.width() / 3),
+                    towardsY * Math.min(Math.abs(y - box.centerY()), box.height() / 3));
+        }
+    }
+
+    /**
+     * The view that shows text within root; where none is laid out yet, swipes the lists that can scroll on (down,
+     * then sideways), as a finger does, until one shows it. Null when none does.
+     */
+    private static View seek(View root, String text) {
+        View view = find(root, text);
+        for (int swipe = 0; view == null && swipe < 60; swipe++) {
+            View list = scroller(root, true);
+            if (list == null) list = scroller(root, false);
+            if (list == null) return null;
+            Rect box = new Rect();
+            list.getGlobalVisibleRect(box);
+            boolean down = list.canScrollVertically(1);
+            swipe(list, down ? 0 : box.width() / 3, down ? box.height() / 3 : 0);
+            view = find(root, text);
+        }
+        return view;
+    }
+
+    /** The outermost shown view within the window that can scroll on, down or sideways. */
+    private static View scroller(View view, boolean down) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (down ? view.canScrollVertically(1) : view.canScrollHorizontally(1)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scroller(group.getChildAt(i), down);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger's drag from the middle of what shows of the view, moving its content by (dx, dy) (the finger goes the
+     * other way), held still before it lifts, so nothing flings on.
+     */
+    private static void swipe(View view, int dx, int dy) {
+        Rect box = new Rect();
+        view.getGlobalVisibleRect(box);
+        int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop() + 1;
+        float toX = -(dx + Integer.signum(dx) * slop);
+        float toY = -(dy + Integer.signum(dy) * slop);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, down, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY());
+        for (int step = 1; step <= 10; step++) {
+            touch(root, down, down + step * 10, MotionEvent.ACTION_MOVE, box.centerX() + toX * step / 10, box.centerY() + toY * step / 10);
+        }
+        touch(root, down, down + 500, MotionEvent.ACTION_MOVE, box.centerX() + toX, box.centerY() + toY);
+        touch(root, down, down + 500, MotionEvent.ACTION_UP, box.centerX() + toX, box.centerY() + toY);
+        idle();
+    }
+
+    private static void touch(View root, long down, long at, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, at, action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static View find(View view, String text) {

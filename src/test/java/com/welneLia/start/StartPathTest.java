@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubbackend.StubBackend;
 
@@ -159,7 +158,6 @@ public class StartPathTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
     public void aWebSectionOfTheDrawerOpensItsPage() {
         prefs.edit().putBoolean("login", true).putString("zone", "Bangalore").commit();
         Screens.online(app);
