@@ -2,17 +2,12 @@ package com.welneLia.kotlin.bankPointTransfer
 
 import android.app.Activity
 import android.app.Application
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
-import com.welneLia.kotlin.bankPointTransfer.model.api.selectWallet.WalletItem
 import com.welneLia.kotlin.bankPointTransfer.ui.addBankAccount.AddBankAccountActivity
 import com.welneLia.kotlin.bankPointTransfer.ui.bankPointTransfer.BankPointTransferActivity
 import com.welneLia.kotlin.bankPointTransfer.ui.selectWalletForPointTransfer.SelectWalletForPointTransferActivity
@@ -26,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -51,29 +45,23 @@ class BankPointTransferTest {
     @Test
     fun pointsGoFromTheChosenWalletToTheChosenBankAccountLessTheCharges() {
         // WalletFragment's "transfer to bank" and banner type 32 start the wallet choice with a plain intent.
-        val select = Robolectric.buildActivity(SelectWalletForPointTransferActivity::class.java,
-            Intent(app, SelectWalletForPointTransferActivity::class.java)).setup().get()
-        val wallets = select.findViewById<RecyclerView>(R.id.rv_wallets)
-        Screens.idleUntil("the wallets to show") { wallets.adapter != null }
-        row(wallets, 0).performClick()
-        val toTransfer = shadowOf(select).nextStartedActivity
-        assertEquals("rewards", toTransfer.getParcelableExtra<WalletItem>("bankAccountWalletItemData")!!.walletType)
+        val select = Screens.start(Intent(app, SelectWalletForPointTransferActivity::class.java))
+        Screens.idleUntil("the wallets to show") { Screens.texts(select).contains("Rewards wallet") }
+        Screens.tap(select, "Rewards wallet")
 
-        val transfer = Robolectric.buildActivity(BankPointTransferActivity::class.java, toTransfer).setup().get()
-        val accounts = transfer.findViewById<RecyclerView>(R.id.rv_bank_accounts)
-        Screens.idleUntil("the bank accounts to show") { accounts.adapter != null }
+        val transfer = Screens.next()
+        Screens.idleUntil("the bank accounts to show") { Screens.texts(transfer).contains("50100012345678") }
         assertEquals("Rewards wallet", transfer.findViewById<TextView>(R.id.tv_wallet_name).text.toString())
         assertEquals("Transfer Charges 2.5%", transfer.findViewById<TextView>(R.id.tv_transfer_charges_title).text.toString())
-        row(accounts, 0).performClick()
-        transfer.findViewById<EditText>(R.id.et_points_to_transfer).setText("1000")
+        Screens.tap(transfer, "50100012345678")
+        Screens.type(transfer, R.id.et_points_to_transfer, "1000")
         assertEquals("25.0", transfer.findViewById<TextView>(R.id.tv_transfer_charges_amt).text.toString())
         assertEquals("975.0", transfer.findViewById<TextView>(R.id.tv_final_amt).text.toString())
 
-        transfer.findViewById<View>(R.id.btn_transfer_points).performClick()
-        val summary = ShadowDialog.getLatestDialog()
-        assertEquals("50100012345678", summary.findViewById<TextView>(R.id.tv_account_number).text.toString())
+        Screens.tap(transfer, "Transfer points")
+        assertEquals("50100012345678", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_account_number).text.toString())
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        summary.findViewById<View>(R.id.btn_transfer).performClick()
+        Screens.tap(transfer, "Transfer")
 
         var done: Intent? = null
         Screens.idleUntil("the transfer's result") { shadowOf(transfer).nextStartedActivity?.also { done = it } != null }
@@ -89,20 +77,16 @@ class BankPointTransferTest {
 
     @Test
     fun transferRulesStopTheFormBeforeAnythingIsSent() {
-        val transfer = Robolectric.buildActivity(BankPointTransferActivity::class.java,
-            Intent(app, BankPointTransferActivity::class.java)).setup().get()
-        val accounts = transfer.findViewById<RecyclerView>(R.id.rv_bank_accounts)
-        Screens.idleUntil("the bank accounts to show") { accounts.adapter != null }
-        val points = transfer.findViewById<EditText>(R.id.et_points_to_transfer)
-        val button = transfer.findViewById<View>(R.id.btn_transfer_points)
-
-        button.performClick()
+        val transfer = openTransfer()
+        Screens.tap(transfer, "Transfer points")
         assertEquals("Please enter points to be transferred.", lastAlertMessage())
-        points.setText("99")
-        button.performClick()
+        Screens.tap(transfer, "OK")
+        Screens.type(transfer, R.id.et_points_to_transfer, "99")
+        Screens.tap(transfer, "Transfer points")
         assertEquals("Points entered must be within specified limit.", lastAlertMessage())
-        points.setText("5000")
-        button.performClick()
+        Screens.tap(transfer, "OK")
+        Screens.type(transfer, R.id.et_points_to_transfer, "5000")
+        Screens.tap(transfer, "Transfer points")
         assertEquals("Please select a bank account.", lastAlertMessage())
         assertNull(backend.requests().firstOrNull { it.path == "/transfer_to_bank" })
         assertFalse(transfer.isFinishing)
@@ -111,15 +95,12 @@ class BankPointTransferTest {
     @Test
     fun aRefusedTransferOpensTheResultScreenAsFailedAndKeepsTheForm() {
         backend.answer("/transfer_to_bank", 200, "{\"success\": false, \"info\": \"Daily limit reached\"}")
-        val transfer = Robolectric.buildActivity(BankPointTransferActivity::class.java,
-            Intent(app, BankPointTransferActivity::class.java)).setup().get()
-        val accounts = transfer.findViewById<RecyclerView>(R.id.rv_bank_accounts)
-        Screens.idleUntil("the bank accounts to show") { accounts.adapter != null }
-        row(accounts, 0).performClick()
-        transfer.findViewById<EditText>(R.id.et_points_to_transfer).setText("200")
-        transfer.findViewById<View>(R.id.btn_transfer_points).performClick()
+        val transfer = openTransfer()
+        Screens.tap(transfer, "50100012345678")
+        Screens.type(transfer, R.id.et_points_to_transfer, "200")
+        Screens.tap(transfer, "Transfer points")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_transfer).performClick()
+        Screens.tap(transfer, "Transfer")
 
         var result: Intent? = null
         Screens.idleUntil("the transfer's result") { shadowOf(transfer).nextStartedActivity?.also { result = it } != null }
@@ -131,25 +112,20 @@ class BankPointTransferTest {
     @Test
     fun anAccountIsAddedWithTheBankItsIfscCodeNames() {
         // BankPointTransferActivity's "add new account" button launches it with a plain intent.
-        val add = Robolectric.buildActivity(AddBankAccountActivity::class.java,
-            Intent(app, AddBankAccountActivity::class.java)).setup().get()
-        add.findViewById<EditText>(R.id.et_ifsc_code).setText("HDFC0001234")
-        add.findViewById<View>(R.id.iv_search).performClick()
-        var branches: android.app.Dialog? = null
-        Screens.idleUntil("the branch list") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_options) != null }.also { branches = it } != null }
-        branches!!.findViewById<RecyclerView>(R.id.rv_options).let { row(it, 0) }
-            .findViewById<View>(R.id.tv_option).performClick()
+        val add = Screens.start(Intent(app, AddBankAccountActivity::class.java))
+        Screens.type(add, R.id.et_ifsc_code, "HDFC0001234")
+        Screens.click(add, R.id.iv_search)
+        val branch = "HDFC0001234\nHDFC Bank\nKoramangala\n80 Feet Road, Bangalore"
+        Screens.idleUntil("the branch list") { Screens.texts(add).contains(branch) }
+        Screens.tap(add, branch)
         assertEquals("HDFC Bank", add.findViewById<EditText>(R.id.et_bank_name).text.toString())
 
-        add.findViewById<EditText>(R.id.et_account_num).setText("50100099887766")
-        add.findViewById<EditText>(R.id.et_confirm_account_num).setText("50100099887766")
-        add.findViewById<EditText>(R.id.et_account_holder_name).setText("Asha Rao")
-        add.findViewById<View>(R.id.btn_add_bank_account).performClick()
-        var done: androidx.appcompat.app.AlertDialog? = null
-        Screens.idleUntil("the account to be added") { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }.also { done = it } != null }
-        assertEquals("Bank account added.", done!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        done!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.type(add, R.id.et_account_num, "50100099887766")
+        Screens.type(add, R.id.et_confirm_account_num, "50100099887766")
+        Screens.type(add, R.id.et_account_holder_name, "Asha Rao")
+        Screens.tap(add, "Add bank account")
+        Screens.idleUntil("the account to be added") { Screens.texts(add).contains("Bank account added.") }
+        Screens.tap(add, app.getString(R.string.alert_positive_ok))
 
         assertTrue(add.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
@@ -162,11 +138,10 @@ class BankPointTransferTest {
 
     @Test
     fun accountNumbersThatDoNotMatchAreNotSent() {
-        val add = Robolectric.buildActivity(AddBankAccountActivity::class.java,
-            Intent(app, AddBankAccountActivity::class.java)).setup().get()
-        add.findViewById<EditText>(R.id.et_account_num).setText("50100099887766")
-        add.findViewById<EditText>(R.id.et_confirm_account_num).setText("50100099887767")
-        add.findViewById<View>(R.id.btn_add_bank_account).performClick()
+        val add = Screens.start(Intent(app, AddBankAccountActivity::class.java))
+        Screens.type(add, R.id.et_account_num, "50100099887766")
+        Screens.type(add, R.id.et_confirm_account_num, "50100099887767")
+        Screens.tap(add, "Add bank account")
 
         assertEquals("Account Numbers don't match, please try again", ShadowToast.getTextOfLatestToast())
         assertNull(backend.requests().firstOrNull { it.path == "/add_new_bank_account" })
@@ -176,11 +151,10 @@ class BankPointTransferTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    /** The item view at position, after laying the list out as a screen would. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The transfer screen as BankPointTransferActivity's caller starts it, once its accounts show. */
+    private fun openTransfer(): Activity {
+        val transfer = Screens.start(Intent(app, BankPointTransferActivity::class.java))
+        Screens.idleUntil("the bank accounts to show") { Screens.texts(transfer).contains("50100012345678") }
+        return transfer
     }
 }
