@@ -4,14 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.RadioButton
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.tabs.TabLayout
 import com.welneLia.R
 import com.welneLia.application.ACApplication
 import com.welneLia.entity.rewards.NewsfeedData
@@ -73,15 +71,13 @@ class BuzzJobsTest {
         assertEquals("tok-asha-101", sent.headers["token"])
 
         backend.reset()
-        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout_filter)
-        tabs.getTabAt(1)!!.select()
+        Screens.tap(screen, app.getString(R.string.rewardNewsFeed_teamBuzz))
         Screens.idleUntil("the team tab's request", 10_000) { backend.last("/api/v1/newsfeeds") != null }
         assertEquals(app.getString(R.string.reward_filter_team), backend.last("/api/v1/newsfeeds").form["filter"])
 
-        screen.showPostDialog()
-        val composer = ShadowDialog.getLatestDialog()
-        composer.findViewById<EditText>(R.id.message_buzz).setText("Team lunch on Friday!")
-        composer.findViewById<View>(R.id.btn_buzz_post).performClick()
+        Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layout_post)) // the post bar
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.message_buzz).setText("Team lunch on Friday!")
+        Screens.tap(screen, "Buzz post")
         // other service intents the screen started (its upload binding) are passed over
         val upload = generateSequence { shadowOf(app).nextStartedService }.first { it.hasExtra("content") }
         assertEquals(MultipartUploadService::class.java.name, upload.component!!.className)
@@ -100,19 +96,18 @@ class BuzzJobsTest {
         val post = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
         assertEquals("502", backend.last("/api/v1/list_of_comments").form["newsfeed_id"])
 
-        val options = post.findViewById<ViewGroup>(R.id.rg_poll_options)
-        options.getChildAt(1).findViewById<RadioButton>(R.id.poll_option_radio_button).performClick()
-        post.findViewById<View>(R.id.btn_poll_apply).performClick()
+        Screens.tap(post, "Coorg")
+        Screens.tap(post, "Poll apply")
         Screens.idleUntil("the vote to go out", 10_000) { backend.last("/api/v1/poll_submission") != null }
         val vote = backend.last("/api/v1/poll_submission").form
         assertEquals(listOf("502", "31", "2"), listOf(vote["newsfeed_id"], vote["poll_id"], vote["option_ids"]))
 
-        post.findViewById<View>(R.id.ll_like).performClick()
+        Screens.tap(post, "Like")
         Screens.idleUntil("the like to go out", 10_000) { backend.last("/api/v1/create_like_n_unlike") != null }
         assertEquals(true, JSONObject(backend.last("/api/v1/create_like_n_unlike").body).getBoolean("like"))
 
         post.findViewById<EditText>(R.id.type_comment).setText("  Goa please  ")
-        post.findViewById<View>(R.id.button_send).performClick()
+        Screens.tap(post, "Send")
         Screens.idleUntil("the comment to go out", 10_000) { backend.last("/api/v1/create_comment") != null }
         val comment = JSONObject(backend.last("/api/v1/create_comment").body)
         assertEquals("Goa please", comment.getString("comment_text"))
@@ -124,16 +119,13 @@ class BuzzJobsTest {
         val feed = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
         val list = feed.findViewById<RecyclerView>(R.id.reward_notification_view)
         Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        val mine = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.news_text)?.text?.contains("Team lunch") == true }
-        mine.findViewById<View>(R.id.post_edit).performClick()
+        val lunch = Screens.seek(feed.window.decorView, "Team lunch on Friday!")
+        Screens.tap(generateSequence(lunch) { it.parent as? View }.first { it.parent === list }, "Post edit") // on my post's row
         val editIntent = shadowOf(feed).nextStartedActivityForResult.intent
 
         val edit = Robolectric.buildActivity(RewardNewsFeedEdit::class.java, editIntent).setup().get()
         edit.findViewById<EditText>(R.id.edt_post).setText("Team lunch moved to Saturday!")
-        edit.findViewById<View>(R.id.btn_feed_post).performClick()
+        Screens.tap(edit, "Feed post")
         Screens.idleUntil("the edit to come back", 10_000) { edit.isFinishing }
         val sent = backend.last("/api/v1/edit_buzz")
         assertEquals("tok-asha-101", sent.headers["token"])
@@ -149,12 +141,7 @@ class BuzzJobsTest {
         val screen = Robolectric.buildActivity(RewardsNotiActivity::class.java, Intent(app, RewardsNotiActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
         Screens.idleUntil("the notifications to show", 10_000) { list.adapter?.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        val first = list.getChildAt(0)
-        assertEquals("Asha Rao appreciated you on the Buzz", first.findViewById<TextView>(R.id.notification_text).text.toString())
-
-        first.findViewById<View>(R.id.noti_main).performClick()
+        Screens.tap(screen, "Asha Rao appreciated you on the Buzz")
         Screens.idleUntil("the read mark to go out", 10_000) { backend.last("/api/v1/read_reward_notifications") != null }
         assertEquals(71, JSONObject(backend.last("/api/v1/read_reward_notifications").body).getInt("reward_notification_id"))
         shadowOf(Looper.getMainLooper()).idle()

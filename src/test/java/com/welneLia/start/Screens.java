@@ -208,26 +208,30 @@ public final class Screens {
         idle();
     }
 
-    /**
-     * The view's middle in its window, when the view shows it there (not clipped by what holds it), else null. The
-     * offset the window gives counts the view's own scroll (a button's text may scroll it), which doesn't move it.
-     */
+    /** The view's middle in its window, when the view shows it there (not clipped by what holds it), else null. */
     private static Point middle(View view) {
         Rect shown = new Rect();
-        Point at = new Point();
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown, at)) return null;
-        Point middle = new Point(at.x + view.getScrollX() + view.getWidth() / 2, at.y + view.getScrollY() + view.getHeight() / 2);
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)) return null;
+        Point middle = centre(view);
         return shown.contains(middle.x, middle.y) ? middle : null;
+    }
+
+    /**
+     * The view's middle in its window, shown or not (the offset getGlobalVisibleRect gives stops at the first holder
+     * that clips the view, and counts the view's own scroll, which doesn't move it).
+     */
+    private static Point centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /** Swipes the view's scrolling holders, as a finger does, until its middle stands within the window. */
     private static void reveal(View view) {
         for (int swipe = 0; swipe < 60 && view.isShown() && middle(view) == null; swipe++) {
             Rect box = new Rect();
-            Point at = new Point();
-            view.getGlobalVisibleRect(box, at);
-            int x = at.x + view.getScrollX() + view.getWidth() / 2;
-            int y = at.y + view.getScrollY() + view.getHeight() / 2;
+            int x = centre(view).x;
+            int y = centre(view).y;
             View scroller = null;
             int towardsX = 0;
             int towardsY = 0;
@@ -252,7 +256,7 @@ public final class Screens {
      * The view that shows text within root; where none is laid out yet, swipes the lists that can scroll on (down,
      * then sideways), as a finger does, until one shows it. Null when none does.
      */
-    private static View seek(View root, String text) {
+    public static View seek(View root, String text) {
         View view = find(root, text);
         for (int swipe = 0; view == null && swipe < 60; swipe++) {
             View list = scroller(root, true);

@@ -5,12 +5,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.application.ACApplication
 import com.welneLia.audiorecording.AudioRecorderView
 import com.welneLia.audiorecording.AudioRecorderViewDialog
 import com.welneLia.entity.MediaItemData
+import com.welneLia.start.Screens
 import com.welneLia.kotlin.utility.ExoPlayerFullScreen
 import com.welneLia.ui.activities.ImageViewerActivity
 import com.welneLia.utils.TouchImageView
@@ -28,25 +31,27 @@ import org.robolectric.shadows.ShadowLooper
 class BuzzMediaTest {
     private val app = ApplicationProvider.getApplicationContext<ACApplication>()
 
-    private fun tap(adapter: HorizontalMediaScrollAdapter, position: Int): Intent {
-        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
-        adapter.onBindViewHolder(holder, position)
-        holder.itemView.performClick()
+    /** Taps the strip's one item as a finger does, the strip shown as a post shows it (a horizontal list). */
+    private fun tap(item: MediaItemData): Intent {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val strip = RecyclerView(host)
+        strip.layoutManager = LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false)
+        strip.adapter = HorizontalMediaScrollAdapter(listOf(item), app, 503)
+        host.setContentView(strip)
+        Screens.idle()
+        Screens.tap(strip.getChildAt(0))
         return shadowOf(app).nextStartedActivity
     }
 
     @Test
     fun aPostsImageOpensFullScreenAndItsVideoInThePlayer() {
-        val media = listOf(MediaItemData("image", "http://127.0.0.1:9/media/lunch.jpg"), MediaItemData("video", "http://127.0.0.1:9/media/walkthrough.mp4"))
-        val adapter = HorizontalMediaScrollAdapter(media, app, 503)
-
-        val imageIntent = tap(adapter, 0)
+        val imageIntent = tap(MediaItemData("image", "http://127.0.0.1:9/media/lunch.jpg"))
         assertEquals(ImageViewerActivity::class.java.name, imageIntent.component!!.className)
         assertEquals("http://127.0.0.1:9/media/lunch.jpg", imageIntent.getStringExtra("image"))
         val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, imageIntent).setup().get()
         assertTrue(viewer.findViewById<View>(android.R.id.content).let { (it as FrameLayout).getChildAt(0) } is TouchImageView)
 
-        val videoIntent = tap(adapter, 1)
+        val videoIntent = tap(MediaItemData("video", "http://127.0.0.1:9/media/walkthrough.mp4"))
         assertEquals(ExoPlayerFullScreen::class.java.name, videoIntent.component!!.className)
         assertEquals("http://127.0.0.1:9/media/walkthrough.mp4", videoIntent.getStringExtra("videoUri"))
         Robolectric.buildActivity(ExoPlayerFullScreen::class.java, videoIntent).setup().get().finish()
