@@ -49,31 +49,31 @@ class CelebrationJobsTest {
     /** The JSON body the app posted (Net's POST sends its params as JSON). */
     private fun sentJson(path: String) = JSONObject(backend.last(path).body)
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 6000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    /** The row of a list that shows text, swiped to as a finger does. */
+    private fun row(screen: android.app.Activity, text: String): View =
+        generateSequence(Screens.seek(screen.window.decorView, text)) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    /** As the feed's birthday card (RewardsNewsFeedActivity) opens the wall. */
-    private fun birthdayWall() = Robolectric.buildActivity(BirthdayListActivity::class.java,
-        Intent(app, BirthdayListActivity::class.java).putExtra("type", 1)).setup().get()
+    /** As the feed's birthday card (RewardsNewsFeedActivity) opens the wall, on Ravi's birthday (the only day it shows Wish). */
+    private fun birthdayWall(): android.app.Activity {
+        val today = java.text.SimpleDateFormat("MM-dd").format(java.util.Date())
+        backend.answer("/api/v1/get_upcoming_birthday", 200,
+            java.io.File("stubs/backend/records/api/v1/get_upcoming_birthday.json").readText().replace("1994-12-17", "1994-$today"))
+        return Screens.start(Intent(app, BirthdayListActivity::class.java).putExtra("type", 1))
+    }
 
     @Test
     fun upcomingBirthdaysListAndAWishMarksTheColleagueWished() {
         val wall = birthdayWall()
         val list = wall.findViewById<RecyclerView>(R.id.upcoming_birthday_rv)
         Screens.idleUntil("the birthdays to show", 10_000) { list.adapter?.itemCount == 2 }
-        val ravi = rows(list)[0]
-        assertEquals("Ravi Kumar", ravi.findViewById<TextView>(R.id.name).text.toString())
-
-        ravi.findViewById<Button>(R.id.btn_wish).performClick()
+        Screens.tap(row(wall, "Ravi Kumar"), "Wish")
         Screens.idleUntil("the wish to go out", 10_000) { backend.last("/api/v1/newsfeed_for_birthday_n_anniversary") != null }
         val wish = JSONObject(backend.last("/api/v1/newsfeed_for_birthday_n_anniversary").body)
         assertEquals("102", wish.getString("receiver_id"))
         assertEquals(1, wish.getInt("newsfeed_type"))
-        Screens.idleUntil("the button to turn to wished", 10_000) { !rows(list)[0].findViewById<Button>(R.id.btn_wish).isEnabled }
-        assertEquals(app.getString(R.string.wished), rows(list)[0].findViewById<Button>(R.id.btn_wish).text.toString())
+        val button = row(wall, "Ravi Kumar").findViewById<Button>(R.id.btn_wish)
+        Screens.idleUntil("the button to turn to wished", 10_000) { !button.isEnabled }
+        assertEquals(app.getString(R.string.wished), button.text.toString())
     }
 
     @Test
@@ -82,21 +82,20 @@ class CelebrationJobsTest {
         val wall = birthdayWall()
         val list = wall.findViewById<RecyclerView>(R.id.upcoming_birthday_rv)
         Screens.idleUntil("the birthdays to show", 10_000) { list.adapter?.itemCount == 2 }
-        rows(list)[0].findViewById<Button>(R.id.btn_wish).performClick()
+        Screens.tap(row(wall, "Ravi Kumar"), "Wish")
 
-        val cards = Robolectric.buildActivity(StarAtcActivity::class.java, shadowOf(wall).nextStartedActivity).setup().get()
+        val cards = Screens.next()
         val occasions = cards.findViewById<Spinner>(R.id.spinner_core_principle_list)
         Screens.idleUntil("the occasions to come", 10_000) { occasions.adapter?.count == 4 }
         assertEquals("102", sentJson("/api/v2/fetch_occasion_nominee_wise").getString("user_id"))
-        // the pick as the framework reports it, with the row's view (Robolectric's setSelection passes none)
-        occasions.onItemSelectedListener!!.onItemSelected(occasions, occasions.adapter.getView(2, null, occasions), 2, 2L)
+        occasions.setSelection(2, false) // the occasion picked
         Screens.idleUntil("the templates to come", 10_000) { cards.findViewById<RecyclerView>(R.id.rv_templates).adapter?.itemCount == 1 }
         assertEquals("11", sentJson("/api/v2/get_event_templates").getString("greeting_id"))
 
         cards.findViewById<TextView>(R.id.date_et).text = "2026-12-17" // as the date picker fills it
         cards.findViewById<EditText>(R.id.message_et).setText("Happy birthday, Ravi!")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the safe click's 1 s guard
-        cards.findViewById<View>(R.id.tv_send_appreciation_btn).performClick()
+        Screens.tap(cards, "Create Wish")
         Screens.idleUntil("the card to go out", 10_000) { backend.last("/api/v2/add_wish_greeting_link") != null }
         val sent = sentJson("/api/v2/add_wish_greeting_link")
         assertEquals(listOf("102", "21", "11", "Happy birthday, Ravi!", "2026-12-17"),
@@ -105,7 +104,7 @@ class CelebrationJobsTest {
         val status = Robolectric.buildActivity(WishStatusActivity::class.java, Intent(app, WishStatusActivity::class.java)).setup().get()
         val statuses = status.findViewById<RecyclerView>(R.id.rl_wishes)
         Screens.idleUntil("the wish status to show", 10_000) { statuses.adapter?.itemCount == 2 }
-        assertEquals("Sent", rows(statuses)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals("Sent", row(status, "Sent").findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
     @Test
@@ -114,15 +113,14 @@ class CelebrationJobsTest {
         val list = rooms.findViewById<RecyclerView>(R.id.rc_lsw)
         Screens.idleUntil("the wish rooms to show", 10_000) { list.adapter?.itemCount == 1 }
         assertEquals("pending", backend.last("/api/v1/greeting_wish_link_list").query["filter"])
-        rows(list)[0].findViewById<View>(R.id.btn_lsw_wish).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_lsw_wish_message).setText("Congratulations on ten years!")
-        dialog.findViewById<View>(R.id.btn_lsw_wish_submit).performClick()
+        Screens.tap(rooms, "Lsw wish")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_lsw_wish_message).setText("Congratulations on ten years!")
+        Screens.tap(rooms, "Lsw wish submit")
         Screens.idleUntil("the wish to go out", 10_000) { backend.last("/api/v1/add_greeting_comment") != null }
         val wish = sentJson("/api/v1/add_greeting_comment")
         assertEquals(listOf("61", "101", "Congratulations on ten years!"), listOf("greeting_link_id", "attendee_id", "comment").map { wish.get(it).toString() })
 
-        rooms.findViewById<View>(R.id.btn_lsw_create).performClick()
+        Screens.tap(rooms, "Lsw create")
         val create = Robolectric.buildActivity(CreateWishRoomActivity::class.java, shadowOf(rooms).nextStartedActivityForResult.intent).setup().get()
         val occasion = create.findViewById<Spinner>(R.id.sp_clsw_occasion)
         Screens.idleUntil("the occasions to come", 10_000) { occasion.adapter?.count == 3 }
@@ -133,7 +131,7 @@ class CelebrationJobsTest {
         Screens.idleUntil("the anniversary date to come", 10_000) { date.text.toString() == "2026-12-18" }
         create.findViewById<EditText>(R.id.et_clsw_desc).setText("Ravi completes ten years")
         create.findViewById<EditText>(R.id.et_clsw_message).setText("Please add your wishes")
-        create.findViewById<View>(R.id.btn_clsw_submit).performClick()
+        Screens.tap(create, "Clsw submit")
         Screens.idleUntil("the room to go out", 10_000) { backend.last("/api/v1/add_greeting_link") != null }
         val room = sentJson("/api/v1/add_greeting_link")
         assertEquals(listOf("102", "103", "7", "2026-12-18"), listOf("user_id", "attendees", "greeting_id", "event_date").map { room.get(it).toString() })
@@ -146,7 +144,7 @@ class CelebrationJobsTest {
         val wall = Robolectric.buildActivity(LongServiceWallActivity::class.java, Intent(app, LongServiceWallActivity::class.java)).setup().get()
         val list = wall.findViewById<RecyclerView>(R.id.hall_of_fame_rv)
         Screens.idleUntil("the wall to show", 10_000) { list.adapter?.itemCount == 1 }
-        assertEquals("Sunita Iyer", rows(list)[0].findViewById<TextView>(R.id.lsw_name).text.toString())
+        assertEquals("Sunita Iyer", row(wall, "Sunita Iyer").findViewById<TextView>(R.id.lsw_name).text.toString())
         assertEquals("1", backend.last("/api/v1/long_service_wall").form["page"])
     }
 }
