@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
@@ -35,23 +34,22 @@ class AddPointsToWalletTest {
     }
 
     /** As WalletFragment's "add points" starts it, with the balance it shows. */
-    private fun open(): AddPointsToWallet = Robolectric.buildActivity(AddPointsToWallet::class.java,
-        Intent(app, AddPointsToWallet::class.java).putExtra("balance", 1200.0)).setup().get()
+    private fun open() = Screens.start(Intent(app, AddPointsToWallet::class.java).putExtra("balance", 1200.0))
 
     @Test
     fun pointsBoughtWithAPromoCodeArePaidThenCredited() {
         Checkout.payNextWith("pay_777")
         val add = open()
-        add.findViewById<EditText>(R.id.edt_points).setText("500")
-        add.findViewById<TextView>(R.id.promo_code_dialog_open).performClick()
+        Screens.type(add, R.id.edt_points, "500")
+        Screens.tap(add, "Apply a promo code")
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.et_promo).setText("WELCOME50")
-        sheet.findViewById<TextView>(R.id.btn_apply).performClick()
+        Screens.tap(add, "Apply")
         val applied = add.findViewById<TextView>(R.id.promo_code_success)
         Screens.idleUntil("the promo to be applied") { applied.text.isNotEmpty() }
         assertEquals("WELCOME50 applied: 50 bonus points", applied.text.toString())
 
-        add.findViewById<TextView>(R.id.btn_proceed).performClick()
+        Screens.click(add, R.id.btn_proceed)
         Screens.idleUntil("the points to be added") { backend.requests().any { it.path == "/api/v1/add_money_to_wallet" } && lastMessage() == "500 points added to your wallet." }
 
         val order = backend.last("/api/v1/add_money")
@@ -66,8 +64,8 @@ class AddPointsToWalletTest {
     @Test
     fun anUnpaidCheckoutCancelsTheOrder() {
         val add = open()
-        add.findViewById<EditText>(R.id.edt_points).setText("500")
-        add.findViewById<TextView>(R.id.btn_proceed).performClick()
+        Screens.type(add, R.id.edt_points, "500")
+        Screens.click(add, R.id.btn_proceed)
 
         Screens.idleUntil("the cancellation's message") { backend.requests().any { it.path == "/api/v1/cancel_payment_add_money" } && lastMessage() != null }
         assertEquals("WL-9001", JSONObject(backend.last("/api/v1/cancel_payment_add_money").body).getString("order_id"))
@@ -80,7 +78,7 @@ class AddPointsToWalletTest {
         val add = open()
         val points = add.findViewById<EditText>(R.id.edt_points)
         points.setText("5")
-        add.findViewById<TextView>(R.id.btn_proceed).performClick()
+        Screens.click(add, R.id.btn_proceed)
 
         assertNotNull(points.error)
         assertTrue(points.error.toString().endsWith("10-20000"))
@@ -90,11 +88,11 @@ class AddPointsToWalletTest {
     @Test
     fun anUnknownPromoCodeIsNotApplied() {
         val add = open()
-        add.findViewById<EditText>(R.id.edt_points).setText("500")
-        add.findViewById<TextView>(R.id.promo_code_dialog_open).performClick()
+        Screens.type(add, R.id.edt_points, "500")
+        Screens.tap(add, "Apply a promo code")
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.et_promo).setText("NOPE")
-        sheet.findViewById<TextView>(R.id.btn_apply).performClick()
+        Screens.tap(add, "Apply")
 
         Screens.idleUntil("the refused promo") { backend.requests().any { it.path == "/api/v1/apply_promo" } && ShadowDialog.getLatestDialog() !== sheet }
         assertEquals("NOPE", backend.last("/api/v1/apply_promo").form["coupon"])

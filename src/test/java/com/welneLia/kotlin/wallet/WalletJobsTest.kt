@@ -2,7 +2,6 @@ package com.welneLia.kotlin.wallet
 
 import android.app.Activity
 import android.app.Application
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -70,14 +69,13 @@ class WalletJobsTest {
         val voucher = ShadowDialog.getLatestDialog()
         voucher.findViewById<EditText>(R.id.et_giftcard).setText("WELNE-GIFT01-2026")
         voucher.findViewById<EditText>(R.id.et_pin).setText("4321")
-        voucher.findViewById<View>(R.id.btn_add_voucher).performClick()
+        Screens.tap(wallet, "Add voucher") // the dialog's
         val done = shownAlert()
 
         assertEquals("500 points added to your wallet.", message(done))
         assertEquals("WELNE-GIFT01-2026", backend.last("/api/v1/add_gift_card").form["code"])
         Screens.idleUntil("the balance synced again") { backend.requests().count { it.path == "/api/v1/my_wallet_sync" } == 2 }
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Screens.idle()
+        Screens.tap(wallet, app.getString(R.string.alert_close))
         assertTrue(!voucher.isShowing)
     }
 
@@ -105,8 +103,7 @@ class WalletJobsTest {
         assertEquals("1500", sent.getString("amount"))
         assertEquals("HDFC0001234", sent.getString("ifsccode"))
         assertEquals("tok-asha-101", sent.getString("authentication_token"))
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Screens.idle()
+        Screens.tap(cashOut, "OK")
         assertTrue(cashOut.isFinishing)
     }
 
@@ -118,14 +115,9 @@ class WalletJobsTest {
         Screens.idleUntil("the limits") { limit.text.toString().endsWith("50,000") }
         assertEquals("tok-asha-101", backend.last("/api/v1/fetch_transaction_limit").headers["token"])
 
-        Screens.click(transfer, R.id.tv_wtr_selected_wallet)
+        Screens.tap(transfer, "Select wallet")
         val sheet = transfer.supportFragmentManager.findFragmentByTag("SHOW_WALLETS") as BottomSheetDialogFragment
-        val wallets = sheet.requireView().findViewById<RecyclerView>(R.id.rc_wtr_wallets)
-        wallets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        wallets.layout(0, 0, 1080, 1920)
-        wallets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_root_wtr).performClick()
-        Screens.idle()
+        Screens.tap(sheet.requireView(), "Prepaid card wallet")
         assertEquals("Prepaid card wallet", transfer.findViewById<TextView>(R.id.tv_wtr_selected_wallet).text.toString())
 
         Screens.type(transfer, R.id.et_wtr_amount, "1100")
