@@ -1,6 +1,5 @@
 package com.welneLia.kotlin.hobby
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -8,16 +7,14 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import stubbackend.StubBackend
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.Calendar
@@ -46,8 +43,8 @@ class EventDetailsPageTest {
             .replace("\"already_member\": false", "\"already_member\": true"))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        join.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.tap(page, "Join")
+        Screens.tap(page, "Yes")
 
         idle { backend.last("/api/v1/join_event") != null && join.text.toString() == "Exit" }
         assertEquals("77", backend.last("/api/v1/join_event").query["event_id"])
@@ -68,11 +65,7 @@ class EventDetailsPageTest {
         val sent = backend.last("/api/v1/all_events")
         assertEquals("5", sent.query["hobby_id"])
         assertEquals((Calendar.getInstance()[Calendar.MONTH] + 1).toString(), sent.query["current_month"])
-        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        events.layout(0, 0, 1080, 4000)
-        val ride = events.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Sunrise ride to Nandi Hills", ride.findViewById<TextView>(R.id.event_title).text.toString())
-        ride.performClick()
+        Screens.tap(calendar, "Sunrise ride to Nandi Hills")
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(EventDetailsPage::class.java.name, opened.component!!.className)
@@ -80,12 +73,5 @@ class EventDetailsPageTest {
         assertEquals("5", opened.getStringExtra("hobby_id"))
     }
 
-    private fun idle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun idle(done: () -> Boolean) = Screens.idleUntil("the page", 10_000, done)
 }

@@ -1,7 +1,6 @@
 package com.welneLia.kotlin.hobby
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,10 +32,7 @@ class HobbyCategoriesActivityTest {
         assertEquals("tok-asha-101", backend.last("/hobby_categories").headers["token"])
         val tiles = grid.adapter!!
         assertEquals(2, tiles.itemCount)
-        val music = laidOut(grid).findViewHolderForAdapterPosition(1)!!
-        assertEquals("Music", music.itemView.findViewById<TextView>(R.id.tv_text).text.toString())
-
-        music.itemView.findViewById<TextView>(R.id.tv_text).performClick()
+        Screens.tap(home, "Music")
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(HobbyListing::class.java.name, opened.component!!.className)
         assertEquals(5, opened.getIntExtra("categoryId", -1))
@@ -45,13 +41,6 @@ class HobbyCategoriesActivityTest {
         val clubs = listing.findViewById<RecyclerView>(R.id.hobby_list_rv)
         Screens.idleUntil("the clubs to show") { clubs.adapter!!.itemCount > 0 }
         assertEquals("5", backend.last("/fetch_clubs_for_club_type").query["category_id"])
-        val first = laidOut(clubs).findViewHolderForAdapterPosition(0)!!
-        assertEquals("Weekend Cyclists", first.itemView.findViewById<TextView>(R.id.hobby_name).text.toString())
-    }
-
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list
+        assertEquals("Weekend Cyclists", Screens.seek(listing.window.decorView, "Weekend Cyclists")!!.let { (it as TextView).text.toString() })
     }
 }

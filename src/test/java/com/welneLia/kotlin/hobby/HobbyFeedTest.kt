@@ -2,7 +2,6 @@ package com.welneLia.kotlin.hobby
 
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import com.welneLia.activity.BaseActivity
 import com.welneLia.activity.NotificationReceiveActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,20 +54,19 @@ class HobbyFeedTest {
         assertEquals("21", asked.query["hobby_id"])
         assertEquals("pan_location", asked.query["filter"])
         assertEquals("tok-asha-101", asked.headers["token"])
-        val shown = Screens.texts(laidOut(feed.findViewById(R.id.reward_notification_view)))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Saturday ride starts at 6 from the lake gate", "Who has a spare pump?")))
+        for (post in listOf("Saturday ride starts at 6 from the lake gate", "Who has a spare pump?")) assertNotNull(post, Screens.seek(feed.window.decorView, post))
     }
 
     @Test
     fun aPostGoesToTheClubAndTheFeedReloadsWithIt() {
         val feed = openFeed()
-        val rows = laidOut(feed.findViewById(R.id.reward_notification_view))
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_hobby_feed_post).performClick()
+        val rows = feed.findViewById<RecyclerView>(R.id.reward_notification_view)
+        Screens.tap(feed, "Write a post")
         val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btn_buzz_post) != null }
         sheet.findViewById<EditText>(R.id.message_buzz).setText("Puncture kit is in the club locker")
         backend.answer("/api/v1/fetch_hobby_newsfeed", 200, """{"success": true, "count": 1, "already_joined": true,
             "results": [{"id": 4412, "type": "post", "giver_full_name": "Asha Rao", "content": "Puncture kit is in the club locker", "created_at": ""}]}""")
-        sheet.findViewById<Button>(R.id.btn_buzz_post).performClick()
+        Screens.tap(feed, "Buzz post")
 
         Screens.idleUntil("the post's answer", 10_000) { !sheet.isShowing }
         val sent = backend.last("/api/v1/hobby_newsfeed")
@@ -77,13 +76,13 @@ class HobbyFeedTest {
         assertEquals("pan_location", part(sent.body, "newsfeed_type"))
         assertTrue(Screens.texts(feed).contains(feed.getString(R.string.you_have_successfully_posted)))
         Screens.idleUntil("the reloaded feed", 10_000) { rows.adapter!!.itemCount == 2 }
-        assertEquals(listOf("Puncture kit is in the club locker"), Screens.texts(laidOut(rows)).filter { it.startsWith("Puncture") })
+        assertNotNull(Screens.seek(feed.window.decorView, "Puncture kit is in the club locker"))
     }
 
     @Test
     fun theMembersRowOpensTheClubsMembers() {
         val feed = openFeed()
-        feed.findViewById<View>(R.id.ll_members_hobby).performClick()
+        Screens.tap(feed, feed.getString(R.string.hobby_members))
         val opened = shadowOf(feed).nextStartedActivity
         assertEquals(MemberList::class.java.name, opened.component!!.className)
 
@@ -94,8 +93,7 @@ class HobbyFeedTest {
         assertEquals("21", asked.query["hobby_id"])
         assertEquals("pan_location", asked.query["location"])
         assertTrue(Screens.texts(members).contains("Members (2)"))
-        val shown = Screens.texts(laidOut(list))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Asha Rao (Club Leader)", "Ravi Kumar")))
+        for (member in listOf("Asha Rao (Club Leader)", "Ravi Kumar")) assertNotNull(member, Screens.seek(members.window.decorView, member))
     }
 
     /** The club list of a category, as the category tile opens it, and the feed its first club's tile opens. */
@@ -103,7 +101,7 @@ class HobbyFeedTest {
         val listing = Screens.start(Intent(app, HobbyListing::class.java).putExtra("categoryId", 5))
         val clubs = listing.findViewById<RecyclerView>(R.id.hobby_list_rv)
         Screens.idleUntil("the clubs", 10_000) { clubs.adapter!!.itemCount > 0 }
-        laidOut(clubs).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.tap(listing, "Weekend Cyclists")
         val feed = Screens.start(shadowOf(listing).nextStartedActivity) as HobbyFeed
         val rows = feed.findViewById<RecyclerView>(R.id.reward_notification_view)
         Screens.idleUntil("the club's feed", 10_000) { rows.adapter!!.itemCount == 3 }
@@ -113,10 +111,4 @@ class HobbyFeedTest {
     /** The value of one text part of a multipart body. */
     private fun part(body: String, name: String): String =
         Regex("name=\"$name\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n([^\\r]*)\\r\\n").find(body)!!.groupValues[1]
-
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list
-    }
 }

@@ -2,7 +2,6 @@ package com.welneLia.kotlin.hobby
 
 import android.os.Bundle
 import android.os.Looper
-import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -49,8 +48,8 @@ class ReportAbuseDialogTest {
         val reasons = dialog.requireView().findViewById<RadioGroup>(R.id.rg_report)
         assertEquals(listOf("Spam", "Offensive language"), (0 until reasons.childCount).map { (reasons.getChildAt(it) as RadioButton).text })
 
-        (reasons.getChildAt(1) as RadioButton).performClick()
-        dialog.requireView().findViewById<Button>(R.id.btn_submit).performClick()
+        Screens.tap(dialog.requireView(), "Offensive language")
+        Screens.tap(dialog.requireView(), "Submit")
 
         Screens.idleUntil("the dialog to close") { !dialog.isAdded }
         val sent = backend.last("/api/v1/report_appropriate_result")
@@ -63,14 +62,13 @@ class ReportAbuseDialogTest {
 
     @Test
     fun noReasonSendsNothingAndARefusalKeepsTheDialogOpen() {
-        val submit = dialog.requireView().findViewById<Button>(R.id.btn_submit)
-        submit.performClick()
+        Screens.tap(dialog.requireView(), "Submit")
         assertEquals("Select a problem", ShadowToast.getTextOfLatestToast())
         assertNull(backend.requests().firstOrNull { it.path == "/api/v1/report_appropriate_result" })
 
         backend.answer("/api/v1/report_appropriate_result", 200, "{\"success\":false,\"info\":\"Already reported\"}")
-        (dialog.requireView().findViewById<RadioGroup>(R.id.rg_report).getChildAt(0) as RadioButton).performClick()
-        submit.performClick()
+        Screens.tap(dialog.requireView(), "Spam")
+        Screens.tap(dialog.requireView(), "Submit")
         val loader = ShadowDialog.getLatestDialog()
         Screens.idleUntil("the loader to close") { !loader.isShowing }
         assertEquals("Spam", JSONObject(backend.last("/api/v1/report_appropriate_result").body).getString("report_appropriate_string"))
