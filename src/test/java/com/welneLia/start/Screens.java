@@ -271,9 +271,12 @@ public final class Screens {
         return view;
     }
 
-    /** The outermost shown view within the window that can scroll on, down or sideways. */
+    /**
+     * The outermost shown view within the window that can scroll on, down or sideways (not a text, which may scroll its
+     * own line: a swipe on a dialog's button would press it).
+     */
     private static View scroller(View view, boolean down) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect()) || view instanceof TextView) return null;
         if (down ? view.canScrollVertically(1) : view.canScrollHorizontally(1)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -2,9 +2,6 @@ package com.welneLia.ui.activities.survey
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.LinearLayout
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,15 +38,25 @@ class SurveyJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun tap(view: View) {
+    private fun tap(screen: android.app.Activity, label: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the safe click's 1 s guard
-        view.performClick()
+        Screens.tap(screen, label)
     }
 
     private fun sentAnswers(): JSONObject {
         val sent = JSONObject(backend.last("/api/v1/save_user_response").body)
         assertEquals(41, sent.getInt("survey_form_id"))
         return sent.getJSONObject("user_response")
+    }
+
+    /** The form as the list's button opens it, once its questions show. */
+    private fun open(list: android.app.Activity): android.app.Activity {
+        tap(list, "start")
+        val form = Screens.start(shadowOf(list).nextStartedActivityForResult.intent)
+        val questions = form.findViewById<RecyclerView>(R.id.rv_survey_form)
+        Screens.idleUntil("the questions to show", 10_000) { questions.adapter?.itemCount ?: 0 >= 2 }
+        assertEquals("41", backend.last("/api/v1/particular_survey_detail").query["survey_form_id"])
+        return form
     }
 
     @Test
@@ -59,32 +66,26 @@ class SurveyJobsTest {
         val rows = list.findViewById<RecyclerView>(R.id.rv_survey_list)
         Screens.idleUntil("the surveys to show", 10_000) { rows.adapter?.itemCount == 1 }
         assertEquals("survey", backend.last("/api/v1/list_of_surveys").query["survey_type"])
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 4000)
         assertEquals("Workplace pulse", rows.getChildAt(0).findViewById<TextView>(R.id.item_title).text.toString())
-        tap(rows.getChildAt(0).findViewById(R.id.status_button))
 
-        val form = Robolectric.buildActivity(SurveyFormActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
-        val questions = form.findViewById<RecyclerView>(R.id.rv_survey_form)
-        Screens.idleUntil("the questions to show", 10_000) { questions.adapter?.itemCount ?: 0 >= 2 }
-        assertEquals("41", backend.last("/api/v1/particular_survey_detail").query["survey_form_id"])
-
-        tap(form.findViewById(R.id.btn_save_as_draft))
+        var form = open(list)
+        tap(form, "Save as draft")
         Screens.idleUntil("the draft to go out", 10_000) { backend.last("/api/v1/save_user_response") != null }
         assertEquals(true, sentAnswers().getBoolean("is_draft"))
+        Screens.idleUntil("the draft's answer", 10_000) { Screens.texts(form).contains("OK") }
+        Screens.tap(form, "OK")
+        assertEquals(true, form.isFinishing)
 
         backend.reset()
-        tap(form.findViewById(R.id.btn_submit))
-        shadowOf(Looper.getMainLooper()).idle()
+        form = open(list)
+        tap(form, "Submit")
         assertNull(backend.last("/api/v1/save_user_response"))
         assertEquals(app.getString(R.string.one_or_more_empty_mandatory_question_alert_msg),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
 
-        questions.measure(0, 0)
-        questions.layout(0, 0, 1080, 6000)
-        val options = questions.getChildAt(0).findViewById<LinearLayout>(R.id.ll_option).getChildAt(0) as RadioGroup
-        options.check(2)
-        tap(form.findViewById(R.id.btn_submit))
+        Screens.tap(form, "OK")
+        Screens.tap(form, "Just right")
+        tap(form, "Submit")
         Screens.idleUntil("the answers to go out", 10_000) { backend.last("/api/v1/save_user_response") != null }
         val answers = sentAnswers()
         assertEquals(false, answers.getBoolean("is_draft"))
