@@ -43,7 +43,7 @@ class CardDetailsTest {
         assertEquals("XXXX XXXX XXXX 4821", number.text.toString())
         assertEquals("XXX", activity.findViewById<TextView>(R.id.tv_card_cvv).text.toString())
 
-        activity.findViewById<TextView>(R.id.show_card_details_rbl).performClick()
+        Screens.tap(activity, activity.getString(R.string.yap_show_card_details))
         assertEquals("5241000011114821", number.text.toString())
         assertEquals("12/29", activity.findViewById<TextView>(R.id.tv_card_expiry).text.toString())
         assertEquals("318", activity.findViewById<TextView>(R.id.tv_card_cvv).text.toString())

@@ -45,17 +45,14 @@ class DriverWalletActivityTest {
         Screens.idleUntil("a driver to be listed", 10_000) { drivers.adapter?.itemCount == 1 }
         assertEquals("tok-asha-101", backend.last("/api/v1/new_all_driver_information").headers["token"])
         assertEquals("1200.4 Points", activity.findViewById<TextView>(R.id.driver_wallet_points).text.toString())
-        drivers.measure(0, 0)
-        drivers.layout(0, 0, 1080, 2000)
         val row = drivers.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ravi Kumar", row.findViewById<TextView>(R.id.tv_driver_name).text.toString())
 
-        row.findViewById<Button>(R.id.btn_send_money).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.tap(row, "Send money")
         val sheet = activity.supportFragmentManager.findFragmentByTag("AMOUNT") as DialogFragment
         val sheetView = sheet.requireView()
         sheetView.findViewById<EditText>(R.id.et_amount_driver_wallet).setText("500")
-        sheetView.findViewById<Button>(R.id.btn_send_money).performClick()
+        Screens.tap(sheetView, "Send money")
         Screens.idleUntil("a payment to be sent", 10_000) { backend.last("/api/v1/make_payment_of_users_driver") != null }
         val pay = JSONObject(backend.last("/api/v1/make_payment_of_users_driver").body)
         assertEquals(55, pay.getInt("driver_detail_id"))

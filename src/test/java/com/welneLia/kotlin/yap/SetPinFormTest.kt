@@ -38,9 +38,6 @@ class SetPinFormTest {
             .putExtra("is_physical_card_on", false).putExtra("card_max_limit", 10000).putExtra("IS_FROM_LVQK", false)
         val card = Robolectric.buildActivity(CardDetails::class.java, intent).setup().get()
         Screens.idleUntil("the card", 10_000) { card.findViewById<TextView>(R.id.tv_card_number) != null }
-        val setPin = card.findViewById<android.view.View>(R.id.ll_set_pin)
-        setPin.requestRectangleOnScreen(android.graphics.Rect(0, 0, setPin.width, setPin.height), true) // scrolled up to it
-        Screens.idle()
         Screens.tap(card, card.getString(R.string.yap_set_pin))
         val form = Screens.next() as SetPinForm
         assertEquals("70009001", form.findViewById<EditText>(R.id.et_kit_number).text.toString())
@@ -48,7 +45,7 @@ class SetPinFormTest {
         form.findViewById<EditText>(R.id.et_birth_date).setText("14/05/1990")
         form.findViewById<EditText>(R.id.et_pin).setText("4821")
         form.findViewById<EditText>(R.id.et_confirm_pin).setText("4821")
-        form.findViewById<android.view.View>(R.id.btn_next).performClick()
+        Screens.tap(form, "Next")
 
         Screens.idleUntil("the PIN request", 10_000) { backend.requests().any { it.path == "/api/v1/yap_set_pin" } }
         val sent = backend.last("/api/v1/yap_set_pin")

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import com.welneLia.kotlin.yap.activity.UserPreferences
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -38,8 +39,7 @@ class UserPreferencesTest {
         assertFalse(tapAndPay.isChecked)
         val tab = backend.last("/api/v1/single_preference").query["tab_switch"]
 
-        tapAndPay.isPressed = true
-        tapAndPay.performClick()
+        Screens.click(screen, R.id.switch_tapnpay)
 
         idle { backend.last("/api/v1/later_set_preference") != null }
         val sent = JSONObject(backend.last("/api/v1/later_set_preference").body)

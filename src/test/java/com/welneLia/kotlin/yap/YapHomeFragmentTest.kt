@@ -35,7 +35,8 @@ class YapHomeFragmentTest {
             .putString("zone_lat", "19.07").putString("zone_long", "72.87").putString("targetAddress", "zone")
             .putString("targetLat", "19.07").putString("targetLong", "72.87")
             .putString("full_name", "Asha Rao").putBoolean("yap_live", true)
-            .putBoolean("is_rbl_registration", true).putBoolean("yap_registered", true).commit()
+            .putBoolean("is_rbl_registration", true).putBoolean("yap_registered", true)
+            .putBoolean("is_yap_on", true).commit() // the server's switch for the card tab, as an earlier sections answer kept it
         // a device has an id; the card's home sends it with the tab
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
@@ -44,7 +45,7 @@ class YapHomeFragmentTest {
     fun theCardTabShowsTheBalanceAndCard() {
         val home = Robolectric.buildActivity(BaseActivity::class.java, Intent(context, BaseActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<android.view.View>(R.id.yap_tab).performClick()
+        Screens.tap(home, home.getString(R.string.tab_card))
         val balance = home.findViewById<TextView>(R.id.tv_balance_rbl)
         Screens.idleUntil("the card to load", 10_000) { balance.text.toString() == "2450.50" }
         val sent = backend.last("/api/v1/yap_home_page")

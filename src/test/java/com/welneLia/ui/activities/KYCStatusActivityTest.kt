@@ -47,13 +47,12 @@ class KYCStatusActivityTest {
         val again = activity.findViewById<View>(R.id.btn_kyc_reinitiate)
         assertEquals(View.VISIBLE, again.visibility)
 
-        again.performClick()
+        Screens.tap(activity, "Kyc reinitiate")
         Screens.idleUntil("the KYC to be started", 10_000) { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals("tok-asha-101", backend.last("/api/v1/initiate_kyc").headers["token"])
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Your video KYC has been initiated", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.tap(activity, activity.getString(R.string.searchClgs_OK))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
