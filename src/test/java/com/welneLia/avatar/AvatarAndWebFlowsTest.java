@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -19,6 +18,7 @@ import com.welneLia.activity.WebViewActivity;
 import com.welneLia.activity.YDWebViewFlow;
 import com.welneLia.application.ACApplication;
 import com.welneLia.kotlin.MayaWebViewActivity;
+import com.welneLia.start.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,9 +57,7 @@ public class AvatarAndWebFlowsTest {
         idleUntil(() -> scene.getVisibility() == View.VISIBLE);
         assertEquals("tok-asha-101", backend.last("/api/v1/profiles").headers.get("token"));
         assertEquals(model, PreferenceManager.getDefaultSharedPreferences(app).getString("character_fetched_url", ""));
-        Button edit = screen.findViewById(R.id.proceed_button);
-        assertEquals("Edit Avatar", edit.getText().toString());
-        edit.performClick();
+        Screens.tap(screen, "Edit Avatar");
         assertEquals(AvatarWebViewActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

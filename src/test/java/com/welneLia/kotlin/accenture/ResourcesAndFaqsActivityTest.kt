@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import com.welneLia.ui.activities.FAQsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -40,11 +41,7 @@ class ResourcesAndFaqsActivityTest {
             Thread.sleep(20)
         }
         assertEquals("pdf", backend.last("/api/v1/tutorial_section/get_assets").query["content_type"])
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val pdf = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Leave policy", pdf.findViewById<TextView>(R.id.tv_faq_title).text.toString())
-        pdf.performClick()
+        Screens.tap(screen, "Leave policy")
 
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(FAQsDetailActivity::class.java.name, opened.component!!.className)

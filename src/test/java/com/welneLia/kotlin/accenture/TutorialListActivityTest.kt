@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +39,6 @@ class TutorialListActivityTest {
         val sent = backend.last("/api/v1/tutorial_section/get_assets")
         assertEquals("video", sent.query["content_type"])
         assertEquals("tok-asha-101", sent.headers["token"])
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 3000)
-        assertEquals("Benefits guide", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_tutorial_name).text.toString())
-        assertEquals("Claiming your points", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_tutorial_name).text.toString())
+        for (tutorial in listOf("Benefits guide", "Claiming your points")) assertNotNull(tutorial, Screens.seek(activity.window.decorView, tutorial))
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +30,7 @@ class ViewImageActivityTest {
         assertEquals(View.VISIBLE, pager.visibility)
         assertEquals(2, pager.adapter!!.count)
         assertEquals(View.GONE, viewer.findViewById<View>(R.id.iv_vwimg).visibility)
-        viewer.findViewById<View>(R.id.iv_vwimg_close).performClick()
+        Screens.click(viewer, R.id.iv_vwimg_close)
         assertTrue(viewer.isFinishing)
     }
 

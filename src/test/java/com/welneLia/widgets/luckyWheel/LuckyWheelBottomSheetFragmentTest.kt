@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +36,12 @@ class LuckyWheelBottomSheetFragmentTest {
         val view = sheet.requireView()
         assertEquals("You won a coffee voucher", view.findViewById<TextView>(R.id.voucher_text).text.toString())
         assertEquals("SPIN-7Q2X", view.findViewById<TextView>(R.id.prizeCode).text.toString())
-        view.findViewById<ImageView>(R.id.copyPrizeCode).performClick()
+        Screens.tap(view.findViewById(R.id.copyPrizeCode))
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("SPIN-7Q2X", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Code SPIN-7Q2X has been copied", ShadowToast.getTextOfLatestToast())
 
-        view.findViewById<ImageView>(R.id.crossPrize).performClick()
+        Screens.tap(view.findViewById(R.id.crossPrize))
         activity.supportFragmentManager.beginTransaction().remove(sheet).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, timerStarted)

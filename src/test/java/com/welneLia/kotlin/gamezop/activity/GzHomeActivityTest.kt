@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import com.welneLia.kotlin.gamezop.entity.Game
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -40,9 +41,7 @@ class GzHomeActivityTest {
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(1, list.adapter!!.getItemViewType(2))
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Screens.tap(home, "Knife\nFlip") // the game's tile
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(GzEntryScreen::class.java.name, opened.component!!.className)
         @Suppress("DEPRECATION")
