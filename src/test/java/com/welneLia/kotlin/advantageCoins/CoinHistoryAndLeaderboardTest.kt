@@ -43,8 +43,6 @@ class CoinHistoryAndLeaderboardTest {
             ?: backend.last("/api/v1/total_coins_and_transaction_history").headers["token"])
         assertEquals("Coins expire 12 months after they are credited.", wallet.findViewById<TextView>(R.id.tv_info).text.toString())
         val rows = wallet.findViewById<RecyclerView>(R.id.transaction_recycler_view)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
         assertEquals(2, rows.adapter!!.itemCount)
         val debit = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Lottery ticket: Winter Bumper", debit.findViewById<TextView>(R.id.tv_transaction_reason).text.toString())

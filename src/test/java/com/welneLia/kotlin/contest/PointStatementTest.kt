@@ -48,8 +48,6 @@ class PointStatementTest {
         assertEquals("tok-asha-101", sent.headers["token"])
         val firstOfLastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DATE, 1) }
         assertEquals(SimpleDateFormat("dd-MM-yyyy").format(firstOfLastMonth.time), sent.query["start_date"])
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         assertEquals("1250", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_total_earning).text.toString())
         val entry = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Campaign reward", entry.findViewById<TextView>(R.id.tv_name).text.toString())

@@ -39,8 +39,6 @@ class PrizeActivityTest {
         }
         assertEquals("tok-asha-101", backend.last("/api/v1/my_prizes").headers["token"])
         assertEquals("1 " + screen.getString(R.string.prize_in_list), screen.findViewById<TextView>(R.id.deal_cat_desc).text.toString())
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Coffee voucher", row.findViewById<TextView>(R.id.vendor_name).text.toString())
         assertEquals("One free latte", row.findViewById<TextView>(R.id.prize_desc).text.toString())

@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -38,12 +39,10 @@ class ContestResultActivityTest {
             Thread.sleep(20)
         }
         assertEquals("tok-asha-101", backend.last("/in/api/v1/get_ac_coin_contest_results").headers["token"])
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         val draw = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("December Draw", draw.findViewById<TextView>(R.id.tv_contest_name).text.toString())
         assertEquals("Announced On: Jan 31, 2030", draw.findViewById<TextView>(R.id.tv_announcement_date).text.toString())
-        draw.findViewById<View>(R.id.tv_check_winners).performClick()
+        Screens.tap(draw, "Check Winners")
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WinnersListActivity::class.java.name, opened.component!!.className)

@@ -33,8 +33,6 @@ class ContestsActivityTest {
         Screens.idleUntil("the contests to show") { list.adapter != null }
         assertEquals("tok-asha-101", backend.last("/in/api/v1/get_ac_coin_contests").headers["token"])
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, list.width, 4000)
         Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView, "Win a smartwatch")
         val opened = shadowOf(contests).nextStartedActivity
         assertEquals(ContestDetailsActivity::class.java.name, opened.component!!.className)
