@@ -2,7 +2,6 @@ package com.welneLia.deloitte
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,8 +41,6 @@ class IdeaGenerationTrackActivityTest {
         val sent = backend.last("/api/v1/idea_creation_list")
         assertEquals("1", sent.query["page"])
         assertEquals("tok-asha-101", sent.headers["token"])
-        ideas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        ideas.layout(0, 0, 1080, 4000)
         val second = ideas.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Shared desk booking", second.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("Under review", second.findViewById<TextView>(R.id.tvStatus).text.toString())

@@ -54,8 +54,6 @@ class ReimbursementJobsTest {
         val sent = backend.last("/reimbursement_new/get_all_bills_of_user")
         assertEquals("1", sent.query["page"])
         assertEquals("tok-asha-101", sent.headers["token"])
-        bills.measure(0, 0)
-        bills.layout(0, 0, 1080, 3000)
         val first = bills.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Team lunch", first.findViewById<TextView>(R.id.tv_bill_title).text.toString())
         assertEquals("1450", first.findViewById<TextView>(R.id.tv_bill_amount).text.toString())

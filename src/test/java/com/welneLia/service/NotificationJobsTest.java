@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.welneLia.R;
+import com.welneLia.start.Screens;
 import com.welneLia.activity.BaseActivity;
 import com.welneLia.activity.BirthdayListActivity;
 import com.welneLia.activity.DealDetailsActivity;
@@ -79,8 +80,6 @@ public class NotificationJobsTest {
 
         Notifications inbox = Robolectric.buildActivity(Notifications.class).setup().get();
         RecyclerView list = inbox.findViewById(R.id.notification_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Buy a ticket", ((TextView) list.getChildAt(0).findViewById(R.id.notification_desc)).getText().toString());
     }
@@ -114,10 +113,8 @@ public class NotificationJobsTest {
 
         Notifications inbox = Robolectric.buildActivity(Notifications.class).setup().get();
         RecyclerView list = inbox.findViewById(R.id.notification_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
         assertEquals("20% off at Cafe", ((TextView) list.getChildAt(0).findViewById(R.id.notification_title)).getText().toString());
-        list.getChildAt(0).performClick();
+        Screens.tap(inbox, "20% off at Cafe");
 
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DealDetailsActivity.class.getName(), opened.getComponent().getClassName());
