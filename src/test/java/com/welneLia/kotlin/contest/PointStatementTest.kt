@@ -1,9 +1,10 @@
 package com.welneLia.kotlin.contest
 
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,11 +55,22 @@ class PointStatementTest {
         assertEquals("Campaign reward", entry.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("Week 48 target met", entry.findViewById<TextView>(R.id.tv_alias).text.toString())
 
-        primary.duration("01-10-2026", "31-10-2026")
+        // the filter's sheet: its start and end boxes each open a date picker, turned to the 10th and the 20th of last month
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        Screens.tap(screen, screen.getString(R.string.filter))
+        val sheet = (screen.supportFragmentManager.findFragmentByTag("date_filter_dialog_fragment") as DialogFragment).requireView()
+        for ((box, day) in listOf(R.id.ll_start to 10, R.id.ll_end to 20)) {
+            Screens.tap(sheet.findViewById(box))
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.updateDate(last[Calendar.YEAR], last[Calendar.MONTH], day)
+            Screens.tap(screen, "Set")
+        }
+        Screens.tap(sheet, "Submit")
 
-        idle { primarySent()!!.query["start_date"] == "01-10-2026" }
-        assertEquals("31-10-2026", primarySent()!!.query["end_date"])
-        assertEquals("01 Oct, 2026 to 31 Oct, 2026", primary.requireView().findViewById<TextView>(R.id.filter_duration).text.toString())
+        val month = SimpleDateFormat("MM-yyyy").format(last.time)
+        idle { primarySent()!!.query["start_date"] == "10-$month" }
+        assertEquals("20-$month", primarySent()!!.query["end_date"])
+        val shown = SimpleDateFormat("MMM, yyyy").format(last.time)
+        assertEquals("10 $shown to 20 $shown", primary.requireView().findViewById<TextView>(R.id.filter_duration).text.toString())
     }
 
     /** The last request of the primary page (the provisional page asks the same path at the same time). */
