@@ -2,7 +2,6 @@ package com.welneLia.kotlin.advantageCoins.contests
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView

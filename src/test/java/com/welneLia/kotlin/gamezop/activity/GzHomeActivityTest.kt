@@ -2,7 +2,6 @@ package com.welneLia.kotlin.gamezop.activity
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
