@@ -208,12 +208,15 @@ public final class Screens {
         idle();
     }
 
-    /** The view's middle in its window, when the view shows it there (not clipped by what holds it), else null. */
+    /**
+     * The view's middle in its window, when the view shows it there (not clipped by what holds it), else null. The
+     * offset the window gives counts the view's own scroll (a button's text may scroll it), which doesn't move it.
+     */
     private static Point middle(View view) {
         Rect shown = new Rect();
         Point at = new Point();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown, at)) return null;
-        Point middle = new Point(at.x + view.getWidth() / 2, at.y + view.getHeight() / 2);
+        Point middle = new Point(at.x + view.getScrollX() + view.getWidth() / 2, at.y + view.getScrollY() + view.getHeight() / 2);
         return shown.contains(middle.x, middle.y) ? middle : null;
     }
 
@@ -223,8 +226,8 @@ public final class Screens {
             Rect box = new Rect();
             Point at = new Point();
             view.getGlobalVisibleRect(box, at);
-            int x = at.x + view.getWidth() / 2;
-            int y = at.y + view.getHeight() / 2;
+            int x = at.x + view.getScrollX() + view.getWidth() / 2;
+            int y = at.y + view.getScrollY() + view.getHeight() / 2;
             View scroller = null;
             int towardsX = 0;
             int towardsY = 0;
