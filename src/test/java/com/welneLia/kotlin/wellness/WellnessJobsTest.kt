@@ -2,7 +2,6 @@ package com.welneLia.kotlin.wellness
 
 import android.content.Context
 import android.content.Intent
-import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,15 +10,14 @@ import com.welneLia.kotlin.wellness.WellnessDetailScreen.WellnessDealDetailScree
 import com.welneLia.kotlin.wellness.productDetail.WellnessItemDetailsActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The wellness store: a landing card's section lists its labs, and a lab opens its tests. */
+/** The wellness store: a landing card's section lists its labs, a lab opens its packages, and a package is bought. */
 @RunWith(RobolectricTestRunner::class)
 class WellnessJobsTest {
 
@@ -35,24 +33,28 @@ class WellnessJobsTest {
     }
 
     @Test
-    fun aSectionListsItsLabsAndALabOpensItsDetails() {
+    fun aLabsPackageIsSelectedAndTakenToCheckout() {
         // As LandingPageComponentAdapter opens a landing card's section.
-        val intent = Intent(context, WellnessDealDetailScreenActivity::class.java).putExtra("section_id", "77")
-        val screen = Robolectric.buildActivity(WellnessDealDetailScreenActivity::class.java, intent).setup().get()
+        val screen = Screens.start(Intent(context, WellnessDealDetailScreenActivity::class.java).putExtra("section_id", "77"))
         val list = screen.findViewById<RecyclerView>(R.id.rl_deals)
         Screens.idleUntil("the labs to show", 10_000) { list.adapter?.itemCount == 1 }
         val sent = backend.last("/api/v1/business_and_redeem")
         assertEquals("0", sent.query["page"])
         assertEquals("Bengaluru", sent.query["zone"])
+        assertTrue(Screens.texts(list).contains("Includes 2 tests"))
 
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        val row = list.getChildAt(0)
-        assertEquals("Healthy Labs", row.findViewById<TextView>(R.id.tv_dealItem_title).text.toString())
-        assertEquals("Includes 2 tests", row.findViewById<TextView>(R.id.tv_test_count).text.toString())
-        row.performClick()
-        val details = shadowOf(screen).nextStartedActivity
-        assertEquals(WellnessItemDetailsActivity::class.java.name, details.component!!.className)
-        assertEquals(601, details.getIntExtra("vendor_id", -1))
+        Screens.tap(screen, "Healthy Labs")
+        val details = Screens.next()
+        assertTrue(details is WellnessItemDetailsActivity)
+        assertEquals("601", backend.last("/api/v1/get_vendor_details").query["id"])
+        Screens.idleUntil("the packages to show", 10_000) { Screens.texts(details).contains("Thyroid profile") }
+        Screens.tap(details.findViewById<RecyclerView>(R.id.rv_packages).getChildAt(1), "Select")
+        Screens.tap(details, "Buy")
+
+        val checkout = Screens.next()
+        assertTrue(checkout is WellnessPaymentCheckoutActivity)
+        val shown = Screens.texts(checkout)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Healthy Labs", "Thyroid profile", "\u20b9499")))
+        assertTrue(shown.toString(), !shown.contains("Full body checkup"))
     }
 }
