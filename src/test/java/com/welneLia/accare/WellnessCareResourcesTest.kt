@@ -2,8 +2,6 @@ package com.welneLia.accare
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,10 +13,10 @@ import com.welneLia.start.Screens
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -43,26 +41,20 @@ class WellnessCareResourcesTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun todaysTasksShowAndTheirGoalsAreSubmitted() {
         // As the fitness home's tasks card starts it.
-        val activity = Robolectric.buildActivity(WellnessTasksActivity::class.java,
-            Intent(context, WellnessTasksActivity::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, WellnessTasksActivity::class.java))
         val tasks = activity.findViewById<RecyclerView>(R.id.rv_tasks)
         Screens.idleUntil("the tasks to show", 10_000) { (tasks.adapter?.itemCount ?: 0) == 2 }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
         assertEquals(today, backend.last("/api/v1/get_daily_task_info").query["day"])
-        assertEquals("4 Days", activity.findViewById<TextView>(R.id.tv_current_streak_count).text.toString())
-        assertEquals("Steps", tasks.row(0).findViewById<TextView>(R.id.tv_task_title).text.toString())
+        assertTrue(Screens.texts(activity).containsAll(listOf("4 Days", "Steps")))
 
-        activity.findViewById<View>(R.id.tv_edit).performClick()
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(activity, "Edit")
+        assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog)
+        Screens.tap(activity, "Submit")
         Screens.idleUntil("the goals to be sent", 10_000) { backend.last("/api/v1/set_task_milestone") != null }
         val sent = backend.last("/api/v1/set_task_milestone")
         val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
@@ -74,18 +66,17 @@ class WellnessCareResourcesTest {
     fun anEventFormAsksForConsentAndRecordsIt() {
         // As the wellness home's event forms card starts it.
         val intent = Intent(context, CareProgramEvent::class.java).putExtra("care_program_type", "event_forms")
-        val activity = Robolectric.buildActivity(CareProgramEvent::class.java, intent).setup().get()
+        val activity = Screens.start(intent)
         val events = activity.findViewById<RecyclerView>(R.id.rv_care_events)
         Screens.idleUntil("the events to show", 10_000) { (events.adapter?.itemCount ?: 0) == 1 }
         assertEquals("event_forms", backend.last("/api/v1/fitness/fetch_health_program_card_data").query["care_program_type"])
-        val row = events.row(0)
-        assertEquals("Blood donation drive", row.findViewById<TextView>(R.id.tv_title_event).text.toString())
+        assertTrue(Screens.texts(events).contains("Blood donation drive"))
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        row.findViewById<View>(R.id.tv_session_start).performClick()
+        Screens.tap(events, "Open form")
         Screens.idleUntil("the consent form to open", 10_000) { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         assertEquals("blood_donation", backend.last("/api/v1/get_program_ui").query["program_name"])
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        Screens.tap(activity, "Proceed")
         Screens.idleUntil("the consent to be sent", 10_000) { backend.last("/api/v1/fitness/consent_for_ac_care") != null }
         val consent = backend.last("/api/v1/fitness/consent_for_ac_care").query
         assertEquals("7", consent["event_form_id"])
@@ -98,10 +89,10 @@ class WellnessCareResourcesTest {
     fun theResourcesLibraryListsItsDocuments() {
         // As the home's "resources" card starts it.
         val intent = Intent(context, FitnessRepositoryActivity::class.java).putExtra("isAdmin", false)
-        val activity = Robolectric.buildActivity(FitnessRepositoryActivity::class.java, intent).setup().get()
+        val activity = Screens.start(intent)
         val files = activity.findViewById<RecyclerView>(R.id.rv_repository)
         Screens.idleUntil("the documents to show", 10_000) { (files.adapter?.itemCount ?: 0) == 2 }
         assertEquals("tok-asha-101", backend.last("/api/v1/fitness/resources").headers["token"])
-        assertEquals("Desk stretches.pdf", files.row(0).findViewById<TextView>(R.id.tv_file_title).text.toString())
+        assertTrue(Screens.texts(files).contains("Desk stretches.pdf"))
     }
 }

@@ -2,26 +2,26 @@ package com.welneLia.kotlin.eap_wellness_demo
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.kotlin.eap_wellness_demo.counsellorDetail.CounsellorDetailActivity
 import com.welneLia.kotlin.eap_wellness_demo.doctorOPDWellbeingTimeSlot.DoctorOPDWellbeingTimeSlotActivity
 import com.welneLia.kotlin.eap_wellness_demo.listing.EAPVendorsActivity
-import com.google.android.material.tabs.TabLayout
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
+import java.time.Duration
 
-/** EAP: the counselling vendors and a vendor's plans; doctor OPD: a category's doctors and booking one. */
+/** EAP: the counselling vendors, a vendor's plans and its counsellors; doctor OPD: a category's doctors and booking one. */
 @RunWith(RobolectricTestRunner::class)
 class EapJobsTest {
 
@@ -32,6 +32,7 @@ class EapJobsTest {
     @Before
     fun setUp() {
         backend.reset()
+        Screens.online(ApplicationProvider.getApplicationContext())
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101")
             .putString("city", "Bengaluru").putString("locality", "Indiranagar").commit()
     }
@@ -39,24 +40,18 @@ class EapJobsTest {
     @Test
     fun aCategoryListsItsDoctorsAndBookingOpensTheirSlots() {
         // As AmazonCategoryItemAdapter opens a consultation category in the OPD flow.
-        val intent = Intent(context, WellnessOpdDoctorListingActivity::class.java)
-            .putExtra("opd_flow", true).putExtra("id", "5").putExtra("opdCategory", "General Physician")
-        val screen = Robolectric.buildActivity(WellnessOpdDoctorListingActivity::class.java, intent).setup().get()
+        val screen = Screens.start(Intent(context, WellnessOpdDoctorListingActivity::class.java)
+            .putExtra("opd_flow", true).putExtra("id", "5").putExtra("opdCategory", "General Physician"))
         val list = screen.findViewById<RecyclerView>(R.id.rv_counsellors)
         Screens.idleUntil("the doctors to show", 10_000) { list.adapter?.itemCount == 1 }
         val sent = backend.last("/wellness/consultation/5")
         assertEquals("General Physician", sent.query["category"])
         assertEquals("Bengaluru", sent.query["city"])
         assertEquals("Indiranagar", sent.query["locality"])
-        assertEquals("General Physician", screen.findViewById<TextView>(R.id.tv_category_header).text.toString())
+        assertTrue(Screens.texts(screen).containsAll(listOf("General Physician", "Dr. Meera Rao", "Experience: 8+ Years")))
 
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        val row = list.getChildAt(0)
-        assertEquals("Dr. Meera Rao", row.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("Experience: 8+ Years", row.findViewById<TextView>(R.id.tv_experience).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // past the safe click's 1 s guard
-        row.findViewById<android.view.View>(R.id.book_cta).performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(screen, context.getString(R.string.book_now))
         val slots = shadowOf(screen).nextStartedActivity
         assertEquals(DoctorOPDWellbeingTimeSlotActivity::class.java.name, slots.component!!.className)
         assertEquals("D-11", slots.getStringExtra("doctor_id"))
@@ -66,23 +61,31 @@ class EapJobsTest {
     @Test
     fun theVendorsAreListedAndSilverOakOpensItsPlans() {
         // As the home's wellness_eap tile (CategoryHomeAdapter) opens the EAP vendors.
-        val vendors = Robolectric.buildActivity(EAPVendorsActivity::class.java, Intent(context, EAPVendorsActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = vendors.findViewById<RecyclerView>(R.id.rv_mental_wellbeing_vendors)
-        assertEquals(5, list.adapter!!.itemCount)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        list.getChildAt(1).findViewById<TextView>(R.id.button_action).performClick()
+        val vendors = Screens.start(Intent(context, EAPVendorsActivity::class.java))
+        assertEquals(5, vendors.findViewById<RecyclerView>(R.id.rv_mental_wellbeing_vendors).adapter!!.itemCount)
+        Screens.tap(vendors, "Your DOST")
         assertEquals(null, shadowOf(vendors).nextStartedActivity)
-        val silverOak = list.getChildAt(0).findViewById<TextView>(R.id.button_action)
-        assertEquals("Silver Oak Health", silverOak.text.toString())
-        silverOak.performClick()
+        Screens.tap(vendors, "Silver Oak Health")
 
-        val plansIntent = shadowOf(vendors).nextStartedActivity
-        val plans = Robolectric.buildActivity(MentalWellbeingPlansActivity::class.java, plansIntent).setup().get()
+        val plans = Screens.next()
+        assertTrue(plans is MentalWellbeingPlansActivity)
         val upcoming = CounselingSessionManager.getUpcomingSessions().size
-        val tabs = plans.findViewById<TabLayout>(R.id.plans_tab)
-        assertEquals("Upcoming ($upcoming)", tabs.getTabAt(0)!!.text.toString())
+        assertTrue(Screens.texts(plans).contains("Upcoming ($upcoming)"))
         assertEquals(upcoming, plans.findViewById<RecyclerView>(R.id.rv_plans).adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePlansOpenTheCounsellorsOfTheChosenConcernAndLanguage() {
+        // As the Silver Oak vendor's button starts the plans.
+        val plans = Screens.start(Intent(context, MentalWellbeingPlansActivity::class.java))
+        Screens.tap(plans, "Counsellors")
+
+        val counsellors = Screens.next()
+        assertTrue(counsellors is CounsellorDetailActivity)
+        Screens.idleUntil("the counsellors to show", 10_000) { Screens.texts(counsellors).contains("Kavya Menon") }
+        val sent = backend.last("/wellness/wrappers/silver_oak/counsellors_list").query
+        assertEquals("3", sent["expertise_id"])
+        assertEquals("1", sent["language_id"])
+        assertTrue(Screens.texts(counsellors).containsAll(listOf("Stress", "English", "English, Hindi")))
     }
 }
