@@ -3,7 +3,6 @@ package com.welneLia.kotlin.health
 import android.content.Context
 import android.content.Intent
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import com.welneLia.kotlin.health.testscore.CheckListActivity
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,15 +43,12 @@ class HealthJobsTest {
     @Test
     fun tickedAnswersAreSentAndTheScoreOpens() {
         // As the home's health tile (CategoryHomeAdapter) opens the checklist.
-        val controller = Robolectric.buildActivity(CheckListActivity::class.java, Intent(context, CheckListActivity::class.java)).setup()
-        val screen = controller.get()
+        val screen = Screens.start(Intent(context, CheckListActivity::class.java))
         val list = screen.findViewById<RecyclerView>(R.id.rv_checklist)
         Screens.idleUntil("the questions to show", 10_000) { list.adapter?.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        list.getChildAt(0).findViewById<CheckBox>(R.id.cb_checklist).performClick()
+        Screens.tap(list.getChildAt(0).findViewById<CheckBox>(R.id.cb_checklist))
 
-        screen.findViewById<TextView>(R.id.bt_find_score).performClick()
+        Screens.tap(screen, "Find score")
         Screens.idleUntil("a score to open", 10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         val answers = JSONObject(backend.last("/api/v1/circumstantial_answers").body).getJSONArray("all_answers")
         assertEquals(true, answers.getJSONObject(0).getBoolean("status"))
@@ -66,34 +63,26 @@ class HealthJobsTest {
     @Test
     fun testCentresNearTheZoneAreListedWithTheirCount() {
         // As the home's health tile (CategoryHomeAdapter) opens the test centres.
-        val screen = Robolectric.buildActivity(TestCenters::class.java, Intent(context, TestCenters::class.java)).setup().get()
+        val screen = Screens.start(Intent(context, TestCenters::class.java))
         val list = screen.findViewById<RecyclerView>(R.id.rv_health)
         Screens.idleUntil("the centres to show", 10_000) { list.adapter?.itemCount == 2 }
         val sent = backend.last("/api/v1/all_testcenters")
         assertEquals("12.97", sent.form["lat"])
         assertEquals("77.59", sent.form["long"])
         assertEquals("1", sent.form["page"])
-        assertEquals("Total locations 2", screen.findViewById<TextView>(R.id.tv_center_count).text.toString())
-
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        assertEquals("City Diagnostics", list.getChildAt(0).findViewById<TextView>(R.id.address_title).text.toString())
+        assertTrue(Screens.texts(screen).containsAll(listOf("Total locations 2", "City Diagnostics")))
     }
 
     @Test
     fun symptomsTickedOverTheFourPagesAreSentAndTheRiskLevelShows() {
         // As the home's health tile (CategoryHomeAdapter) opens the symptom checker.
-        val screen = Robolectric.buildActivity(SymptomActivity::class.java, Intent(context, SymptomActivity::class.java)).setup().get()
+        val screen = Screens.start(Intent(context, SymptomActivity::class.java))
         val conditions = screen.findViewById<RecyclerView>(R.id.rv_symptom1)
         Screens.idleUntil("the conditions to show", 10_000) { conditions.adapter?.itemCount == 2 }
-        screen.findViewById<EditText>(R.id.et_age).setText("34")
-        conditions.measure(0, 0)
-        conditions.layout(0, 0, 1080, 4000)
-        conditions.getChildAt(1).findViewById<CheckBox>(R.id.cb_checklist).performClick()
-        val next = screen.findViewById<TextView>(R.id.btn_submit)
-        repeat(3) { next.performClick() }
-        assertEquals("Submit", next.text.toString())
-        next.performClick()
+        Screens.type(screen, R.id.et_age, "34")
+        Screens.tap(conditions.getChildAt(1).findViewById<CheckBox>(R.id.cb_checklist))
+        repeat(3) { Screens.tap(screen, "Next") }
+        Screens.tap(screen, "Submit")
 
         Screens.idleUntil("a risk level to open", 10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         val sent = JSONObject(backend.last("/api/v1/submit_symptotics_data").body)
