@@ -2,7 +2,6 @@ package com.welneLia.accare
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -12,7 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import stubbackend.StubBackend
 
@@ -35,15 +35,14 @@ class ChallengeDetailsActivityTest {
         // As HealthModuleChallengeItemAdapter builds it for an available challenge (status 2).
         val intent = Intent(context, ChallengeDetailsActivity::class.java)
             .putExtra("id", 42).putExtra("challenge_status", 2).putExtra("challenge_type", "individual")
-        val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+        val activity = Screens.start(intent)
         val name = activity.findViewById<TextView>(R.id.tv_challenge_name)
         Screens.idleUntil("the challenge to show", 10_000) { name.text.toString() == "December Steps Sprint" }
         assertEquals("42", backend.last("/api/v1/fitness/get_challenge").query["fitness_challenge_id"])
         assertEquals("150000", activity.findViewById<TextView>(R.id.tv_no_steps).text.toString())
 
-        val participate = activity.findViewById<TextView>(R.id.tv_btn_participate)
-        assertEquals(View.VISIBLE, participate.visibility)
-        participate.performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(activity, context.getString(R.string.participate))
         Screens.idleUntil("a join to be sent", 10_000) { backend.last("/api/v1/fitness/join_challenge") != null }
         val join = backend.last("/api/v1/fitness/join_challenge")
         assertEquals("POST", join.method)

@@ -4,14 +4,12 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.tabs.TabLayout
 import com.welneLia.R
 import com.welneLia.start.Screens
 import com.welneLia.ui.activities.ConvertStepsToPointActivity
@@ -20,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -49,20 +46,19 @@ class HealthChallengesJobsTest {
     @Test
     fun anInviteCodeJoinsTheChosenChallengeAndOpensIt() {
         // As the home's "challenge" card starts it.
-        val activity = Robolectric.buildActivity(HealthModuleChallengeActivity::class.java,
-            Intent(context, HealthModuleChallengeActivity::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, HealthModuleChallengeActivity::class.java))
         Screens.idleUntil("my challenges to load", 10_000) { backend.last("/api/v1/fitness/user_challenges") != null }
-        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
-        tabs.selectTab(tabs.getTabAt(1))
+        Screens.tap(activity, "Individual")
         Screens.idleUntil("the individual challenges to load", 10_000) { backend.last("/api/v1/fitness/challenge_list") != null }
 
-        activity.findViewById<TextView>(R.id.tv_cta_invite_code).performClick()
+        Screens.tap(activity, "Join with invite code")
         Screens.idleUntil("the invite sheet to open", 10_000) { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.idle()
         sheet.findViewById<EditText>(R.id.et_invite_code)!!.setText("STAIRS44")
         sheet.findViewById<Spinner>(R.id.sp_select_challenge)!!.setSelection(1, false)
-        sheet.findViewById<TextView>(R.id.tv_join_btn)!!.performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(activity, "Join")
 
         Screens.idleUntil("a join to be sent", 10_000) { backend.last("/api/v1/fitness/join_challenge") != null }
         val join = JSONObject(backend.last("/api/v1/fitness/join_challenge").body)
@@ -74,25 +70,24 @@ class HealthChallengesJobsTest {
     @Test
     fun aPersonalChallengeIsCreatedWithItsTargetAndDates() {
         // As the challenge list's floating button starts it.
-        val activity = Robolectric.buildActivity(HealthModuleCreateChallengeActivity::class.java,
-            Intent(context, HealthModuleCreateChallengeActivity::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, HealthModuleCreateChallengeActivity::class.java))
         Screens.idleUntil("the images and goals to load", 10_000) { activity.findViewById<Spinner>(R.id.spinner_goals).adapter != null }
-        activity.findViewById<EditText>(R.id.et_challenge_name).setText("Lunch walks")
-        activity.findViewById<EditText>(R.id.et_description).setText("A walk after lunch")
-        activity.findViewById<EditText>(R.id.et_target).setText("50000")
-        activity.findViewById<EditText>(R.id.et_milestone).setText("5000")
-        activity.findViewById<android.widget.RadioButton>(R.id.radio_button_steps).performClick()
-        activity.findViewById<android.widget.RadioButton>(R.id.radio_button_personal).performClick()
+        Screens.type(activity, R.id.et_challenge_name, "Lunch walks")
+        Screens.type(activity, R.id.et_description, "A walk after lunch")
+        Screens.type(activity, R.id.et_target, "50000")
+        Screens.type(activity, R.id.et_milestone, "5000")
+        Screens.tap(activity, "Steps")
+        Screens.tap(activity, "Personal")
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 8) }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
         for ((field, day) in listOf(R.id.et_start_date to start, R.id.et_end_date to end)) {
-            activity.findViewById<TextView>(field).performClick()
+            Screens.click(activity, field)
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         }
-        activity.findViewById<TextView>(R.id.btn_create).performClick()
+        Screens.tap(activity, "Create")
 
         Screens.idleUntil("a challenge to be sent", 10_000) { backend.last("/api/v1/fitness/challenges") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/challenges").body)
@@ -110,12 +105,13 @@ class HealthChallengesJobsTest {
     fun stepsWalkedInAChallengeAreConvertedToPoints() {
         // As ChallengeDetailsActivity's convert button starts it.
         val intent = Intent(context, ConvertStepsToPointActivity::class.java).putExtra("id", 42)
-        val activity = Robolectric.buildActivity(ConvertStepsToPointActivity::class.java, intent).setup().get()
+        val activity = Screens.start(intent)
         val remaining = activity.findViewById<TextView>(R.id.tv_remaining_steps)
         Screens.idleUntil("the steps to show", 10_000) { remaining.text.isNotEmpty() }
         assertEquals("42", backend.last("/api/v1/fitness/challenge_donations/new").query["fitness_challenge_id"])
-        activity.findViewById<EditText>(R.id.et_steps).setText("5000")
-        activity.findViewById<TextView>(R.id.tv_btn_convert_to_point).performClick()
+        Screens.type(activity, R.id.et_steps, "5000")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(activity, "Convert to points")
 
         Screens.idleUntil("a conversion to be sent", 10_000) { backend.last("/api/v1/fitness/challenge_donations") != null }
         val sent = backend.last("/api/v1/fitness/challenge_donations")
@@ -130,16 +126,17 @@ class HealthChallengesJobsTest {
         // As the invite-code join opens the challenge it joined.
         val intent = Intent(context, ChallengeDetailsActivity::class.java)
             .putExtra("id", 42).putExtra("challenge_status", 0).putExtra("is_coming_from_leader_board", true)
-        val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+        val activity = Screens.start(intent)
         val name = activity.findViewById<TextView>(R.id.tv_challenge_name)
         Screens.idleUntil("the joined challenge to show", 10_000) { name.text.toString() == "December Steps Sprint" }
         assertEquals("42", backend.last("/api/v1/fitness/get_user_challenge").query["fitness_challenge_id"])
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        activity.findViewById<android.view.View>(R.id.iv_milestone_edit).performClick()
+        Screens.click(activity, R.id.iv_milestone_edit)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edit_field).setText("8000")
-        sheet.findViewById<android.view.View>(R.id.tv_save_btn).performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Screens.tap(activity, context.getString(R.string.save))
         Screens.idleUntil("the milestone to be sent", 10_000) { backend.last("/api/v1/fitness/edit_user_challenge") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/edit_user_challenge").body)
         assertEquals(42, sent.getInt("fitness_challenge_id"))
