@@ -2,8 +2,6 @@ package com.welneLia.accare
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,9 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.time.Duration
@@ -47,24 +43,22 @@ class NutritionSearchAddMealTest {
             putParcelableArrayList("meal_items", ArrayList(home.getMealItemsForType("lunch")))
             putString("type", "lunch"); putInt("statusCode", 0); putString("title", "Lunch")
         })
-        val search = Robolectric.buildActivity(NutritionSearchScreenActivity::class.java, intent).setup().get()
-        search.findViewById<EditText>(R.id.edt_search).setText("paneer")
+        val search = Screens.start(intent)
+        Screens.type(search, R.id.edt_search, "paneer")
         val foods = search.findViewById<RecyclerView>(R.id.rl_food_items)
         Screens.idleUntil("a food to be found", 10_000) { (foods.adapter?.itemCount ?: 0) == 2 && foods.adapter !is NutritionSelectedMealListAdapter }
         assertEquals("paneer", backend.last("/api/v1/search_food").query["name"])
-        foods.measure(0, 0); foods.layout(0, 0, 1080, 4000)
-        foods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.tap(foods, "Paneer tikka")
 
-        val details = shadowOf(search).nextStartedActivity
-        assertEquals(31, details.getIntExtra("food_id", 0))
-        val meal = Robolectric.buildActivity(MealDetailActivity::class.java, details).setup().get()
+        val meal = Screens.next()
+        assertEquals(31, meal.intent.getIntExtra("food_id", 0))
         Screens.idleUntil("the food to show", 10_000) { meal.findViewById<TextView>(R.id.tv_meal_name).text.toString() == "Paneer tikka" }
-        meal.findViewById<EditText>(R.id.et_portion).setText("150")
+        Screens.type(meal, R.id.et_portion, "150")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        meal.findViewById<View>(R.id.tv_add_cta).performClick()
+        Screens.tap(meal, "Add")
 
-        shadowOf(Looper.getMainLooper()).idle()
-        search.findViewById<View>(R.id.btn_track).performClick()
+        Screens.idle()
+        Screens.tap(search, "Track for Lunch")
         Screens.idleUntil("the meal to be stored", 10_000) { backend.last("/api/v1/store_meal") != null }
         val body = JsonParser.parseString(backend.last("/api/v1/store_meal").body).asJsonObject
         assertEquals("lunch", body["meal_type"].asString)
@@ -79,11 +73,11 @@ class NutritionSearchAddMealTest {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
             .edit().putString("authentication_token", "tok-asha-101").commit()
         val intent = EditMealsContract().createIntent(ApplicationProvider.getApplicationContext(), Unit)
-        val activity = Robolectric.buildActivity(EditMealsTimingActivity::class.java, intent).setup().get()
+        val activity = Screens.start(intent)
         val meals = activity.findViewById<RecyclerView>(R.id.recycler_view_daily_meals)
         // The three meals between the two headers.
         Screens.idleUntil("the meal timings to show", 10_000) { (meals.adapter?.itemCount ?: 0) == 5 }
-        activity.findViewById<View>(R.id.tv_save_your_meals).performClick()
+        Screens.tap(activity, "Save")
 
         Screens.idleUntil("the timings to be saved", 10_000) { backend.last("/api/v1/update_meal_settings") != null }
         val sent = backend.last("/api/v1/update_meal_settings")
@@ -100,16 +94,15 @@ class NutritionSearchAddMealTest {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
             .edit().putString("authentication_token", "tok-asha-101").commit()
         // As the search screen's "add manually" row starts it.
-        val activity = Robolectric.buildActivity(ManualMealAddActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), ManualMealAddActivity::class.java)).setup().get()
-        activity.findViewById<EditText>(R.id.et_food_name_manual).setText("Poha")
-        activity.findViewById<EditText>(R.id.et_weight_manual).setText("200")
-        activity.findViewById<EditText>(R.id.et_calculated_calories).setText("250")
+        val activity = Screens.start(Intent(ApplicationProvider.getApplicationContext(), ManualMealAddActivity::class.java))
+        Screens.type(activity, R.id.et_food_name_manual, "Poha")
+        Screens.type(activity, R.id.et_weight_manual, "200")
+        Screens.type(activity, R.id.et_calculated_calories, "250")
         val nutrients = activity.findViewById<android.view.ViewGroup>(R.id.ll_container_nutrients)
         for ((row, grams) in listOf("8", "44", "6").withIndex()) {
             nutrients.getChildAt(row).findViewById<EditText>(R.id.et_value_manual).setText(grams)
         }
-        activity.findViewById<View>(R.id.btn_track_manual_meal).performClick()
+        Screens.tap(activity, "Track")
 
         Screens.idleUntil("the food to be sent", 10_000) { backend.last("/api/v1/add_food_item") != null }
         val sent = backend.last("/api/v1/add_food_item").body
