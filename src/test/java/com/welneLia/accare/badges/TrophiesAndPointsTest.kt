@@ -9,12 +9,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
 /** The fitness profile opens the trophy cabinet and the badge points history; a badge event opens its badges. */
@@ -31,33 +30,26 @@ class TrophiesAndPointsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun RecyclerView.row(position: Int): android.view.View {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun theTrophyCabinetShowsEachPeriodWithBadges() {
-        val activity = Robolectric.buildActivity(TrophyCabinetActivity::class.java,
-            Intent(context, TrophyCabinetActivity::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, TrophyCabinetActivity::class.java))
         val trophies = activity.findViewById<RecyclerView>(R.id.rv_trophies)
         Screens.idleUntil("the trophies to show", 10_000) { trophies.adapter != null }
         assertEquals("tok-asha-101", backend.last("/api/v1/fetch_trophy_cabinet").headers["token"])
         // November has no badges, so only December's header and its one row of badges remain.
         assertEquals(2, trophies.adapter!!.itemCount)
-        assertEquals("December 2026", trophies.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(Screens.texts(trophies).contains("December 2026"))
     }
 
     @Test
     fun thePointsHistoryShowsTheTotalAndEachBadge() {
-        val activity = Robolectric.buildActivity(BadgesPointsHistoryActivity::class.java,
-            Intent(context, BadgesPointsHistoryActivity::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, BadgesPointsHistoryActivity::class.java))
         val total = activity.findViewById<TextView>(R.id.tv_total_badges_points)
         Screens.idleUntil("the points to show", 10_000) { total.text.toString() == "150 Points" }
         assertEquals("1", backend.last("/api/v1/points_history").query["page"])
         val list = activity.findViewById<RecyclerView>(R.id.rv_badges_present)
         assertEquals(2, list.adapter!!.itemCount)
-        val first = list.row(0)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("10K Day", first.findViewById<TextView>(R.id.tv_badges_challenge).text.toString())
         assertEquals("50", first.findViewById<TextView>(R.id.text_badge_value).text.toString())
     }
@@ -65,15 +57,13 @@ class TrophiesAndPointsTest {
     @Test
     fun anEventFromTheListOpensItsBadgesAndPoints() {
         // As the badges screen's "view all" starts it.
-        val events = Robolectric.buildActivity(BadgeEventsListingActivity::class.java,
-            Intent(context, BadgeEventsListingActivity::class.java)).setup().get()
+        val events = Screens.start(Intent(context, BadgeEventsListingActivity::class.java))
         val list = events.findViewById<RecyclerView>(R.id.rv_challenges)
         Screens.idleUntil("the events to show", 10_000) { (list.adapter?.itemCount ?: 0) == 2 }
-        list.row(0).performClick()
+        Screens.tap(list, "December Steps Sprint")
 
-        val details = shadowOf(events).nextStartedActivity
-        assertEquals(42, details.getIntExtra("event_id", 0))
-        val activity = Robolectric.buildActivity(BadgeDetailsActivity::class.java, details).setup().get()
+        val activity = Screens.next()
+        assertEquals(42, activity.intent.getIntExtra("event_id", 0))
         val title = activity.findViewById<TextView>(R.id.tv_challenge_title)
         Screens.idleUntil("the event to show", 10_000) { title.text.toString() == "December Steps Sprint" }
         assertEquals("450\n Points", activity.findViewById<TextView>(R.id.tv_points).text.toString())
