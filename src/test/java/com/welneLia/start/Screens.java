@@ -213,7 +213,8 @@ public final class Screens {
         Rect shown = new Rect();
         Point at = new Point();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown, at)) return null;
-        Point middle = new Point(at.x + view.getWidth() / 2, at.y + view.getHeight() / 2);
+        // The offset counts the view's own scroll (a single-line button's text scrolls far sideways): add it back.
+        Point middle = new Point(at.x + view.getScrollX() + view.getWidth() / 2, at.y + view.getScrollY() + view.getHeight() / 2);
         return shown.contains(middle.x, middle.y) ? middle : null;
     }
 
@@ -223,8 +224,8 @@ public final class Screens {
             Rect box = new Rect();
             Point at = new Point();
             view.getGlobalVisibleRect(box, at);
-            int x = at.x + view.getWidth() / 2;
-            int y = at.y + view.getHeight() / 2;
+            int x = at.x + view.getScrollX() + view.getWidth() / 2;
+            int y = at.y + view.getScrollY() + view.getHeight() / 2;
             View scroller = null;
             int towardsX = 0;
             int towardsY = 0;
