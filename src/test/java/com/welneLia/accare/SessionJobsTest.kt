@@ -5,9 +5,6 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -23,9 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 
@@ -51,11 +46,11 @@ class SessionJobsTest {
             .putExtra("session_flag", false).putExtra("sport_type", "Running").putExtra("distance", "5.20")
             .putExtra("time", "00:32:05").putExtra("pace", "6:10").putExtra("speed", "9.72").putExtra("maxspeed", "12.40")
             .putExtra("steps", "6400").putExtra("formatted_address", "")
-        val activity = Robolectric.buildActivity(SaveSessionActivity::class.java, intent).setup().get()
+        val activity = Screens.start(intent)
         Screens.idleUntil("the session form to load", 10_000) { backend.last("/api/v1/fitness/get_sessions_ui") != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<EditText>(R.id.et_title_name).setText("Morning run")
-        activity.findViewById<TextView>(R.id.save_activity).performClick()
+        Screens.idle()
+        Screens.type(activity, R.id.et_title_name, "Morning run")
+        Screens.tap(activity, "Save")
 
         Screens.idleUntil("the session to be sent", 10_000) { backend.last("/api/v1/fitness/create_fitness_session") != null }
         val sent = backend.last("/api/v1/fitness/create_fitness_session")
@@ -68,19 +63,18 @@ class SessionJobsTest {
     @Test
     fun theBuzzFeedListsSessionsAndACommentIsPosted() {
         // As the home's session feed card starts it.
-        val activity = Robolectric.buildActivity(SessionBuzzFeed::class.java, Intent(context, SessionBuzzFeed::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, SessionBuzzFeed::class.java)) as SessionBuzzFeed
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_buzz_feed)
         Screens.idleUntil("the feed to show", 10_000) { (list.adapter?.itemCount ?: 0) == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Morning run", first.findViewById<TextView>(R.id.activity_time).text.toString())
 
-        first.findViewById<android.view.View>(R.id.ll_comment).performClick()
+        Screens.tap(first, context.getString(R.string.comment))
         Screens.idleUntil("the comments to load", 10_000) { backend.last("/api/v1/list_of_comments") != null }
         assertEquals("901", JSONObject(backend.last("/api/v1/list_of_comments").body).getString("newsfeed_id"))
         val sheet = activity.supportFragmentManager.findFragmentByTag("SessionBuzzFeedCommentFragment") as SessionBuzzFeedCommentFragment
         sheet.requireView().findViewById<EditText>(R.id.comment_edit_text).setText("Well done!")
-        sheet.requireView().findViewById<android.view.View>(R.id.button_send).performClick()
+        Screens.tap(sheet.requireView(), "Send")
         Screens.idleUntil("the comment to be sent", 10_000) { backend.last("/api/v1/create_comment") != null }
         val comment = backend.last("/api/v1/create_comment")
         val params = if (comment.body.startsWith("{")) JSONObject(comment.body).let { j -> j.keys().asSequence().associateWith { j.get(it).toString() } } else comment.form
@@ -90,8 +84,7 @@ class SessionJobsTest {
 
     @Test
     fun theSessionsLeaderboardRanksTheFirstChallenge() {
-        val activity = Robolectric.buildActivity(SessionsLeaderBoardActivity::class.java,
-            Intent(context, SessionsLeaderBoardActivity::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, SessionsLeaderBoardActivity::class.java))
         Screens.idleUntil("the leaderboard to show", 10_000) { activity.findViewById<TextView>(R.id.tv_first_user_name).text.toString() == "Asha Rao" }
         assertEquals("sessions", backend.last("/api/v1/fitness/steps_leaderboard_filters").query["program_name"])
         val sent = backend.last("/api/v1/fitness/steps_leaderboard").query
@@ -102,38 +95,31 @@ class SessionJobsTest {
 
     @Test
     fun aSessionAddedByHandIsSentWithItsSportLevelAndDuration() {
-        val activity = Robolectric.buildActivity(ManualSessionAddActivity::class.java,
-            Intent(context, ManualSessionAddActivity::class.java)).setup().get()
+        val activity = Screens.start(Intent(context, ManualSessionAddActivity::class.java)) as ManualSessionAddActivity
         Screens.idleUntil("the sports to load", 10_000) { backend.last("/api/v1/fitness/get_sessions_ui") != null }
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.idle()
         assertEquals("true", backend.last("/api/v1/fitness/get_sessions_ui").query["fetch_manual_session_ui"])
 
-        activity.findViewById<View>(R.id.et_select_sports).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sports = (activity.supportFragmentManager.findFragmentByTag("SelectSportBottomSheet") as SelectSportBottomSheet)
-            .requireView().findViewById<RecyclerView>(R.id.sportsRecyclerView)
-        sports.measure(0, 0); sports.layout(0, 0, 1080, 4000)
-        sports.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.ll_sports_container).getChildAt(1).performClick()
-        activity.findViewById<EditText>(R.id.et_title_name).setText("Evening jog")
+        Screens.tap(activity, "Select sport")
+        val sports = (activity.supportFragmentManager.findFragmentByTag("SelectSportBottomSheet") as SelectSportBottomSheet).requireView()
+        Screens.tap(sports, "Running")
+        Screens.type(activity, R.id.et_title_name, "Evening jog")
 
-        activity.findViewById<View>(R.id.ll_manual_start_date).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.tv_manual_start_time).performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(0, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.click(activity, R.id.ll_manual_start_date)
+        Screens.tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        Screens.click(activity, R.id.tv_manual_start_time)
+        Screens.tap((ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(0, 0) }.getButton(DialogInterface.BUTTON_POSITIVE))
 
-        activity.findViewById<View>(R.id.tv_duration_manual).performClick()
+        Screens.tap(activity, "Select duration")
         val duration = ShadowDialog.getLatestDialog()
         duration.findViewById<NumberPicker>(R.id.numberPickerFeet).value = 0
         duration.findViewById<NumberPicker>(R.id.numberPickerInches).value = 45
-        duration.findViewById<View>(R.id.yes_confirm).performClick()
+        Screens.tap(activity, "Confirm")
 
-        activity.findViewById<View>(R.id.et_activity_level).performClick()
-        val levels = ShadowDialog.getLatestDialog()
-        levels.findViewById<ViewGroup>(R.id.ll_activity_level).getChildAt(1).performClick()
-        levels.findViewById<View>(R.id.yes_confirm).performClick()
-        activity.findViewById<View>(R.id.save_activity).performClick()
+        Screens.tap(activity, "Select activity level")
+        Screens.tap(activity, "Moderate")
+        Screens.tap(activity, "Confirm")
+        Screens.tap(activity, "Save")
 
         Screens.idleUntil("the session to be sent", 10_000) { backend.last("/api/v1/fitness/create_fitness_session") != null }
         val sent = backend.last("/api/v1/fitness/create_fitness_session").body
