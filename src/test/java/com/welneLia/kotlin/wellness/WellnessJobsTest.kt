@@ -15,7 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
+import java.time.Duration
 
 /** The wellness store: a landing card's section lists its labs, a lab opens its packages, and a package is bought. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +58,8 @@ class WellnessJobsTest {
         val shown = Screens.texts(checkout)
         assertTrue(shown.toString(), shown.containsAll(listOf("Healthy Labs", "Thyroid profile", "\u20b9499")))
         assertTrue(shown.toString(), !shown.contains("Full body checkup"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(checkout, "Continue")
+        assertTrue(Screens.texts(checkout).contains("[Pincode]")) // the pincode sheet, the next step of the order
     }
 }
