@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -75,9 +74,13 @@ public class DealsJobsTest {
         assertEquals("12", sent.query.get("section_id"));
         assertEquals("Popularity", sent.query.get("sort_by"));
         assertEquals("true", sent.query.get("redeem"));
+        Screens.tap(screen, "Spa Retreat");
+        assertEquals("502", shadowOf(app).getNextStartedActivity().getStringExtra("deal_id"));
 
         backend.reset();
-        screen.applySorting("Distance");
+        Screens.tap(screen, "Sort and filter");
+        Screens.tap(screen, "Distance");
+        Screens.tap(screen, "Apply filter");
         Screens.idleUntil("the resorted request", () -> backend.last("/api/v1/business_and_redeem") != null);
         assertEquals("Distance", backend.last("/api/v1/business_and_redeem").query.get("sort_by"));
     }
@@ -91,8 +94,8 @@ public class DealsJobsTest {
         assertNull(backend.last("/api/v1/business_and_redeem"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_search).getVisibility());
 
-        ((TextView) screen.findViewById(R.id.edt_search_name)).setText("pizza");
-        screen.findViewById(R.id.btn_search).performClick();
+        Screens.type(screen, R.id.edt_search_name, "pizza");
+        Screens.tap(screen, "Search");
         RecyclerView list = screen.findViewById(R.id.lv_deal_dealList);
         Screens.idleUntil("the search's deals", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("pizza", backend.last("/api/v1/business_and_redeem").query.get("search_key"));
@@ -107,14 +110,8 @@ public class DealsJobsTest {
         Screens.idleUntil("the deal to show", () -> "Pizza Corner".contentEquals(title.getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_reserve_table).getVisibility());
 
-        RecyclerView rows = screen.findViewById(R.id.elv_deal_detail_content);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 6000);
-        RadioButton offer = findRadio(rows, "Flat 20% off");
-        ((View) offer.getParent()).performClick();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_get_code).getVisibility());
-
-        screen.findViewById(R.id.btn_get_code).performClick();
+        Screens.tap(screen, "Flat 20% off");
+        Screens.tap(screen, app.getString(R.string.deal_get_code));
         TextView code = screen.findViewById(R.id.tv_getcode);
         Screens.idleUntil("the code to show", () -> code.getText().toString().contains("PIZZA20"));
         StubBackend.Request sent = backend.last("/api/v1/get_coupons_with_offer");
@@ -155,6 +152,9 @@ public class DealsJobsTest {
     private BaseActivity home(String label) {
         Screens.online(app);
         BaseActivity home = (BaseActivity) Screens.start(new Intent(app, BaseActivity.class));
+        // The assistant's nudge floats over the tab's bottom; a user reaching below it closes it first.
+        Screens.idleUntil("the assistant's nudge", () -> home.findViewById(R.id.ll_desc).isShown());
+        Screens.click(home, R.id.iv_cancel);
         swipeTo(home, label);
         return home;
     }
@@ -199,17 +199,6 @@ public class DealsJobsTest {
 
         Screens.tap(home, app.getString(R.string.my_favourites));
         assertEquals(MyFavouriteDeals.class.getName(), opened());
-    }
-
-    private static RadioButton findRadio(View view, String text) {
-        if (view instanceof RadioButton && ((RadioButton) view).getText().toString().contains(text)) return (RadioButton) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RadioButton found = findRadio(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View findText(View view, String text) {

@@ -53,6 +53,9 @@ class HomeSectionsAnswerTest {
     private fun home(): BaseActivity {
         val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
         Screens.idleUntil("the sections") { home.mDrawerList.expandableListAdapter.groupCount > 0 }
+        // The assistant's nudge floats over the tab's bottom; a user reaching below it closes it first.
+        Screens.idleUntil("the assistant's nudge") { home.findViewById<View>(R.id.ll_desc).isShown }
+        Screens.click(home, R.id.iv_cancel)
         return home
     }
 

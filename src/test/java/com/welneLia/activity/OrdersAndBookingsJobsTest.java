@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,8 +60,8 @@ public class OrdersAndBookingsJobsTest {
         ListView list = screen.findViewById(R.id.transaction_listView);
         Screens.idleUntil("the transactions to show", 10_000, () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("Transaction Id: TXN-9001", ((TextView) first.findViewById(R.id.voucher_no)).getText().toString());
+        Screens.idle();
+        assertTrue(Screens.texts(screen).contains("Transaction Id: TXN-9001"));
         assertEquals("tok-asha-101", backend.last("/api/v1/my_transaction").headers.get("token"));
     }
 
@@ -69,19 +72,18 @@ public class OrdersAndBookingsJobsTest {
         Screens.idleUntil("the orders to show", 10_000, () -> screen.findViewById(R.id.recycler_transactions) != null
                 && ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildCount() > 0);
         assertEquals("tok-asha-101", backend.last("/api/v1/mywallets").form.get("authentication_token"));
-        View row = ((RecyclerView) screen.findViewById(R.id.recycler_transactions)).getChildAt(0);
-        row.findViewById(R.id.tv_request_cancellation).performClick();
+        Screens.tap(screen, app.getString(R.string.req_for_cancellation));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.et_reason_cancellation)).setText("Booked the wrong date");
         ((android.widget.Spinner) sheet.findViewById(R.id.reason_spinner)).setSelection(1);
-        sheet.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(screen, "Submit");
         Screens.idleUntil("the cancellation's answer", 10_000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/order_cancellation_request").body);
         assertEquals("ORD-91", sent.getString("order_id"));
         assertEquals("Booked the wrong date", sent.getString("cancellation_message"));
         // Its OK closes the sheet and marks the row as requested.
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!sheet.isShowing());
         assertEquals(app.getString(R.string.cancellation_requested), ((TextView) ((RecyclerView) screen
@@ -109,23 +111,47 @@ public class OrdersAndBookingsJobsTest {
         DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
                 .putExtra("deal_id", "501").putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
         Screens.idleUntil("the reserve button", 10_000, () -> deal.findViewById(R.id.btn_reserve_table).getVisibility() == View.VISIBLE);
-        deal.findViewById(R.id.btn_reserve_table).performClick();
+        Screens.tap(deal, "Reserve table");
         Intent reserve = shadowOf(deal).getNextStartedActivity();
         assertEquals(ReserveACDeals.class.getName(), reserve.getComponent().getClassName());
 
+        // The guests wheel opens on 2; today's times run "Now", then the slots from half an hour on: the next is chosen.
         ReserveACDeals screen = Robolectric.buildActivity(ReserveACDeals.class, reserve).setup().get();
-        screen.findViewById(R.id.btn_reservation).performClick();
+        turn(screen.findViewById(R.id.time), 1);
+        Screens.tap(screen, "Reservation");
         String status = ((TextView) screen.findViewById(R.id.booking_detail)).getText().toString();
-        assertTrue(status, status.startsWith("You are about to reserve for 1 at"));
-        screen.findViewById(R.id.btn_confirm_booking).performClick();
+        assertTrue(status, status.matches("You are about to reserve for 2 at \\d\\d:\\d\\d on .*"));
+        Screens.tap(screen, "Confirm booking");
         Screens.idleUntil("the reservation to be made", 10_000, () -> backend.last("/api/v1/make_user_reservations") != null
                 && screen.findViewById(R.id.btn_confirm_booking).isEnabled());
         org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/make_user_reservations").body);
         assertEquals("501", sent.getString("vendor_id"));
-        assertEquals(1, sent.getInt("quantity"));
+        assertEquals(2, sent.getInt("quantity"));
+        assertEquals(status.substring(34, 39), sent.getString("booking_time"));
         assertEquals(9001, sent.getInt("offer_id"));
         assertEquals("Asha Rao", sent.getString("name"));
         assertEquals("Table", sent.getString("coupon_type"));
+    }
+
+    /** A finger's drag along a wheel, turning it on by the given number of items, held still before it lifts. */
+    private static void turn(View wheel, int items) {
+        int width = ((ViewGroup) ((ViewGroup) wheel).getChildAt(0)).getChildAt(0).getWidth();
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;
+        float to = x - items * width - ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop();
+        long down = SystemClock.uptimeMillis();
+        touch(wheel, down, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 10; step++) touch(wheel, down, down + step * 10, MotionEvent.ACTION_MOVE, x + (to - x) * step / 10, y);
+        touch(wheel, down, down + 500, MotionEvent.ACTION_MOVE, to, y);
+        touch(wheel, down, down + 500, MotionEvent.ACTION_UP, to, y);
+        Screens.idle();
+    }
+
+    private static void touch(View view, long down, long at, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, at, action, x, y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test
@@ -166,9 +192,8 @@ public class OrdersAndBookingsJobsTest {
         ListView list = screen.findViewById(R.id.bookingsView);
         Screens.idleUntil("the bookings to show", 10_000, () -> list.getAdapter() != null);
         assertEquals("101", backend.last("/api/v1/reservation_details").query.get("user"));
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Pizza Corner", ((TextView) row.findViewById(R.id.dine_name)).getText().toString());
-        assertEquals("Dinner for 4", ((TextView) row.findViewById(R.id.dine_quantity)).getText().toString());
+        Screens.idle();
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(java.util.List.of("Pizza Corner", "Dinner for 4")));
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,20 +54,12 @@ public class VoucherCodesAndActionsTest {
                 .putExtra("call_api", true).putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
         RecyclerView rows = deal.findViewById(R.id.elv_deal_detail_content);
         Screens.idleUntil("the deal to show", 10_000, () -> rows.getAdapter() != null);
-        rows.scrollToPosition(2); // the offers, below the deal's header
-        Screens.idleUntil("the offer to show", 10_000, () -> rows.findViewById(R.id.inc_qty) != null);
-        int[] plus = new int[2];
-        int[] top = new int[2];
-        rows.findViewById(R.id.inc_qty).getLocationInWindow(plus);
-        rows.getLocationInWindow(top);
-        rows.scrollBy(0, plus[1] - top[1]); // as a finger drags the offer's "+" into the list's view
-        Screens.idle();
         Screens.tap(deal, "+");
+        Screens.tap(deal, "+");
+        Screens.tap(deal, "-");
         Screens.tap(deal, "+");
         assertTrue(Screens.texts(deal).toString(), Screens.texts(deal).contains("2"));
-        assertEquals(View.VISIBLE, deal.findViewById(R.id.btn_get_code).getVisibility());
-        // deal_detail_layout's btn_get_code holds nothing (its "Buy" text stands beside it): tapped through its listener.
-        deal.findViewById(R.id.btn_get_code).performClick();
+        Screens.tap(deal, app.getString(R.string.deal_buy));
         Screens.idleUntil("the codes screen to start", 10_000, () -> shadowOf(deal).peekNextStartedActivity() != null);
         StubBackend.Request order = backend.last("/api/v1/order_place");
         assertEquals("9002", order.form.get("offer_id"));
@@ -80,10 +70,8 @@ public class VoucherCodesAndActionsTest {
         TransactionPaidCouponSuccess screen = Robolectric.buildActivity(TransactionPaidCouponSuccess.class, codes).setup().get();
         RecyclerView list = screen.findViewById(R.id.coupon_container);
         Screens.idleUntil("the codes to show", 10_000, () -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("GIFT-500-XYZ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_code)).getText().toString());
+        assertTrue(Screens.texts(list).contains("GIFT-500-XYZ"));
         assertEquals("ORD-81", backend.last("/api/v1/payment_response").form.get("order_id"));
     }
 
@@ -98,11 +86,7 @@ public class VoucherCodesAndActionsTest {
                 .putExtra("razorpay_payment_id", "pay_91").putExtra("payment_type", "razorpay").putExtra("selected_offer", "Spa for two"));
         RecyclerView list = screen.findViewById(R.id.coupon_container);
         Screens.idleUntil("the codes to show", 10_000, () -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
-        TextView show = list.getChildAt(0).findViewById(R.id.btn_show_voucher);
-        assertEquals(app.getString(R.string.show_voucher), show.getText().toString());
-        show.performClick();
+        Screens.tap(screen, app.getString(R.string.show_voucher));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(backend.url() + "/voucher/view/NB-91", page.getStringExtra("url"));
@@ -115,23 +99,19 @@ public class VoucherCodesAndActionsTest {
         VoucherScreenActivity screen = start(VoucherScreenActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.rcv_voucherList);
         Screens.idleUntil("the vouchers to show", 10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
-        View row = list.getChildAt(0);
-
-        row.findViewById(R.id.mark_button).performClick();
+        Screens.tap(screen, app.getString(R.string.voucher_mark_as_used));
         Screens.idleUntil("the redeem mark", 10_000, () -> backend.last("/api/v1/marking_voucher_as_redeem") != null);
         JSONObject marked = new JSONObject(backend.last("/api/v1/marking_voucher_as_redeem").body);
         assertEquals(71, marked.getInt("id"));
         assertTrue(marked.getBoolean("is_redeemed"));
 
-        row.findViewById(R.id.btn_gen_email).performClick();
+        Screens.tap(screen, "Gen email");
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request mail = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         assertTrue(shadowOf(mail).getUri().toString().endsWith("/download_gift_card?order_id=ORD-71"));
 
         backend.reset();
-        row.findViewById(R.id.btn_archive).performClick();
+        Screens.tap(screen, app.getString(R.string.voucher_archive));
         Screens.idleUntil("the archive request", 10_000, () -> backend.last("/api/v1/my_voucher_new") != null);
         JSONObject archived = new JSONObject(backend.last("/api/v1/archive_voucher").body)
                 .getJSONArray("voucher_details").getJSONObject(0);

@@ -4,45 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
-import com.welneLia.activity.HallOfFameActivity;
+import com.welneLia.activity.BaseActivity;
 import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity;
+import com.welneLia.kotlin.classified.adStatus.AdStatusActivity;
+import com.welneLia.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import stubbackend.StubBackend;
 
-/** The home's rewards row (CategoryHomeAdapter hands it the codes its module flags allow): a tile opens its screen. */
+/** The deals tab's rewards row (CategoryHomeAdapter hands it the codes its module flags allow): a tile opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRVAdapterTest {
+    private static final StubBackend backend = StubBackend.shared();
 
     @Test
-    public void theHallOfFameAndGiftTilesOpenTheirScreens() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        RewardRVAdapter adapter = new RewardRVAdapter(home, new ArrayList<>(Arrays.asList(6, 19)), -1, null, false);
-        FrameLayout parent = new FrameLayout(home);
+    public void theRowsClassifiedsAndGiftTilesOpenTheirScreens() {
+        backend.reset();
+        Application app = ApplicationProvider.getApplicationContext();
+        // The row: redeem, marketplace, two tiles with no screen, classifieds, gift points, my awards.
+        Screens.signedIn(app).putBoolean("login", true).putString("zone", "Bangalore").putString("zone_name", "Bengaluru")
+                .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").putBoolean("rewards_live", true)
+                .putBoolean("is_turner_live", true).putBoolean("show_classified", true)
+                .putBoolean("gift_to_colleagues", true).putBoolean("is_hide_gift_to_colleague", false).commit();
+        Screens.online(app);
+        Activity home = Screens.start(new Intent(app, BaseActivity.class));
+        // The assistant's nudge floats over the tab's bottom; a user reaching below it closes it first.
+        Screens.idleUntil("the assistant's nudge", () -> home.findViewById(R.id.ll_desc).isShown());
+        Screens.click(home, R.id.iv_cancel);
 
-        RecyclerView.ViewHolder hallOfFame = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(hallOfFame, 0);
-        assertEquals("Hall of fame", ((TextView) hallOfFame.itemView.findViewById(R.id.tvSec1)).getText().toString());
-        hallOfFame.itemView.findViewById(R.id.card1).performClick();
-        assertEquals(HallOfFameActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-        RecyclerView.ViewHolder gift = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(gift, 1);
-        gift.itemView.findViewById(R.id.card1).performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(SearchColleagueActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(4, opened.getIntExtra("type", -1));
+        Screens.tap(home, "Classifieds");
+        assertEquals(AdStatusActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(home, "Gift points");
+        Intent gift = shadowOf(app).getNextStartedActivity();
+        assertEquals(SearchColleagueActivity.class.getName(), gift.getComponent().getClassName());
+        assertEquals(4, gift.getIntExtra("type", -1));
     }
 }

@@ -43,26 +43,26 @@ class TurnerJobsTest {
         assertEquals("1", sent.query["page"])
         assertEquals("tok-asha-101", sent.headers["token"])
 
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        assertEquals("Logo mug", list.getChildAt(1).findViewById<TextView>(R.id.tv_dealItem_title).text.toString())
+        Screens.tap(screen, "Logo mug")
+        assertEquals("302", shadowOf(screen).nextStartedActivity.getStringExtra("id"))
     }
 
     @Test
-    fun theHomeListsTheCategoriesAndViewMoreOpensOne() {
+    fun theHomeListsTheCategoriesAndTheSecondOpensItsProductAndItsList() {
         val screen = Robolectric.buildActivity(TurnerHomepageActivity::class.java, Intent(context, TurnerHomepageActivity::class.java)).setup().get()
         val categories = screen.findViewById<RecyclerView>(R.id.rv_categories)
-        Screens.idleUntil("the categories to show", 10_000) { categories.adapter?.itemCount == 1 }
+        Screens.idleUntil("the categories to show", 10_000) { categories.adapter?.itemCount == 2 }
         assertEquals("tok-asha-101", backend.last("/get_all_vendors").headers["token"])
 
-        categories.measure(0, 0)
-        categories.layout(0, 0, 1080, 4000)
-        val row = categories.getChildAt(0)
-        assertEquals("Apparel", row.findViewById<TextView>(R.id.tv_categoryTitle).text.toString())
-        assertEquals(1, row.findViewById<RecyclerView>(R.id.rv_product).adapter!!.itemCount)
-        row.findViewById<android.view.View>(R.id.img_view_more).performClick()
+        Screens.tap(screen, "Logo mug")
+        val product = shadowOf(screen).nextStartedActivity
+        assertEquals(TurnerProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("MG-01", product.getStringExtra("sku"))
+        val second = categories.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Drinkware", second.findViewById<TextView>(R.id.tv_categoryTitle).text.toString())
+        Screens.tap(second.findViewById<android.view.View>(R.id.img_view_more))
         val category = shadowOf(screen).nextStartedActivity
         assertEquals(TurnerMarketPlaceIndividualCategoryItemsActivity::class.java.name, category.component!!.className)
-        assertEquals(7, category.getIntExtra("category", -1))
+        assertEquals(8, category.getIntExtra("category", -1))
     }
 }
