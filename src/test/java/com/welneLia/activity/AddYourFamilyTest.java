@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
+import com.welneLia.start.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class AddYourFamilyTest {
         assertEquals("Meera Rao", ((TextView) members.getChildAt(0).findViewById(R.id.member_name)).getText().toString());
         assertEquals("tok-asha-101", backend.last("/api/v1/relationships").headers.get("token"));
 
-        screen.findViewById(R.id.btn_add_member).performClick();
+        Screens.tap(screen, "Add member");
         Spinner relations = screen.findViewById(R.id.sp_relation);
         assertEquals(4, relations.getAdapter().getCount());
         assertEquals("Father", relations.getAdapter().getItem(0));
@@ -60,7 +61,7 @@ public class AddYourFamilyTest {
         ((EditText) screen.findViewById(R.id.et_register_phone)).setText("9876500011");
         ((EditText) screen.findViewById(R.id.et_register_code)).setText("+91");
         ((EditText) screen.findViewById(R.id.et_birthday)).setText("1961-04-12");
-        screen.findViewById(R.id.btn_register).performClick();
+        Screens.tap(screen, "Register");
 
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         StubBackend.Request sent = backend.last("/api/v1/register_with_corporate");
@@ -70,9 +71,10 @@ public class AddYourFamilyTest {
         assertEquals("91", sent.form.get("user[phone_code]"));
         assertEquals("key-2026-12", sent.form.get("identifier"));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        Screens.idle();
         assertEquals("Thanks for signing up. A confirmation link is on its way to your corporate e-mail.",
                 shadowOf(done).getMessage().toString());
-        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(done.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AddYourFamily.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());

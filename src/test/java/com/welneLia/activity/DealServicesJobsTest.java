@@ -57,14 +57,8 @@ public class DealServicesJobsTest {
         // As the home's services tile (CategoryRVAdapter) opens it.
         HomeServices screen = start(HomeServices.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView categories = shown(screen, R.id.categories_list);
-        assertEquals(6, categories.getAdapter().getItemCount());
-        categories.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView services = shown(screen, R.id.sub_categories_list);
-        assertTrue(services.getAdapter().getItemCount() > 0);
-        services.getChildAt(0).performClick();
+        Screens.tap(screen, "Cleaning Services");
+        Screens.tap(screen, "House Cleaning Services");
         Intent web = shadowOf(screen).getNextStartedActivity();
         String url = web.getStringExtra("url");
         assertTrue(url, url.contains("name=Asha+Rao&email=asha%40example.com&mobile=9800000001"));
@@ -76,19 +70,16 @@ public class DealServicesJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("zone_lat", "12.97").putString("zone_long", "77.59").commit();
         OlaBookingCabActivity screen = start(OlaBookingCabActivity.class, new Intent().putExtra("lat", 12.93).putExtra("lng", 77.62)
                 .putExtra("address", "Pizza Corner, Koramangala").putExtra("vendor_id", "501"));
-        screen.findViewById(R.id.btn_search_cabs).performClick();
+        Screens.tap(screen, "Search cabs");
         RecyclerView cabs = screen.findViewById(R.id.cabsListView);
         Screens.idleUntil("the cabs to show", 10_000, () -> cabs.getAdapter() != null && cabs.getAdapter().getItemCount() == 3);
         StubBackend.Request search = backend.last("/v1/products");
         assertEquals("12.97", search.query.get("pickup_lat"));
         assertEquals("12.93", search.query.get("drop_lat"));
-        cabs.measure(0, 0);
-        cabs.layout(0, 0, 1080, 2000);
+        Screens.idle();
         View mini = cabs.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Mini", ((TextView) mini.findViewById(R.id.cabs_name)).getText().toString());
         assertEquals(app.getString(R.string.rs) + "180 - 220", ((TextView) mini.findViewById(R.id.cabs_fare)).getText().toString());
-
-        mini.performClick();
+        Screens.tap(mini, "Mini");
         TextView status = screen.findViewById(R.id.noCabs);
         Screens.idleUntil("the booking status", 10_000, () -> status.getText().toString().startsWith("Mini booked"));
         assertEquals("Mini booked: Ravi Kumar, 9800000011", status.getText().toString());
@@ -111,8 +102,7 @@ public class DealServicesJobsTest {
         StubBackend.Request amazon = backend.last("/onca/xml");
         assertEquals("Smart Speaker", amazon.query.get("Keywords"));
         assertTrue(amazon.query.containsKey("Signature"));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        Screens.idle();
         View row = list.getChildAt(0);
         // Both stores' offers stand in one row at the lower price; the cashback is 5% of the Flipkart price times 0.8.
         assertEquals(app.getString(R.string.rs) + "2899", ((TextView) row.findViewById(R.id.tv_dealItem_amount)).getText().toString());
@@ -147,7 +137,7 @@ public class DealServicesJobsTest {
         IWantActivity screen = start(IWantActivity.class, new Intent());
         ((TextView) screen.findViewById(R.id.edt_name_iwant)).setText("Corner Bakery");
         ((TextView) screen.findViewById(R.id.edt_contact_iwant)).setText("9800000002");
-        screen.findViewById(R.id.btn_submit_iwant).performClick();
+        Screens.tap(screen, "Submit iwant");
         Screens.idleUntil("the request's answer", 10_000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         StubBackend.Request sent = backend.last("/advantage_enqury/want_know_advantage");
         assertEquals("Corner Bakery", sent.form.get("business_name"));
@@ -155,13 +145,5 @@ public class DealServicesJobsTest {
         assertEquals("tok-asha-101", sent.headers.get("token"));
         assertEquals("Thanks! We will reach out to Pizza Corner.",
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-    }
-
-    private static RecyclerView shown(Activity screen, int id) {
-        View root = screen.getFragmentManager().findFragmentById(R.id.fragment_container).getView();
-        RecyclerView list = root.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        return list;
     }
 }

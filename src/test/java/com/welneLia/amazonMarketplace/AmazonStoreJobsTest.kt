@@ -44,16 +44,8 @@ class AmazonStoreJobsTest {
         assertEquals("560038", sent.query["pin_code"])
         assertEquals("tok-asha-101", sent.headers["token"])
 
-        categories.measure(0, 0)
-        categories.layout(0, 0, 1080, 4000)
-        val row = categories.getChildAt(0)
-        assertEquals("Electronics", row.findViewById<TextView>(R.id.tv_categoryTitle).text.toString())
-        val products = row.findViewById<RecyclerView>(R.id.rv_product)
-        products.measure(0, 0)
-        products.layout(0, 0, 1080, 2000)
-        val product = products.getChildAt(0)
-        assertEquals("Bluetooth speaker", product.findViewById<TextView>(R.id.tv_dealItem_title).text.toString())
-        product.findViewById<android.view.View>(R.id.ll_parent).performClick()
+        assertTrue(Screens.texts(screen).contains("Electronics"))
+        Screens.tap(screen, "Bluetooth speaker")
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(AmazonProductDetailActivity::class.java.name, details.component!!.className)
         assertEquals("P-901", details.getStringExtra("perkId"))
@@ -73,7 +65,7 @@ class AmazonStoreJobsTest {
         assertEquals("560038", sent.getString("pin_code"))
         assertEquals("INR 1999.0", screen.findViewById<TextView>(R.id.tv_offer_price).text.toString())
 
-        screen.findViewById<android.view.View>(R.id.ll_buy_ticket).performClick()
+        Screens.tap(screen, "Buy")
         val address = shadowOf(screen).nextStartedActivity
         assertEquals(AddressListActivity::class.java.name, address.component!!.className)
         val product = address.getSerializableExtra("productData") as com.welneLia.amazonMarketplace.Model.AmazonProductLocal

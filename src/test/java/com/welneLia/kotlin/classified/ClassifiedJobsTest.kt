@@ -2,11 +2,9 @@ package com.welneLia.kotlin.classified
 
 import android.content.Context
 import android.content.Intent
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
@@ -51,14 +49,12 @@ class ClassifiedJobsTest {
         assertEquals("live", backend.last("/api/v1/advs_list_by_status").query["status"])
         assertEquals("tok-asha-101", backend.last("/api/v1/advs_list_by_status").headers["token"])
 
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        val row = list.getChildAt(1)
+        Screens.idle()
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Road bike", row.findViewById<TextView>(R.id.ad_title).text.toString())
-        row.findViewById<Button>(R.id.disable_button).performClick()
-        val reasonDialog = ShadowDialog.getLatestDialog()
-        reasonDialog.findViewById<EditText>(R.id.edt_coupon).setText(" sold to a colleague ")
-        reasonDialog.findViewById<Button>(R.id.apply_button).performClick()
+        Screens.tap(row, "Disable button")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_coupon).setText(" sold to a colleague ")
+        Screens.tap(screen, "Disable")
 
         Screens.idleUntil("the disable answer", 10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val sent = backend.last("/api/v1/mark_your_adv_sold_or_disabled")
@@ -78,7 +74,7 @@ class ClassifiedJobsTest {
         screen.findViewById<EditText>(R.id.et_ad_title).setText("Road bike")
         screen.findViewById<EditText>(R.id.et_ad_price).setText("9000")
         Checkout.payNextWith("pay_ad_81")
-        screen.findViewById<Button>(R.id.btn_post_ad).performClick()
+        Screens.tap(screen, "Post Ad")
 
         Screens.idleUntil("the ad to be paid for", 10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val sent = JSONObject(backend.last("/advs").body)
@@ -97,9 +93,6 @@ class ClassifiedJobsTest {
         Screens.idleUntil("the ad categories to show", 10_000) { Screens.texts(screen).contains("Vehicles") }
         assertEquals("tok-asha-101", backend.last("/api/v1/advs_categories").headers["token"])
 
-        // The list scrolled down to the sell row, as a finger does.
-        (screen.findViewById<RecyclerView>(R.id.primary_recycler_view).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
-        Screens.idle()
         Screens.tap(screen, "Sell")
         assertEquals(AdPostingForm::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
