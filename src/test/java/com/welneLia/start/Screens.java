@@ -211,20 +211,25 @@ public final class Screens {
     /** The view's middle in its window, when the view shows it there (not clipped by what holds it), else null. */
     private static Point middle(View view) {
         Rect shown = new Rect();
-        Point at = new Point();
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown, at)) return null;
-        Point middle = new Point(at.x + view.getWidth() / 2, at.y + view.getHeight() / 2);
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)) return null;
+        Point middle = centre(view);
         return shown.contains(middle.x, middle.y) ? middle : null;
+    }
+
+    /** The middle of the view's bounds in its window (where it stands, shown or clipped). */
+    private static Point centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     /** Swipes the view's scrolling holders, as a finger does, until its middle stands within the window. */
     private static void reveal(View view) {
         for (int swipe = 0; swipe < 60 && view.isShown() && middle(view) == null; swipe++) {
             Rect box = new Rect();
-            Point at = new Point();
-            view.getGlobalVisibleRect(box, at);
-            int x = at.x + view.getWidth() / 2;
-            int y = at.y + view.getHeight() / 2;
+            Point centre = centre(view);
+            int x = centre.x;
+            int y = centre.y;
             View scroller = null;
             int towardsX = 0;
             int towardsY = 0;
