@@ -127,11 +127,12 @@ public class StartPathTest {
         Screens.type(register, R.id.et_register_full_name, "Ravi Kumar");
         Screens.type(register, R.id.et_register_phone, "9876500000");
         Screens.type(register, R.id.et_birthday, "1994-05-12");
+        Screens.tap(register, "Female");
         Screens.tap(register, "Register");
 
         Screens.idleUntil("the registration's answer", () -> shadowOf(app).peekNextStartedActivity() != null);
         StubBackend.Request sent = backend.last("/api/v1/registrations");
-        assertEquals("0", sent.form.get("user[gender]"));
+        assertEquals("1", sent.form.get("user[gender]"));
         assertEquals("ravi.kumar@example.com", sent.form.get("user[email]"));
         assertEquals("key-2026-12", sent.form.get("identifier"));
         assertEquals("tok-ravi-131", prefs.getString("authentication_token", ""));
