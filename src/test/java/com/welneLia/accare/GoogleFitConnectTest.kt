@@ -54,14 +54,11 @@ class GoogleFitConnectTest {
             val health = home.supportFragmentManager.findFragmentByTag("HealthFrag") as HealthFragment?
             (health?.view?.findViewById<RecyclerView>(R.id.rvHealthTab)?.also { rows = it }?.adapter?.itemCount ?: 0) > 0
         }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_connect).performClick()
-        Screens.idle()
+        Screens.tap(rows, "Connect Google Fit")
 
         val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btn_fitcon_proceed) != null }
         assertEquals("Connect Google Fit", sheet.findViewById<TextView>(R.id.tv_fitcon_header).text.toString())
-        sheet.findViewById<View>(R.id.btn_fitcon_proceed).performClick()
-        Screens.idle()
+        Screens.tap(sheet.findViewById<View>(R.id.btn_fitcon_proceed))
 
         // Google's sign-in screen (a device service) signs the user in and answers with the account.
         val signIn = shadowOf(home).nextStartedActivityForResult
@@ -77,7 +74,7 @@ class GoogleFitConnectTest {
         }
         goal.findViewById<EditText>(R.id.edit_field).setText("8000")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        goal.findViewById<View>(R.id.tv_save_btn).performClick()
+        Screens.tap(goal.window!!.decorView, "Save")
 
         Screens.idleUntil("the day's steps and calories", 10_000) {
             backend.last("/api/v1/fitness/post_user_steps_data") != null && backend.last("/api/v1/fitness/set_user_calories") != null
@@ -91,7 +88,6 @@ class GoogleFitConnectTest {
         assertTrue(JSONObject(steps.body).has("fitness_data"))
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("google_fit_connected", false))
         Screens.idle()
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         val card = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.steps_data_layout).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.connect_layout).visibility)

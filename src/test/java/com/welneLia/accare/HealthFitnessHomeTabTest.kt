@@ -42,15 +42,28 @@ class HealthFitnessHomeTabTest {
             .putString("full_name", "asha rao").putBoolean("is_fitnessTab_on_android", true).commit()
     }
 
+    /** The home with its fitness tab opened by a tap on the tab's icon; the tab's list once its cards are in. */
+    private fun fitnessTab(home: BaseActivity): RecyclerView {
+        Screens.idleUntil("the fitness tab") { home.findViewById<View>(R.id.ll_fitness_home).visibility == View.VISIBLE }
+        Screens.click(home, R.id.img_menu_fitness)
+        lateinit var rows: RecyclerView
+        Screens.idleUntil("the health fragment's cards") {
+            val health = home.supportFragmentManager.findFragmentByTag("HealthFrag") as HealthFragment?
+            (health?.view?.findViewById<RecyclerView>(R.id.rvHealthTab)?.also { rows = it }?.adapter?.itemCount ?: 0) > 0
+        }
+        return rows
+    }
+
+    private fun answerViews(key: String, value: JSONArray) {
+        val views = JSONObject(File("stubs/backend/records/api/v1/fitness/views.json").readText())
+        views.getJSONObject("view").put(key, value)
+        backend.answer("/api/v1/fitness/views", 200, views.toString())
+    }
+
     @Test
     fun theFitnessTabShowsTheUsersDailyStepsCard() {
         val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
-        Screens.idleUntil("the fitness tab") { home.findViewById<View>(R.id.ll_fitness_home).visibility == View.VISIBLE }
-        Screens.click(home, R.id.ll_fitness_home)
-        Screens.idleUntil("the health fragment's cards") {
-            val health = home.supportFragmentManager.findFragmentByTag("HealthFrag") as HealthFragment?
-            (health?.view?.findViewById<RecyclerView>(R.id.rvHealthTab)?.adapter?.itemCount ?: 0) > 0
-        }
+        fitnessTab(home)
         assertEquals("tok-asha-101", backend.last("/api/v1/fitness/views").headers["token"])
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.fitnesshome_frame).visibility)
         assertEquals("Asha rao", home.findViewById<TextView>(R.id.user_name).text.toString())
@@ -59,22 +72,30 @@ class HealthFitnessHomeTabTest {
     @Test
     fun theNewFitnessHomeOpensTheProfileFromTheAvatarAndItsUnits() {
         // The server's new cards (new_banners) switch the tab to its new look, whose avatar opens the fitness profile.
-        val views = JSONObject(File("stubs/backend/records/api/v1/fitness/views.json").readText())
-        views.getJSONObject("view").put("new_banners", JSONArray().put(JSONObject().put("name", "Daily steps")
+        answerViews("new_banners", JSONArray().put(JSONObject().put("name", "Daily steps")
             .put("type", "daily_steps").put("card_color", "#E5F2F3").put("total_steps", 8000)))
-        backend.answer("/api/v1/fitness/views", 200, views.toString())
         val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
-        Screens.idleUntil("the fitness tab") { home.findViewById<View>(R.id.ll_fitness_home).visibility == View.VISIBLE }
-        Screens.tap(home, app.getString(R.string.tab_fitness))
-        Screens.idleUntil("the health fragment's cards") {
-            val health = home.supportFragmentManager.findFragmentByTag("HealthFrag") as HealthFragment?
-            (health?.view?.findViewById<RecyclerView>(R.id.rvHealthTab)?.adapter?.itemCount ?: 0) > 0
-        }
+        fitnessTab(home)
 
         Screens.tap(home.findViewById(R.id.user_img))
         val profile = Screens.next()
         assertTrue(profile is FitnessProfileActivity)
+        Screens.idleUntil("the profile's values") { Screens.texts(profile).contains("162 cm") }
+        // Each value comes into the window as a finger scrolls to it.
+        listOf("Asha Rao", "asha.rao@example.com", "34", "162 cm", "63.0 kg").forEach { Screens.tap(profile, it) }
         Screens.tap(profile, "Units and measurement")
         assertEquals(UnitsAndMeasurment::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFitnessTileOpensItsScreen() {
+        answerViews("health_information", JSONArray().put(JSONObject().put("type", "weight").put("title", "Body weight")
+            .put("subtitle", "68.5").put("footer", "Updated today").put("connected", true)))
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        val rows = fitnessTab(home)
+
+        Screens.tap(rows, "Body weight")
+        Screens.idleUntil("the weight log") { backend.last("/api/v1/fitness/get_user_weight") != null }
+        assertTrue(home.supportFragmentManager.findFragmentByTag("WeightFrag")!!.isVisible)
     }
 }
