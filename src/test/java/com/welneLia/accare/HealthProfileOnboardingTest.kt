@@ -4,10 +4,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
-import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -41,7 +39,7 @@ class HealthProfileOnboardingTest {
     private fun <T : View> view(id: Int): T = home.findViewById(id)
 
     private fun continueTo(header: String) {
-        view<View>(R.id.tv_continue_button).performClick()
+        Screens.tap(home, "Continue")
         Screens.idleUntil("the page \"$header\"", 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the profile's answer waits 1.5 s on screen
             view<TextView>(R.id.tv_gender_select).text.toString() == header
@@ -51,17 +49,15 @@ class HealthProfileOnboardingTest {
     private fun pick(spinner: Int) {
         val it = view<Spinner>(spinner)
         it.setSelection(1)
-        it.measure(0, 0); it.layout(0, 0, 1080, 200)
         Screens.idle()
     }
 
     /** Opens the picker sheet from the field, sets its whole part and confirms. */
     private fun choose(field: Int, value: Int) {
-        view<View>(field).performClick()
+        Screens.tap(view<View>(field))
         val sheet: Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.numberPickerFeet) != null }
         sheet.findViewById<NumberPicker>(R.id.numberPickerFeet).value = value
-        sheet.findViewById<View>(R.id.yes_confirm).performClick()
-        Screens.idle()
+        Screens.tap(sheet.window!!.decorView, "Confirm")
     }
 
     @Test
@@ -79,30 +75,30 @@ class HealthProfileOnboardingTest {
         Screens.idleUntil("the form's welcome page", 10_000) {
             (home.findViewById<TextView>(R.id.tv_corporate_name)?.text ?: "").toString() == "Welnelia Demo"
         }
-        view<View>(R.id.tv_setup_profile).performClick()
+        Screens.tap(home, "Set up profile")
         val consent = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_consent_body) != null }
         assertEquals("Before we begin", consent.findViewById<TextView>(R.id.tv_header).text.toString())
-        consent.findViewById<View>(R.id.tv_save_btn).performClick()
+        Screens.tap(consent.window!!.decorView, "I Agree")
         Screens.idleUntil("the consent", 10_000) { backend.last("/api/v1/fitness/consent_for_ac_care") != null }
         assertEquals("onboarding_consent", backend.last("/api/v1/fitness/consent_for_ac_care").query["activity_type"])
         assertEquals("Tell us about you", view<TextView>(R.id.tv_gender_select).text.toString())
 
-        view<View>(R.id.radio_female).performClick()
+        Screens.tap(home, "Female")
         view<EditText>(R.id.et_age).setText("34")
         pick(R.id.spinner_region)
         continueTo("What is your goal?")
-        view<ViewGroup>(R.id.ll_goal_prefrence).getChildAt(0).performClick() // Lose weight
+        Screens.tap(home, "Lose weight")
         continueTo("Your body")
         choose(R.id.et_height_entered, 162)
         choose(R.id.et_weight_entered, 68)
         choose(R.id.et_weight_planned_entered, 60)
         continueTo("How active are you?")
-        view<ViewGroup>(R.id.exercise_options_container).getChildAt(1).performClick() // Very active
+        Screens.tap(home, "Very active")
         continueTo("Your pace")
         continueTo("Your health")
         listOf(R.id.spinner_medical_history, R.id.spinner_alcohol_freq, R.id.spinner_smoke_freq, R.id.spinner_fullbody_checkup,
             R.id.spinner_current_mental_wellness, R.id.spinner_monitor_health_options).forEach { pick(it) }
-        view<RadioGroup>(R.id.rg_dynamic_medications).check(1) // No
+        Screens.tap(view<View>(R.id.rg_dynamic_medications), "No")
         continueTo("Your health path")
 
         val profile = JSONObject(backend.last("/api/v1/fitness/user_health_details").body)
@@ -125,7 +121,7 @@ class HealthProfileOnboardingTest {
         assertEquals("no", medication.getString("answer"))
 
         continueTo("Activity Targets")
-        view<View>(R.id.tv_continue_button).performClick()
+        Screens.tap(home, "Continue")
         Screens.idleUntil("the health path and the fitness home", 10_000) {
             backend.last("/api/v1/fitness/store_goal_path") != null && home.supportFragmentManager.findFragmentByTag("HealthFrag") != null
         }

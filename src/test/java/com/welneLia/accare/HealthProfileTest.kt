@@ -2,7 +2,6 @@ package com.welneLia.accare
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -43,11 +42,10 @@ class HealthProfileTest {
         val activity = Robolectric.buildActivity(EditFitnessProfileActivity::class.java, intent).setup().get()
         val form = activity.findViewById<RecyclerView>(R.id.rv_profile_form)
         Screens.idleUntil("the profile form to show", 10_000) { (form.adapter?.itemCount ?: 0) == 2 }
-        form.measure(0, 0); form.layout(0, 0, 1080, 4000)
         val age = form.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_numeric_field)
         assertEquals("34", age.text.toString())
         age.setText("35")
-        activity.findViewById<View>(R.id.tv_update_cta).performClick()
+        Screens.tap(activity, "Update")
 
         Screens.idleUntil("the profile to be sent", 10_000) { backend.last("/api/v1/fitness/update_profile_data") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/update_profile_data").body)
@@ -62,8 +60,8 @@ class HealthProfileTest {
         // As FitnessProfileActivity's units card starts it.
         val activity = Robolectric.buildActivity(UnitsAndMeasurment::class.java, Intent(context, UnitsAndMeasurment::class.java)).setup().get()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        activity.findViewById<View>(R.id.cl_lbs).performClick()
-        activity.findViewById<View>(R.id.cl_ft).performClick()
+        Screens.tap(activity, "lbs")
+        Screens.tap(activity, "ft")
         Screens.tap(activity, "Save")
 
         Screens.idleUntil("the units to be saved", 10_000) { backend.last("/api/v1/store_user_settings") != null }
@@ -84,10 +82,10 @@ class HealthProfileTest {
         assertEquals("68.5 kg", activity.findViewById<TextView>(R.id.tv_current_weight).text.toString())
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        activity.findViewById<View>(R.id.tv_edit_water_goal).performClick()
+        Screens.click(activity, R.id.tv_edit_water_goal)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edit_field).setText("10")
-        sheet.findViewById<View>(R.id.tv_save_btn).performClick()
+        Screens.tap(sheet.window!!.decorView, "Save")
         Screens.idleUntil("the water goal to be sent", 10_000) { backend.last("/api/v1/fitness/set_daily_water_milestone") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/set_daily_water_milestone").body)
         assertEquals(2500, sent.getInt("daily_milestone"))

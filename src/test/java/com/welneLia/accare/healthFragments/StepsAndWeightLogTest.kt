@@ -1,7 +1,6 @@
 package com.welneLia.accare.healthFragments
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
@@ -63,7 +61,7 @@ class StepsAndWeightLogTest {
         assertEquals("Goal 8000", fragment.requireView().findViewById<TextView>(R.id.tv_goal).text.toString())
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        fragment.requireView().findViewById<View>(R.id.iv_edit_goal).performClick()
+        Screens.tap(fragment.requireView().findViewById<View>(R.id.iv_edit_goal))
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edit_field).setText("10000")
         Screens.idle() // the sheet is laid out
@@ -86,7 +84,7 @@ class StepsAndWeightLogTest {
         assertEquals(2, fragment.requireView().findViewById<RecyclerView>(R.id.rv_weight_timeline).adapter!!.itemCount)
 
         weight.setText("68")
-        fragment.requireView().findViewById<View>(R.id.btn_update).performClick()
+        Screens.tap(fragment.requireView().findViewById<View>(R.id.btn_update))
         Screens.idleUntil("the weight to be logged", 10_000) { logged.isNotEmpty() }
         val sent = backend.last("/api/v1/fitness/set_user_weight")
         val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
@@ -128,7 +126,7 @@ class StepsAndWeightLogTest {
         Screens.idleUntil("the profile to fill the form", 10_000) { height.text.toString() == "162" }
         assertEquals("Female", host.findViewById<TextView>(R.id.et_gender).text.toString())
         host.findViewById<EditText>(R.id.et_weight).setText("60")
-        host.findViewById<View>(R.id.btn_submit).performClick()
+        Screens.click(host, R.id.btn_submit)
 
         Screens.idleUntil("the BMI to be sent", 10_000) { backend.requests().any { it.method == "POST" && it.path == "/api/v1/fitness/user_health_details" } }
         val sent = JSONObject(backend.last("/api/v1/fitness/user_health_details").body)
@@ -136,8 +134,7 @@ class StepsAndWeightLogTest {
         assertEquals(162, sent.getInt("height"))
         assertEquals("female", sent.getString("gender"))
         Screens.idleUntil("the new BMI to be shown", 10_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         assertEquals(listOf(24.0), refreshed)
     }
 }
