@@ -38,13 +38,12 @@ class HealthFeedTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, HealthFeedFragment()).commitNow()
         val posts = host.findViewById<RecyclerView>(R.id.reward_notification_view)
         Screens.idleUntil("the posts to show", 10_000) { (posts.adapter?.itemCount ?: 0) >= 3 }
-        posts.measure(0, 0); posts.layout(0, 0, 1080, 8000)
 
-        posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_comment).performClick()
+        Screens.tap(posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_comment))
         Screens.idleUntil("the comments to load", 10_000) { backend.last("/api/v1/list_of_comments") != null }
         val comments = host.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
         comments.findViewById<EditText>(R.id.type_comment).setText("Well deserved!")
-        comments.findViewById<View>(R.id.button_send).performClick()
+        Screens.tap(comments.findViewById<View>(R.id.button_send))
         Screens.idleUntil("the comment to be sent", 10_000) { backend.last("/api/v1/create_comment") != null }
         val sent = JSONObject(backend.last("/api/v1/create_comment").body)
         assertEquals("501", sent.getString("newsfeed_id"))

@@ -55,8 +55,7 @@ class LoginMethodsTest {
             .findFragmentByTag(login.getString(R.string.LoginActivity_sso_dialog)) as DialogFragment
         val submit = sheet.requireView().findViewById<View>(R.id.bt_login_submit)
         Screens.idleUntil("the corporates") { submit.isEnabled }
-        submit.performClick()
-        Screens.idle()
+        Screens.tap(submit)
     }
 
     private fun logIn(login: Activity, user: String) {
@@ -111,7 +110,7 @@ class LoginMethodsTest {
         assertFalse(prefs.getBoolean("login", false))
         val code = ShadowDialog.getLatestDialog()
         code.findViewById<EditText>(R.id.et_otp).setText("2468")
-        code.findViewById<View>(R.id.btn_submit).performClick()
+        Screens.tap(code.findViewById<View>(R.id.btn_submit))
 
         assertTrue(Screens.next() is ZoneSelection)
         val sent = JSONObject(backend.last("/api/v1/verify_mfa").body)
@@ -139,8 +138,7 @@ class LoginMethodsTest {
         assertEquals("rst-meera-55", sent["user[reset_password_token]"])
         assertEquals("newSecret2026", sent["user[password]"])
         assertFalse(prefs.getBoolean("login", false))
-        done!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Screens.idle()
+        Screens.tap(done!!.getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(update.isFinishing)
     }
 

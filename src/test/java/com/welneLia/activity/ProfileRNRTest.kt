@@ -2,7 +2,6 @@ package com.welneLia.activity
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import android.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -49,12 +48,12 @@ class ProfileRNRTest {
         assertEquals("+919876543210", screen.findViewById<TextView>(R.id.tv_profile_set_phone).text.toString())
         assertEquals("12 Apr", screen.findViewById<TextView>(R.id.tv_profile_set_birthday).text.toString())
 
-        screen.findViewById<View>(R.id.btn_profile_edit).performClick()
+        Screens.click(screen, R.id.btn_profile_edit)
         val fullName = screen.findViewById<TextView>(R.id.et_full_name)
         assertEquals("asha rao", fullName.text.toString())
         fullName.text = "Asha R Rao"
         backend.reset()
-        screen.findViewById<View>(R.id.btn_edit_update).performClick()
+        Screens.click(screen, R.id.btn_edit_update)
         Screens.idleUntil("the profile update") { backend.last("/api/v1/profiles") != null }
 
         val sent = backend.last("/api/v1/edit_profile")
@@ -67,8 +66,8 @@ class ProfileRNRTest {
     @Test
     fun logOutTellsTheServerAndReturnsToTheSplash() {
         val screen = open()
-        screen.findViewById<View>(R.id.btn_logout).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.click(screen, R.id.btn_logout)
+        Screens.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         Screens.idleUntil("the logout to finish") { screen.isFinishing }
 
         assertEquals("tok-asha-101", backend.last("/api/v1/logout_app").form["auth_token"])

@@ -50,7 +50,7 @@ class SupportAndRatingTest {
         assertEquals("Asha Rao", sent["contact[name]"])
         assertEquals("asha.rao@example.com", sent["contact[email]"])
         assertEquals("My cash-back for order SK-88121 is missing.", sent["contact[content]"])
-        thanks.findViewById<android.view.View>(R.id.btn_home).performClick()
+        Screens.tap(thanks.findViewById<android.view.View>(R.id.btn_home))
         assertTrue(support.isFinishing)
     }
 

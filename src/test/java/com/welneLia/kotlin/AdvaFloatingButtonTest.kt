@@ -44,7 +44,7 @@ class AdvaFloatingButtonTest {
         assertEquals("give_award_nudge", backend.last("/get_nudge_data").query["event_name"])
         assertEquals("7", backend.last("/get_nudge_data").query["un_id"])
 
-        cta.performClick()
+        Screens.tap(cta)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SearchColleagueActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getIntExtra("type", -1))

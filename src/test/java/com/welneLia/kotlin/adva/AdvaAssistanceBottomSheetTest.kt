@@ -1,7 +1,5 @@
 package com.welneLia.kotlin.adva
 
-import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,13 +32,8 @@ class AdvaAssistanceBottomSheetTest {
         val sheet = ShadowDialog.getLatestDialog()
         val suggestions = sheet.findViewById<RecyclerView>(R.id.rv_suggestions)
         Screens.idleUntil("the suggestions to show") { suggestions.adapter != null }
-        suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        suggestions.layout(0, 0, 1080, 4000)
-        val first = suggestions.getChildAt(0)
-        assertEquals("Asha led the migration to the new platform without a minute of downtime.",
-            first.findViewById<TextView>(R.id.tv_suggestion).text.toString())
-        first.performClick()
+        Screens.idle()
+        Screens.tap(suggestions, "Asha led the migration to the new platform without a minute of downtime.")
 
         assertEquals("Asha led the migration to the new platform without a minute of downtime.", picked)
         val sent = backend.last("/api/v1/suggest_citation")
