@@ -180,10 +180,15 @@ public class DealsJobsTest {
 
     @Test
     public void theDealsTabsCategoryAndRewardTilesOpenTheirScreens() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore")
-                .putBoolean("rewards_live", true).putBoolean("show_ice_insurance", true).putBoolean("is_turner_live", true).commit();
+        // The rewards row, its Marketplace tile and the Insurance tile show by the server's flags in the sections
+        // answer (is_rewards_accessible, is_turner_live, is_iceinsurance).
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore").commit();
         String insurance = app.getString(R.string.catagoryFragment_insurance);
         BaseActivity home = home("Marketplace");
+        // The assistant's nudge stands over the foot of the tab: closed by its icon, as a user does.
+        View nudge = home.findViewById(R.id.adva);
+        Screens.idleUntil("the assistant's nudge", () -> nudge.findViewById(R.id.ll_desc).isShown());
+        Screens.tap(nudge.findViewById(R.id.iv_cancel));
 
         Screens.tap(home, "Marketplace");
         assertEquals(TurnerHomepageActivity.class.getName(), opened());

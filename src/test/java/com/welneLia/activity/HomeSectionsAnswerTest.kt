@@ -58,11 +58,19 @@ class HomeSectionsAnswerTest {
 
     private fun started(home: Activity): Intent = shadowOf(home).nextStartedActivity
 
-    /** The deals tab's row of the given type, scrolled into its list. */
+    /** Closes the assistant's nudge, which stands over the foot of the tabs, by its close icon, as a user does. */
+    private fun closeTheNudge(home: Activity) {
+        val nudge = home.findViewById<View>(R.id.adva)
+        Screens.idleUntil("the assistant's nudge") { nudge.findViewById<View>(R.id.ll_desc).isShown }
+        Screens.tap(nudge.findViewById<View>(R.id.iv_cancel))
+    }
+
+    /** The deals tab's row of the given type, its list swiped until the row is laid out (the tap then brings it into the window). */
     private fun row(rows: RecyclerView, type: Int): View {
         val at = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == type }
-        rows.scrollToPosition(at)
-        Screens.idle()
+        Screens.idleUntil("the deals tab's row $type") {
+            rows.findViewHolderForAdapterPosition(at) != null || false.also { rows.scrollBy(0, if (at < rows.getChildAdapterPosition(rows.getChildAt(0))) -200 else 200) }
+        }
         return rows.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
@@ -71,6 +79,7 @@ class HomeSectionsAnswerTest {
         val home = home()
         val rows = home.findViewById<RecyclerView>(R.id.primary_recycler_view)
         Screens.idleUntil("the league banner") { (0 until (rows.adapter?.itemCount ?: 0)).any { rows.adapter!!.getItemViewType(it) == 10 } }
+        closeTheNudge(home)
 
         Screens.tap(row(rows, 24).findViewById(R.id.networkImageView)) // the health pager's first page
         assertEquals(CheckListActivity::class.java.name, started(home).component!!.className)
@@ -97,6 +106,18 @@ class HomeSectionsAnswerTest {
         assertEquals("275", screen.intent.getStringExtra("section_id"))
         assertEquals("Blood tests", screen.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("276", backend.last("/api/v1/business_and_redeem").query["filter_list"])
+    }
+
+    @Test
+    fun aWellnessTileOfAParentSectionOpensItsOwnSection() {
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Wellness")
+        closeTheNudge(home)
+        Screens.tap(home.findViewById(R.id.wellness_home_frame), "Dental care")
+
+        val web = started(home)
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("https://dental.example-corp.example/clinics", web.getStringExtra("url"))
     }
 
     @Test

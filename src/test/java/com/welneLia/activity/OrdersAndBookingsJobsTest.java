@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +18,12 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 import com.welneLia.kotlin.orderTracking.OrderTrackingActivity;
+import com.welneLia.service.GCMPushService;
+import com.welneLia.service.PushMessagingService;
 import com.welneLia.start.Screens;
 
 import org.junit.Before;
@@ -130,11 +135,21 @@ public class OrdersAndBookingsJobsTest {
 
     @Test
     public void aBookingPushOpensTheBillUploadAndTheBillIsUploaded() {
-        // The tap of a booking push (status 4) as GCMPushService builds it for a user away from the outlet.
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).commit();
-        Screens.start(new Intent(app, NotificationReceiveActivity.class).putExtra("max_dist", -1d).putExtra("min_dist", -1d)
-                .putExtra("deal_list", "Pizza Corner").putExtra("target_activity", 1).putExtra("vendor_id", "501")
-                .putExtra("status", "4").putExtra("disp_id", "D-77"));
+        // The signed-in app's home starts the push service (as the system creates it); then a booking push (status 4)
+        // reaches a user away from the outlet, and the user taps its notification.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+                .putString("curLat", "12.9279").putString("curLong", "77.6271").commit();
+        Screens.online(app);
+        Screens.start(new Intent(app, BaseActivity.class));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(GCMPushService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(GCMPushService.class, service).create();
+        String push = "{\"APNS_SANDBOX\": {\"aps\": {\"alert\": {\"title\": \"Pizza Corner\", \"body\": \"Upload your bill\"}},"
+                + " \"vendor_id\": \"501\", \"status\": \"4\", \"lat\": \"12.9716\", \"long\": \"77.5946\", \"disp_id\": \"D-77\"}}";
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("default", push).build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Screens.idleUntil("the push's notification", () -> !shadowOf(manager).getAllNotifications().isEmpty());
+        Screens.start(shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent());
         Activity bookings = Screens.next();
         assertTrue(Screens.texts(bookings).contains(app.getString(R.string.reservations_title)));
         Activity screen = Screens.next();
