@@ -2,7 +2,6 @@ package com.welneLia.kotlin.yap
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -16,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
+import java.io.File
 
 /** The home's card tab shows a registered user's prepaid card: balance, greeting and card number. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,11 @@ class YapHomeFragmentTest {
             .putString("authentication_token", "tok-asha-101").putBoolean("login", true).putString("zone", "Mumbai")
             .putString("zone_lat", "19.07").putString("zone_long", "72.87").putString("targetAddress", "zone")
             .putString("targetLat", "19.07").putString("targetLong", "72.87")
-            .putString("full_name", "Asha Rao").putBoolean("yap_live", true)
-            .putBoolean("is_rbl_registration", true).putBoolean("yap_registered", true).commit()
+            .putString("full_name", "Asha Rao").commit()
+        // the server's answer switches the card on for a user already registered with the bank
+        val sections = JSONObject(File("stubs/backend/records/api/v1/sections_featured_banner.json").readText().replace("{{server}}", backend.url()))
+        backend.answer("/api/v1/sections_featured_banner", 200, sections.put("is_yap_on", true).put("already_registered", true)
+            .put("is_rbl_registration", true).toString())
         // a device has an id; the card's home sends it with the tab
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
@@ -43,7 +45,7 @@ class YapHomeFragmentTest {
     @Test
     fun theCardTabShowsTheBalanceAndCard() {
         val home = Robolectric.buildActivity(BaseActivity::class.java, Intent(context, BaseActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.idleUntil("the card tab") { home.findViewById<android.view.View>(R.id.yap_tab).visibility == android.view.View.VISIBLE }
         home.findViewById<android.view.View>(R.id.yap_tab).performClick()
         val balance = home.findViewById<TextView>(R.id.tv_balance_rbl)
         Screens.idleUntil("the card to load", 10_000) { balance.text.toString() == "2450.50" }
