@@ -180,18 +180,16 @@ public class DealsJobsTest {
 
     @Test
     public void theDealsTabsCategoryAndRewardTilesOpenTheirScreens() {
-        // The rewards row, its Marketplace tile and the Insurance tile show by the server's flags in the sections
-        // answer (is_rewards_accessible, is_turner_live, is_iceinsurance).
+        // The rewards row, its tiles and the Insurance tile show by the server's flags in the sections answer
+        // (is_rewards_accessible, is_turner_live, is_appreciation, is_iceinsurance).
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore").commit();
         String insurance = app.getString(R.string.catagoryFragment_insurance);
         BaseActivity home = home("Marketplace");
-        // The assistant's nudge stands over the foot of the tab: closed by its icon, as a user does.
-        View nudge = home.findViewById(R.id.adva);
-        Screens.idleUntil("the assistant's nudge", () -> nudge.findViewById(R.id.ll_desc).isShown());
-        Screens.tap(nudge.findViewById(R.id.iv_cancel));
 
         Screens.tap(home, "Marketplace");
         assertEquals(TurnerHomepageActivity.class.getName(), opened());
+        Screens.tap(home, "Appreciate");
+        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("type", -1));
         swipeTo(home, insurance);
         Screens.tap(home, insurance);
         assertEquals(MyQuotes.class.getName(), opened());

@@ -61,13 +61,6 @@ class HomeSectionsAnswerTest {
 
     private fun started(home: Activity): Intent = shadowOf(home).nextStartedActivity
 
-    /** Closes the assistant's nudge, which stands over the foot of the tabs, by its close icon, as a user does. */
-    private fun closeTheNudge(home: Activity) {
-        val nudge = home.findViewById<View>(R.id.adva)
-        Screens.idleUntil("the assistant's nudge") { nudge.findViewById<View>(R.id.ll_desc).isShown }
-        Screens.tap(nudge.findViewById<View>(R.id.iv_cancel))
-    }
-
     /** The deals tab's row of the given type, its list swiped until the row is laid out (the tap then brings it into the window). */
     private fun row(rows: RecyclerView, type: Int): View {
         val at = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == type }
@@ -82,7 +75,6 @@ class HomeSectionsAnswerTest {
         val home = home()
         val rows = home.findViewById<RecyclerView>(R.id.primary_recycler_view)
         Screens.idleUntil("the league banner") { (0 until (rows.adapter?.itemCount ?: 0)).any { rows.adapter!!.getItemViewType(it) == 10 } }
-        closeTheNudge(home)
 
         Screens.tap(row(rows, 24).findViewById(R.id.networkImageView)) // the health pager's first page
         assertEquals(CheckListActivity::class.java.name, started(home).component!!.className)
@@ -115,7 +107,6 @@ class HomeSectionsAnswerTest {
     fun aWellnessTileOfAParentSectionOpensItsOwnSection() {
         val home = home()
         Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Wellness")
-        closeTheNudge(home)
         Screens.tap(home.findViewById(R.id.wellness_home_frame), "Dental care")
 
         val web = started(home)
