@@ -180,13 +180,16 @@ public class DealsJobsTest {
 
     @Test
     public void theDealsTabsCategoryAndRewardTilesOpenTheirScreens() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore")
-                .putBoolean("rewards_live", true).putBoolean("show_ice_insurance", true).putBoolean("is_turner_live", true).commit();
+        // The rewards row, its tiles and the Insurance tile show by the server's flags in the sections answer
+        // (is_rewards_accessible, is_turner_live, is_appreciation, is_iceinsurance).
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).putString("zone", "Bangalore").commit();
         String insurance = app.getString(R.string.catagoryFragment_insurance);
         BaseActivity home = home("Marketplace");
 
         Screens.tap(home, "Marketplace");
         assertEquals(TurnerHomepageActivity.class.getName(), opened());
+        Screens.tap(home, "Appreciate");
+        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("type", -1));
         swipeTo(home, insurance);
         Screens.tap(home, insurance);
         assertEquals(MyQuotes.class.getName(), opened());

@@ -61,11 +61,12 @@ class HomeSectionsAnswerTest {
 
     private fun started(home: Activity): Intent = shadowOf(home).nextStartedActivity
 
-    /** The deals tab's row of the given type, scrolled into its list. */
+    /** The deals tab's row of the given type, its list swiped until the row is laid out (the tap then brings it into the window). */
     private fun row(rows: RecyclerView, type: Int): View {
         val at = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == type }
-        rows.scrollToPosition(at)
-        Screens.idle()
+        Screens.idleUntil("the deals tab's row $type") {
+            rows.findViewHolderForAdapterPosition(at) != null || false.also { rows.scrollBy(0, if (at < rows.getChildAdapterPosition(rows.getChildAt(0))) -200 else 200) }
+        }
         return rows.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
@@ -100,6 +101,17 @@ class HomeSectionsAnswerTest {
         assertEquals("275", screen.intent.getStringExtra("section_id"))
         assertEquals("Blood tests", screen.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("276", backend.last("/api/v1/business_and_redeem").query["filter_list"])
+    }
+
+    @Test
+    fun aWellnessTileOfAParentSectionOpensItsOwnSection() {
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Wellness")
+        Screens.tap(home.findViewById(R.id.wellness_home_frame), "Dental care")
+
+        val web = started(home)
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("https://dental.example-corp.example/clinics", web.getStringExtra("url"))
     }
 
     @Test
