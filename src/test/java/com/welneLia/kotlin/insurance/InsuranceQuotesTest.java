@@ -1,12 +1,12 @@
 package com.welneLia.kotlin.insurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -47,12 +47,13 @@ public class InsuranceQuotesTest {
     private static final StubBackend backend = StubBackend.shared();
 
     @Test
-    public void signsOnAndListsTheSavedQuotes() {
+    public void buysAPlanFromASavedQuote() throws Exception {
         backend.reset();
         ACApplication app = ApplicationProvider.getApplicationContext();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putString("authentication_token", "tok-asha-101").putInt("user_id", 101).commit();
 
+        // As the deals tab's insurance tile opens it.
         MyQuotes screen = Robolectric.buildActivity(MyQuotes.class, new Intent(app, MyQuotes.class)).setup().get();
         RecyclerView quotes = screen.findViewById(R.id.rv_my_quotes);
         Screens.idleUntil("the quotes to show", 10_000, () -> quotes.getVisibility() == View.VISIBLE);
@@ -61,29 +62,25 @@ public class InsuranceQuotesTest {
         assertEquals("tok-asha-101", backend.last("/api/v1/insurance_get_codes").headers.get("token"));
         // The entry without a quote id is left out.
         assertEquals(1, quotes.getAdapter().getItemCount());
-        quotes.measure(0, 0);
-        quotes.layout(0, 0, 1080, 2000);
-        assertEquals("Asha Rao 16-12-2026 10:00",
-                ((TextView) quotes.getChildAt(0).findViewById(R.id.tv_quote_name)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_create_new_quote).getVisibility());
-    }
+        assertTrue(Screens.texts(screen).contains("Asha Rao 16-12-2026 10:00"));
 
-    @Test
-    public void reopensASavedQuoteWithItsSuggestedPlans() throws Exception {
-        backend.reset();
-        ACApplication app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
-        // As QuoteAdapter opens a saved quote.
-        Intent intent = new Intent(app, CreateQuoteActivity.class).putExtra("quote_id", "Q-501")
-                .putExtra("product_object", "{\"insuranceType\":\"Health\",\"tenure\":1}").putExtra("customer_name", "Asha Rao");
-        CreateQuoteActivity screen = Robolectric.buildActivity(CreateQuoteActivity.class, intent).setup().get();
-        View pager = screen.findViewById(R.id.viewpager_product);
+        Screens.tap(screen, "Show products");
+        CreateQuoteActivity plans = (CreateQuoteActivity) Screens.next();
+        View pager = plans.findViewById(R.id.viewpager_product);
         Screens.idleUntil("the products to show", 10_000, () -> pager.getVisibility() == View.VISIBLE);
         StubBackend.Request sent = backend.last("/api/v1/productSuggestions");
         assertEquals("Bearer ice-tok-77", sent.headers.get("authorization"));
-        assertEquals("Health", new JSONObject(sent.body).getString("insuranceType"));
+        // The saved quote's own object, posted again.
+        assertEquals(500000, new JSONObject(sent.body).getInt("sumInsured"));
         assertEquals("2 Plans for Asha Rao",
-                ((TextView) screen.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title)).getText().toString());
+                ((TextView) plans.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title)).getText().toString());
+        Screens.tap(plans, "OK");
+        Screens.tap(plans, "Buy insure product");
+        Intent proposal = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProposalMainActivity.class.getName(), proposal.getComponent().getClassName());
+        InsuranceDetails details = proposal.getParcelableExtra("insurance_details");
+        assertEquals("Q-501", details.getQuoteId());
+        assertEquals("Care Classic", details.getPlanName());
     }
 
     @Test
@@ -100,7 +97,7 @@ public class InsuranceQuotesTest {
         assertEquals("Bearer ice-tok-77", backend.last("/api/v1/products/up-1/11").headers.get("authorization"));
         assertEquals("Care Classic", ((TextView) screen.findViewById(R.id.tv_insurance_title)).getText().toString());
         assertEquals("5 Lakhs", ((TextView) screen.findViewById(R.id.tv_sum_insured_val)).getText().toString());
-        buy.performClick();
+        Screens.tap(screen, "Buy insure product");
         Intent proposal = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProposalMainActivity.class.getName(), proposal.getComponent().getClassName());
         InsuranceDetails details = proposal.getParcelableExtra("insurance_details");
@@ -130,7 +127,7 @@ public class InsuranceQuotesTest {
         StubBackend.Request occupations = backend.last("/api/v1/occupationsInfo");
         assertEquals("9", occupations.query.get("cid"));
         assertEquals("11", occupations.query.get("productId"));
-        screen.findViewById(R.id.et_open_proposer).performClick();
+        Screens.tap(screen, "Proposer details");
         Intent proposer = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProposerForm.class.getName(), proposer.getComponent().getClassName());
         assertEquals(Arrays.asList("Salaried", "Self employed"), proposer.getStringArrayListExtra("occupations"));
@@ -196,21 +193,21 @@ public class InsuranceQuotesTest {
         // As MyQuotes' "create new quote" opens it.
         CreateQuoteActivity screen = Robolectric.buildActivity(CreateQuoteActivity.class,
                 new Intent(app, CreateQuoteActivity.class)).setup().get();
-        ((TextView) screen.findViewById(R.id.et_cust_name)).setText("Asha Rao");
-        screen.findViewById(R.id.btn_page1).performClick();
-        screen.findViewById(R.id.img_female).performClick();
-        screen.findViewById(R.id.btn_page2).performClick();
-        ((CheckBox) screen.findViewById(R.id.cb_member1)).setChecked(true);
-        screen.findViewById(R.id.btn_page3).performClick();
-        ((TextView) screen.findViewById(R.id.et_insure_dob_0)).setText("12/04/1990");
-        screen.findViewById(R.id.btn_page4).performClick();
-        screen.findViewById(R.id.btn_page5).performClick();
-        ((TextView) screen.findViewById(R.id.et_add_pincode_0)).setText("560038");
-        screen.findViewById(R.id.btn_page7).performClick();
-        screen.findViewById(R.id.btn_5_to_10).performClick();
-        screen.findViewById(R.id.btn_page8).performClick();
-        ((CheckBox) screen.findViewById(R.id.cb_base_health)).setChecked(true);
-        screen.findViewById(R.id.btn_page9).performClick();
+        Screens.type(screen, R.id.et_cust_name, "Asha Rao");
+        Screens.tap(screen, "Page1");
+        Screens.tap(screen.findViewById(R.id.img_female));
+        Screens.tap(screen, "Page2");
+        Screens.tap(screen, "Member1");
+        Screens.tap(screen, "Page3");
+        Screens.type(screen, R.id.et_insure_dob_0, "12/04/1990");
+        Screens.tap(screen, "Page4");
+        Screens.tap(screen, "Proceed to enter pincode");
+        Screens.type(screen, R.id.et_add_pincode_0, "560038");
+        Screens.tap(screen, "Page7");
+        Screens.tap(screen, "5 to 10");
+        Screens.tap(screen, "Page8");
+        Screens.tap(screen, "Base health");
+        Screens.tap(screen, "Page9");
         TextView title = screen.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title);
         Screens.idleUntil("the plans page", 10_000, () -> title.getText().toString().contains("Plans"));
 
