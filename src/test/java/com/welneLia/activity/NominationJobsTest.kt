@@ -3,7 +3,6 @@ package com.welneLia.activity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,8 +50,8 @@ class NominationJobsTest {
         assertEquals("nom_page", org.json.JSONObject(backend.last("/api/v1/get_wallets_from_user_process").body).getString("budget_name"))
         assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
 
-        screen.findViewById<TextView>(R.id.et_nom_msg).text = "Led the migration"
-        screen.findViewById<View>(R.id.btn_nom_submit).performClick()
+        Screens.type(screen, R.id.et_nom_msg, "Led the migration")
+        Screens.tap(screen, "Nom submit")
         Screens.idleUntil("the nomination to be submitted") { Screens.texts(screen).contains("Nomination submitted for approval.") }
 
         val sent = backend.last("/api/v1/add_nomination_award")
@@ -74,7 +73,7 @@ class NominationJobsTest {
         assertEquals("<p>Nomination form of Asha Rao</p>",
             shadowOf(form.findViewById<WebView>(R.id.wb_nomination_form)).lastLoadDataWithBaseURL.data)
 
-        details.findViewById<View>(R.id.btn_accept_nomiantion_details).performClick()
+        Screens.tap(details, "Accept nomiantion details")
         Screens.idleUntil("the nomination to be approved") { Screens.texts(details).contains("Nomination approved.") }
         val sent = backend.last("/api/v1/approval_done_for_monetary_api")
         assertEquals("301", sent.form["ids[]"])
@@ -84,14 +83,12 @@ class NominationJobsTest {
     @Test
     fun aRejectionNeedsTheCommentTheServerAsksForAndSendsIt() {
         val details = openThePendingNomination()
-        val reject = details.findViewById<View>(R.id.btn_reject_nomination_details)
-
-        reject.performClick()
+        Screens.tap(details, "Reject nomination details")
         assertTrue(Screens.texts(details).contains("Please enter the comment to reject."))
         assertEquals(null, backend.last("/api/v1/approval_done_for_monetary_api"))
 
-        details.findViewById<TextView>(R.id.et_nomination_comment).text = "Budget is closed"
-        reject.performClick()
+        Screens.type(details, R.id.et_nomination_comment, "Budget is closed")
+        Screens.tap(details, "Reject nomination details")
         Screens.idleUntil("the rejection to be sent") { backend.last("/api/v1/approval_done_for_monetary_api") != null }
         val sent = backend.last("/api/v1/approval_done_for_monetary_api")
         assertEquals("Reject", sent.form["award_status"])
@@ -103,13 +100,11 @@ class NominationJobsTest {
         val list = open(ApprovalStatusActivity::class.java, Intent())
         val rows = list.findViewById<RecyclerView>(R.id.rcv_approvealList)
         Screens.idleUntil("the pending nomination to show") { rows.adapter!!.itemCount == 1 }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, 4000)
+        Screens.idle()
         val row = rows.getChildAt(0)
         assertEquals("Asha Rao", row.findViewById<TextView>(R.id.tv_nominee_name_cell).text.toString())
         assertEquals("Star Performer", row.findViewById<TextView>(R.id.tv_award_cell).text.toString())
-        row.findViewById<View>(R.id.cv_boundry_nomination_cell).performClick()
+        Screens.tap(row, "Star Performer")
         return Screens.next() as NominationDetailsActivity
     }
 
