@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,8 +62,8 @@ public class LoansAndLendingJobsTest {
         // As the home's loan tile opens it.
         PaysenseHome screen = start(PaysenseHome.class, new Intent());
         assertEquals("Hello Asha Rao!", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
-        ((TextView) screen.findViewById(R.id.et_phone)).setText("9800000001");
-        screen.findViewById(R.id.btn_initiate_loan).performClick();
+        Screens.type(screen, R.id.et_phone, "9800000001");
+        Screens.tap(screen, "Initiate loan");
         Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         StubBackend.Request sent = backend.last("/api/v1/paysense_login");
         assertEquals("9800000001", sent.form.get("phone"));
@@ -78,14 +77,14 @@ public class LoansAndLendingJobsTest {
     public void paysenseFormRegistersTheUserAndOpensThePlans() {
         // As PaysenseHome opens it for a phone not yet registered.
         PaysenseForm screen = start(PaysenseForm.class, new Intent().putExtra("phone", "9800000001"));
-        ((TextView) screen.findViewById(R.id.et_paysense_first_name)).setText("Asha");
-        ((TextView) screen.findViewById(R.id.et_paysense_last_name)).setText("Rao");
-        ((TextView) screen.findViewById(R.id.et_paysense_pan_number)).setText("ABCDE1234F");
-        ((TextView) screen.findViewById(R.id.et_paysense_email)).setText("asha@example.com");
-        ((TextView) screen.findViewById(R.id.et_paysense_date_of_birth)).setText("1990-04-12");
-        ((TextView) screen.findViewById(R.id.et_paysense_salary)).setText("60000");
-        ((TextView) screen.findViewById(R.id.et_paysense_postal_code)).setText("560038");
-        screen.findViewById(R.id.btn_paysense_next).performClick();
+        Screens.type(screen, R.id.et_paysense_first_name, "Asha");
+        Screens.type(screen, R.id.et_paysense_last_name, "Rao");
+        Screens.type(screen, R.id.et_paysense_pan_number, "ABCDE1234F");
+        Screens.type(screen, R.id.et_paysense_email, "asha@example.com");
+        Screens.type(screen, R.id.et_paysense_date_of_birth, "1990-04-12");
+        Screens.type(screen, R.id.et_paysense_salary, "60000");
+        Screens.type(screen, R.id.et_paysense_postal_code, "560038");
+        Screens.tap(screen, "Paysense next");
         Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         StubBackend.Request sent = backend.last("/api/v1/paysense_loan_calculator");
         assertEquals("Asha Rao", sent.query.get("name"));
@@ -100,30 +99,30 @@ public class LoansAndLendingJobsTest {
     public void lendingWorksOutTheEligibleAmountFromTheSalary() {
         // As the home's lending tile opens it.
         LendingUserLogin login = start(LendingUserLogin.class, new Intent());
-        login.findViewById(R.id.btn_submit_basic).performClick();
-        ((TextView) login.findViewById(R.id.et_salary)).setText("25000");
-        login.findViewById(R.id.btn_submit_account).performClick();
-        login.findViewById(R.id.btn_next).performClick();
+        Screens.tap(login, "Submit basic");
+        Screens.type(login, R.id.et_salary, "25000");
+        Screens.tap(login, "Submit account");
+        Screens.tap(login, "Next");
         Intent upload = shadowOf(login).getNextStartedActivity();
         assertEquals(LendingDocUpload.class.getName(), upload.getComponent().getClassName());
 
         LendingDocUpload documents = Robolectric.buildActivity(LendingDocUpload.class, upload).setup().get();
-        documents.findViewById(R.id.btn_loan_doc_upload).performClick();
+        Screens.tap(documents, "Loan doc upload");
         assertTrue(documents.isFinishing());
         Intent eligible = shadowOf(documents).getNextStartedActivity();
 
         EligibleActivity result = Robolectric.buildActivity(EligibleActivity.class, eligible).setup().get();
         assertEquals("You are eligible for " + app.getString(R.string.rs) + "50000 amount",
                 ((TextView) result.findViewById(R.id.tvAmount)).getText().toString());
-        result.findViewById(R.id.btNext).performClick();
+        Screens.tap(result, "Next");
         assertEquals(PhotoCaptureActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void paysenseChecksARegisteredPhoneAndOpensItsPlans() {
         PaysenseHome screen = start(PaysenseHome.class, new Intent());
-        ((TextView) screen.findViewById(R.id.et_phone)).setText("9800000002");
-        screen.findViewById(R.id.btn_initiate_loan).performClick();
+        Screens.type(screen, R.id.et_phone, "9800000002");
+        Screens.tap(screen, "Initiate loan");
         Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("ps-sess-77", backend.last("/users/v1/external/check-eligibility").headers.get("x-sessionid"));
         Intent plans = shadowOf(screen).getNextStartedActivity();
@@ -141,13 +140,12 @@ public class LoansAndLendingJobsTest {
         StubBackend.Request asked = backend.last("/products/v1/external/applications/plans");
         assertEquals("50000", asked.query.get("amount"));
         assertEquals("ps-sess-77", asked.headers.get("x-sessionid"));
-        plans.measure(0, 0);
-        plans.layout(0, 0, 1080, 2000);
+        Screens.idle();
         assertEquals("24 months", ((TextView) plans.getChildAt(1).findViewById(R.id.tv_tenure_value)).getText().toString());
 
         backend.answer("/products/v1/external/applications", 200, "{\"success\":true}");
-        ((EditText) screen.findViewById(R.id.et_reason_loan)).setText("Home repairs");
-        screen.findViewById(R.id.btn_loan_continue).performClick();
+        Screens.type(screen, R.id.et_reason_loan, "Home repairs");
+        Screens.tap(screen, "Loan continue");
         Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         JSONObject sent = new JSONObject(backend.last("/products/v1/external/applications").body);
         assertEquals(31, sent.getInt("plan_id"));
@@ -162,8 +160,7 @@ public class LoansAndLendingJobsTest {
         RecyclerView list = screen.findViewById(R.id.rv_loan_list);
         Screens.idleUntil("the applications to show", 10_000, () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        Screens.idle();
         assertEquals("9001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_application_id_no)).getText().toString());
         assertEquals("ps-sess-77", backend.last("/products/v1/external/applications").headers.get("x-sessionid"));
     }
@@ -200,7 +197,7 @@ public class LoansAndLendingJobsTest {
         Screens.idleUntil("the user's details options", 10_000, () -> SingletonUserDetails.getInstance().getUserDetailsOptions() != null);
         assertEquals("ps-sess-77", backend.last("/users/v1/external/user-details").headers.get("x-sessionid"));
         assertEquals("Acme Corp", SingletonUserDetails.getInstance().getUserDetailsOptions().getData().getEmployerObject().getEmployerName());
-        screen.findViewById(R.id.et_upload_documents).performClick();
+        Screens.tap(screen, "Upload documents");
         Intent upload = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocumentUploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("9800000002", upload.getStringExtra("phone"));

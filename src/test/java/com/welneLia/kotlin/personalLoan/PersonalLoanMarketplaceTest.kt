@@ -2,7 +2,6 @@ package com.welneLia.kotlin.personalLoan
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,11 +38,6 @@ class PersonalLoanMarketplaceTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
     }
 
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
-    }
-
     @Test
     fun bankOffersListForTheEmployeesDetailsAndAnOfferOpensItsForm() {
         // As EmployeeDetailUpdateActivity opens the offers once the details are saved.
@@ -59,11 +53,11 @@ class PersonalLoanMarketplaceTest {
         assertEquals("1994-03-02", sent["dob"])
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_no_offer_text).visibility)
 
-        layOut(list)
+        Screens.idle()
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Kaveri Finance", first.findViewById<TextView>(R.id.tv_bank_offer_name).text.toString())
         assertEquals("11.5%", first.findViewById<TextView>(R.id.tv_roi).text.toString())
-        first.findViewById<View>(R.id.cl_parent).performClick()
+        Screens.tap(screen, "Kaveri Finance")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(PersonalLoanFormActivity::class.java.name, next.component!!.className)
         assertEquals("7", next.getStringExtra("vendor_id"))
@@ -77,10 +71,9 @@ class PersonalLoanMarketplaceTest {
         Screens.idleUntil("the form to show", 10_000) { screen.findViewById<RecyclerView>(R.id.rv_form) != null }
         assertEquals("7", backend.last("/in/landing_loan_state").query["vendor_id"])
         assertEquals("tok-asha-101", backend.last("/in/landing_loan_state").headers["token"])
+        Screens.idle()
         val sections = screen.findViewById<RecyclerView>(R.id.rv_form)
-        layOut(sections)
         val fields = sections.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_field_data)
-        layOut(fields)
         assertEquals(2, fields.adapter!!.itemCount)
         val name = fields.findViewHolderForAdapterPosition(0)!!.itemView
         val pincode = fields.findViewHolderForAdapterPosition(1)!!.itemView
@@ -90,12 +83,11 @@ class PersonalLoanMarketplaceTest {
         val send = screen.findViewById<TextView>(R.id.btn_action)
         assertEquals("Continue", send.text.toString())
 
-        send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.tap(send)
         assertTrue(backend.requests().none { it.path == "/loan_form_journey_submit" })
 
         pincode.findViewById<EditText>(R.id.et_field).setText("560001")
-        send.performClick()
+        Screens.tap(send)
         Screens.idleUntil("the outcome to open", 10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         val body = JSONObject(backend.last("/loan_form_journey_submit").body)
         assertEquals("7", body.getString("vendor_id"))

@@ -55,10 +55,10 @@ public class RechargeJobsTest {
         backend.answer("/recharge.do", 200, "<recharge><status>SUCCESS</status><txId>MK-1</txId></recharge>");
         MobileRecharge screen = Robolectric.buildActivity(MobileRecharge.class,
                 new Intent(app, MobileRecharge.class)).setup().get();
-        ((TextView) screen.findViewById(R.id.et_mobikwik_mobile_recharge_number)).setText("9800000001");
-        ((TextView) screen.findViewById(R.id.et_mobikwik_mobile_recharge_operator)).setText("Airtel");
-        ((TextView) screen.findViewById(R.id.et_mobikwik_mobile_recharge_amount)).setText("199");
-        screen.findViewById(R.id.btn_mobikwik_mobile_recharge_next).performClick();
+        Screens.type(screen, R.id.et_mobikwik_mobile_recharge_number, "9800000001");
+        Screens.type(screen, R.id.et_mobikwik_mobile_recharge_operator, "Airtel");
+        Screens.type(screen, R.id.et_mobikwik_mobile_recharge_amount, "199");
+        Screens.tap(screen, "Mobikwik mobile recharge next");
         Screens.idleUntil("the recharge's answer", 10_000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         StubBackend.Request sent = backend.last("/recharge.do");
         assertEquals("9800000001", sent.query.get("cn"));
