@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -83,7 +82,7 @@ public class PaysenseDetailsAndDocumentsTest {
         PaysenseDetailsSteps steps = Robolectric.buildActivity(PaysenseDetailsSteps.class, new Intent(app, PaysenseDetailsSteps.class)
                 .putExtra("max_eligible_amount", 50000).putExtra("phone", "9800000002")).setup().get();
         Screens.idleUntil("the saved details", 10_000, () -> SingletonUserDetails.getInstance().getUserDetailsOptions() != null);
-        steps.findViewById(R.id.et_employer_details).performClick();
+        Screens.tap(steps, "Employer details");
         PaysenseUserDetails screen = Robolectric.buildActivity(PaysenseUserDetails.class,
                 shadowOf(steps).getNextStartedActivity()).setup().get();
         Screens.idleUntil("the form filled from the saved details", 10_000,
@@ -94,19 +93,20 @@ public class PaysenseDetailsAndDocumentsTest {
         assertEquals("Cheque", screen.binding.cv1.spinnerPaymentMode.getSelectedItem());
         Spinner subIndustry = screen.binding.cv1.spinnerIndustrySubCategory;
         Screens.idleUntil("the sub-industries", 10_000, () -> subIndustry.getAdapter() != null);
-        subIndustry.setSelection(1);
-        Screens.idle();
+        Screens.tap(subIndustry);
+        Screens.tap(shadowOf(app).getLatestPopupWindow().getContentView(), "Hardware");
+        pressed();
 
         screen.binding.cv2.etPaysenseCurrentAddressLine1.setText("12 Lake Road");
         screen.binding.cv2.etPaysenseCurrentAddressLine2.setText("Indiranagar");
         screen.binding.cv2.etPaysenseCurrentAddressCity.setText("Bengaluru");
         screen.binding.cv2.etPaysenseCurrentAddressState.setText("Karnataka");
         screen.binding.cv2.etPaysenseCurrentAddressPincode.setText("560038");
-        screen.binding.cv2.cbSameAddress.performClick();
+        Screens.tap(screen, "Same address");
         screen.binding.cv3.etPaysenseFatherName.setText("Ravi Rao");
         screen.binding.cv3.etPaysenseMotherName.setText("Lata Rao");
-        screen.binding.cv3.rbSingle.performClick();
-        screen.binding.btnSubmitUserDetails.performClick();
+        Screens.tap(screen, "Single");
+        Screens.tap(screen, "Update"); // the saved details' submit
         Screens.idleUntil("the details saved", 10_000,
                 () -> Screens.texts(screen).contains("We have successfully saved your details."));
 
@@ -151,9 +151,9 @@ public class PaysenseDetailsAndDocumentsTest {
         assertEquals(1, kinds.getAdapter().getCount());
         Screens.idleUntil("the PAN's slot", 10_000, () -> screen.binding.doc1.addImage1.hasOnClickListeners());
 
-        screen.binding.doc1.addImage1.performClick();
-        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(null, 1, 1); // "Choose from Gallery"
+        Screens.tap(screen.binding.doc1.addImage1);
+        Screens.tap(screen, "Choose from Gallery");
+        pressed();
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         Uri picked = Uri.parse("content://media/external/images/media/88");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -164,7 +164,7 @@ public class PaysenseDetailsAndDocumentsTest {
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
-        screen.findViewById(R.id.btn_loan_doc_upload).performClick();
+        Screens.tap(screen, "Loan doc upload");
         Screens.idleUntil("the upload's answer", 10_000,
                 () -> Screens.texts(screen).contains("Successfully uploaded your documents."));
         StubBackend.Request sent = backend.last("/api/v1/paysense_upload_docs");
@@ -173,5 +173,10 @@ public class PaysenseDetailsAndDocumentsTest {
         assertEquals("pan", doc.getString("name"));
         assertEquals(11, doc.getInt("document_type_id"));
         assertTrue(doc.getString("image").length() > 0);
+    }
+
+    /** A list's item takes its tap once the press has shown. */
+    private static void pressed() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
     }
 }
