@@ -46,8 +46,7 @@ class LeagueActivityTest {
         assertEquals("152", league.findViewById<TextView>(R.id.tv_user_score).text.toString())
         val matches = league.findViewById<RecyclerView>(R.id.match_recycler_view)
         assertEquals(2, matches.adapter!!.itemCount)
-        matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        matches.layout(0, 0, 1080, 6000)
+        Screens.idle()
         assertEquals("Chennai Chargers", matches.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.team1Name).text.toString())
     }
 }
