@@ -75,7 +75,7 @@ class RecognitionBoardsTest {
         assertEquals("7 Awards", screen.findViewById<TextView>(R.id.tv_first_leader_points).text.toString())
         assertEquals("Asha Rao", screen.findViewById<TextView>(R.id.tv_second_leader_name).text.toString())
         assertEquals("4 Awards", screen.findViewById<TextView>(R.id.tv_second_leader_points).text.toString())
-        first.performClick()
+        Screens.tap(first)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ProfileRNR::class.java.name, started.component!!.className)
         assertEquals(202, started.getIntExtra("user_id", 0))
@@ -92,8 +92,7 @@ class RecognitionBoardsTest {
         assertEquals("BCG champion award", backend.last("/api/v1/individual_award_with_top_banner").query["award_name"])
         val cards = texts(list, R.id.tv_title)
         assertEquals(listOf("Look up a colleague", "Appreciate"), cards)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        rows.last { it.findViewById<TextView>(R.id.tv_title) != null }.performClick()
+        Screens.tap(list, "Appreciate")
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SearchColleagueActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("type", -1))
@@ -126,7 +125,13 @@ class RecognitionBoardsTest {
         val span = TeamAppreciationDialog(host, PreferenceManager.getDefaultSharedPreferences(host))
             .TeamAppreciationClickableSpan("2 others", post)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        span.onClick(TextView(host).apply { text = SpannableString("2 others") })
+        val link = TextView(host).apply {
+            text = SpannableString("2 others").apply { setSpan(span, 0, length, 0) }
+            movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        }
+        host.setContentView(link, android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+        Screens.idle()
+        Screens.tap(link)
 
         val sheet = ShadowDialog.getLatestDialog()
         val members = sheet.findViewById<RecyclerView>(R.id.list_view)
@@ -136,11 +141,9 @@ class RecognitionBoardsTest {
         assertEquals("tok-asha-101", backend.last("/api/v1/newsfeed_team_appreciation").headers["token"])
     }
 
-    /** The text of view id in each laid-out row of list. */
+    /** The text of view id in each row the list shows. */
     private fun texts(list: RecyclerView, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
+        Screens.idle()
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 }

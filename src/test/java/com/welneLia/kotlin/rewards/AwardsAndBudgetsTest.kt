@@ -113,11 +113,9 @@ class AwardsAndBudgetsTest {
     private fun <T : Activity> open(screen: Class<T>): T =
         Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
 
-    /** The text of view id in each laid-out row of list. */
+    /** The text of view id in each row the list shows. */
     private fun texts(list: RecyclerView, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
+        Screens.idle()
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 }
