@@ -1,11 +1,9 @@
 package com.welneLia.dpl
 
 import android.content.Intent
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.activity.BaseActivity
@@ -43,16 +41,11 @@ class AmazonReferralFragmentTest {
         view.findViewById<EditText>(R.id.et_amzref_name).setText("Vikram Shetty")
         view.findViewById<EditText>(R.id.et_amzref_email).setText("vikram.s@example.com")
         view.findViewById<EditText>(R.id.et_amzref_mobile).setText("9845012345")
-        view.findViewById<EditText>(R.id.et_amzref_pincode).performClick()
-        Screens.idle()
+        Screens.tap(view.findViewById<EditText>(R.id.et_amzref_pincode))
         val sheet = home.supportFragmentManager.findFragmentByTag("SearchableBottomSheet") as PincodeSearchBottomSheet
-        val pincodes = sheet.requireView().findViewById<RecyclerView>(R.id.rc_pincodes)
-        pincodes.measure(0, 0)
-        pincodes.layout(0, 0, 1080, 2000)
-        pincodes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screens.idle()
-        view.findViewById<CheckBox>(R.id.ch_consent_referral).isChecked = true
-        view.findViewById<android.view.View>(R.id.btn_amzref_submit).performClick()
+        Screens.tap(sheet.requireView(), "560103")
+        Screens.tap(view, "Ch consent referral")
+        Screens.tap(view, "Amzref submit")
 
         Screens.idleUntil("the referral") { backend.last("/amazon_flex/referrals") != null && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_amz_ref_desc) != null }
         val sent = JSONObject(backend.last("/amazon_flex/referrals").body)

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.welneLia.start.Screens
 import stubbackend.StubBackend
 import java.io.File
 
@@ -51,8 +52,7 @@ class DPLDetailActivityTest {
         assertEquals("tok-asha-101", backend.last("/api/v3/dpl_your_scores").headers["token"])
         val days = detail.findViewById<RecyclerView>(R.id.rc_adh_scores)
         assertEquals(2, days.adapter!!.itemCount)
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        days.layout(0, 0, 1080, 4000)
+        Screens.idle()
         assertEquals("14-Dec-2026", days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_adh_score_date).text.toString())
     }
 
@@ -119,8 +119,7 @@ class DPLDetailActivityTest {
             Thread.sleep(20)
         }
         assertEquals("tok-asha-101", backend.last("/amazon_flex/users/savings_data").headers["token"])
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
+        Screens.idle()
         val groceries = rows.findViewHolderForAdapterPosition(0)!!.itemView
         groceries.findViewById<EditText>(R.id.et_dpl_cal_amount).setText("1000")
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_dpl_cal_amount).setText("500")
