@@ -197,7 +197,7 @@ public class InsuranceQuotesTest {
         Screens.tap(screen, "Page1");
         Screens.tap(screen.findViewById(R.id.img_female));
         Screens.tap(screen, "Page2");
-        Screens.tap(screen, "Member1");
+        Screens.tap(screen, "Self");
         Screens.tap(screen, "Page3");
         Screens.type(screen, R.id.et_insure_dob_0, "12/04/1990");
         Screens.tap(screen, "Page4");
