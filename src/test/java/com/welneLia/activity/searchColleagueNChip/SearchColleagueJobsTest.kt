@@ -2,7 +2,6 @@ package com.welneLia.activity.searchColleagueNChip
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -38,12 +37,13 @@ class SearchColleagueJobsTest {
         // As BSTChampionFragment's "LookUp" action opens it.
         val screen = open(0)
         val search = screen.findViewById<AutoCompleteTextView>(R.id.act_search)
+        search.requestFocus()
         search.setText("ravi")
-        Screens.idleUntil("the colleague to be found") { search.adapter.count == 1 }
+        Screens.idleUntil("the colleague to be found") { search.adapter.count == 1 && search.isPopupShowing }
         assertEquals("ravi", backend.last("/api/v1/search_api").query["search"])
         assertEquals("non-monetary", backend.last("/api/v1/search_api").query["type"])
 
-        search.onItemClickListener.onItemClick(null, null, 0, 0)
+        tapFirstSuggestion()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ProfileRNR::class.java.name, started.component!!.className)
         assertEquals(202, started.getIntExtra("user_id", 0))
@@ -56,7 +56,7 @@ class SearchColleagueJobsTest {
         Screens.idleUntil("the badges to show") { backend.last("/api/v1/nonmonetary_awards_list") != null && screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.award_recycler_view).adapter != null }
         pickRavi(screen)
         screen.findViewById<EditText>(R.id.message).setText("Thanks for the release help")
-        screen.findViewById<android.view.View>(R.id.award_submit).performClick()
+        Screens.tap(screen, "Award submit")
         Screens.idleUntil("the appreciation to be sent") { Screens.texts(screen).contains(app.getString(R.string.searchClgs_appc_sent)) }
 
         val sent = JSONObject(backend.last("/api/v1/assign_nonmonetary_award_to_users").body)
@@ -76,7 +76,7 @@ class SearchColleagueJobsTest {
         assertEquals("monetary", backend.last("/api/v1/search_api").query["type"])
         assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
         screen.findViewById<EditText>(R.id.message).setText("Led the migration")
-        screen.findViewById<android.view.View>(R.id.award_submit).performClick()
+        Screens.tap(screen, "Award submit")
         Screens.idleUntil("the award to be assigned") { Screens.texts(screen).contains(app.getString(R.string.searchClgs_award_assigned)) }
 
         val sent = backend.last("/api/v1/monetary_award_users_create").form
@@ -94,7 +94,7 @@ class SearchColleagueJobsTest {
         assertEquals("gift", backend.last("/api/v1/search_api").query["type"])
         screen.findViewById<EditText>(R.id.amount_et).setText("150")
         screen.findViewById<EditText>(R.id.message_et).setText("Happy birthday")
-        screen.findViewById<android.view.View>(R.id.award_submit).performClick()
+        Screens.tap(screen, "Award submit")
         Screens.idleUntil("the points to be gifted") { backend.last("/api/v1/transfer_point_to_user") != null && Screens.texts(screen).contains("150 points gifted to Ravi Kumar") }
 
         val sent = JSONObject(backend.last("/api/v1/transfer_point_to_user").body)
@@ -103,18 +103,34 @@ class SearchColleagueJobsTest {
         assertEquals("Happy birthday", sent.getString("message"))
     }
 
-    private fun open(type: Int): SearchColleagueActivity =
-        Robolectric.buildActivity(SearchColleagueActivity::class.java,
-            Intent(app, SearchColleagueActivity::class.java).putExtra("type", type)).setup().get()
+    /**
+     * The screen as its callers start it, its window shown and focused as the window manager tells a device's window
+     * (Robolectric leaves it hidden and unfocused, so a field's suggestions would never drop down).
+     */
+    private fun open(type: Int): SearchColleagueActivity {
+        val screen = Robolectric.buildActivity(SearchColleagueActivity::class.java,
+            Intent(app, SearchColleagueActivity::class.java).putExtra("type", type)).setup().windowFocusChanged(true).get()
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(screen.window.decorView.parent, "dispatchAppVisibility",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        Screens.idle()
+        return screen
+    }
 
-    /** Types a name in the recipient field and takes the first suggestion, as the keyboard's done key does. */
+    /** Types a name in the recipient field and taps the first suggestion. */
     private fun pickRavi(screen: SearchColleagueActivity) {
         val recipients = screen.findViewById<ContactsCompletionView>(R.id.autocomplete_textview)
         recipients.requestFocus()
         recipients.append("ravi")
-        Screens.idleUntil("the recipient to be found") { recipients.adapter.count == 1 }
-        recipients.performCompletion()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.idleUntil("the recipient to be found") { recipients.adapter.count == 1 && recipients.isPopupShowing }
+        tapFirstSuggestion()
         assertEquals(listOf(202), recipients.objects.map { it.userId })
+    }
+
+    /** Taps the first suggestion of the drop-down a field shows, as a finger does. */
+    private fun tapFirstSuggestion() {
+        val list = shadowOf(app).latestPopupWindow.contentView.let { it as? android.widget.ListView ?: (it as android.view.ViewGroup).getChildAt(0) as android.widget.ListView }
+        Screens.tap(list.getChildAt(0))
+        // the list takes the tap once the press has shown
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
     }
 }
