@@ -38,13 +38,22 @@ class NominationJobsTest {
 
     @Test
     fun nominationGoesWithTheFirstBudgetAndAwardAndTheMessage() {
-        val screen = open(NominateForAwardActivity::class.java, Intent())
+        // shown and focused as the window manager tells a device's window (Robolectric leaves it hidden and unfocused,
+        // so the recipient field's suggestions would never drop down)
+        val screen = Robolectric.buildActivity(NominateForAwardActivity::class.java, Intent(app, NominateForAwardActivity::class.java))
+            .setup().windowFocusChanged(true).get()
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(screen.window.decorView.parent, "dispatchAppVisibility",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        Screens.idle()
         val recipients = screen.findViewById<ContactsCompletionView>(R.id.act_search)
         recipients.requestFocus()
         recipients.append("ravi")
-        Screens.idleUntil("the recipient to be found") { recipients.adapter.count == 1 }
+        Screens.idleUntil("the recipient to be found") { recipients.adapter.count == 1 && recipients.isPopupShowing }
         assertEquals("true", backend.last("/api/v1/search_api").query["nom_status"])
-        recipients.performCompletion()
+        // the first suggestion of the drop-down, tapped; the list takes it once the press has shown
+        val suggestions = shadowOf(app).latestPopupWindow.contentView.let { it as? android.widget.ListView ?: (it as android.view.ViewGroup).getChildAt(0) as android.widget.ListView }
+        Screens.tap(suggestions.getChildAt(0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
         val awards = screen.findViewById<RecyclerView>(R.id.award_recycler_view)
         Screens.idleUntil("the awards to show") { awards.adapter != null }
         assertEquals("nom_page", org.json.JSONObject(backend.last("/api/v1/get_wallets_from_user_process").body).getString("budget_name"))
