@@ -15,9 +15,13 @@ import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity;
 import com.welneLia.kotlin.classified.adStatus.AdStatusActivity;
 import com.welneLia.start.Screens;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import stubbackend.StubBackend;
 
@@ -27,14 +31,16 @@ public class RewardRVAdapterTest {
     private static final StubBackend backend = StubBackend.shared();
 
     @Test
-    public void theRowsClassifiedsAndGiftTilesOpenTheirScreens() {
+    public void theRowsClassifiedsAndGiftTilesOpenTheirScreens() throws Exception {
         backend.reset();
         Application app = ApplicationProvider.getApplicationContext();
-        // The row: redeem, marketplace, two tiles with no screen, classifieds, gift points, my awards.
+        // The row: redeem, marketplace, two tiles with no screen, classifieds, gift points, my awards; the server's
+        // answer switches classifieds and gifts on.
         Screens.signedIn(app).putBoolean("login", true).putString("zone", "Bangalore").putString("zone_name", "Bengaluru")
-                .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").putBoolean("rewards_live", true)
-                .putBoolean("is_turner_live", true).putBoolean("show_classified", true)
-                .putBoolean("gift_to_colleagues", true).putBoolean("is_hide_gift_to_colleague", false).commit();
+                .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit();
+        String record = new String(Files.readAllBytes(Paths.get("stubs/backend/records/api/v1/sections_featured_banner.json")));
+        backend.answer("/api/v1/sections_featured_banner", 200, new JSONObject(record.replace("{{server}}", backend.url()))
+                .put("classified", true).put("gift_to_colleagues_mobile", true).put("is_hide_gift_to_colleague", false).toString());
         Screens.online(app);
         Activity home = Screens.start(new Intent(app, BaseActivity.class));
         // The assistant's nudge floats over the tab's bottom; a user reaching below it closes it first.
