@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,12 @@ public class DealsJobsTest {
         assertEquals("12", sent.query.get("section_id"));
         assertEquals("Popularity", sent.query.get("sort_by"));
         assertEquals("true", sent.query.get("redeem"));
+        // At a phone's size the window shows both of the section's deals, one under the other.
+        for (String deal : new String[]{"Pizza Corner", "Spa Retreat"}) {
+            View title = findText(list, deal);
+            Rect shown = new Rect();
+            assertTrue(deal, title != null && title.getGlobalVisibleRect(shown) && shown.height() == title.getHeight());
+        }
         Screens.tap(screen, "Spa Retreat");
         assertEquals("502", shadowOf(app).getNextStartedActivity().getStringExtra("deal_id"));
 
