@@ -78,13 +78,13 @@ public abstract class AbstractWheel extends HorizontalScrollView {
         itemsLayout.removeAllViews();
         if (viewAdapter == null) return;
         // Empty space at both ends lets the first and last items reach the middle.
-        int side = visibleItems / 2;
-        for (int i = 0; i < side; i++) itemsLayout.addView(new View(getContext()));
+        int side = visibleItems / 2, width = itemWidth();
+        for (int i = 0; i < side; i++) itemsLayout.addView(new View(getContext()), width, LayoutParams.MATCH_PARENT);
         for (int i = 0; i < viewAdapter.getItemsCount(); i++) {
             View item = viewAdapter.getItem(i, null, itemsLayout);
-            if (item != null) itemsLayout.addView(item);
+            if (item != null) itemsLayout.addView(item, width, LayoutParams.MATCH_PARENT);
         }
-        for (int i = 0; i < side; i++) itemsLayout.addView(new View(getContext()));
+        for (int i = 0; i < side; i++) itemsLayout.addView(new View(getContext()), width, LayoutParams.MATCH_PARENT);
         requestLayout();
     }
 

@@ -120,19 +120,22 @@ public class OrdersAndBookingsJobsTest {
         Intent reserve = shadowOf(deal).getNextStartedActivity();
         assertEquals(ReserveACDeals.class.getName(), reserve.getComponent().getClassName());
 
-        // The guests wheel opens on 2; today's times run "Now", then the slots from half an hour on: the next is chosen.
+        // The guests wheel opens on 2; the day wheel turns to tomorrow, whose times run from 10:00 by quarter hours.
         ReserveACDeals screen = Robolectric.buildActivity(ReserveACDeals.class, reserve).setup().get();
-        turn(screen.findViewById(R.id.time), 1);
+        turn(screen.findViewById(R.id.day), 1);
+        turn(screen.findViewById(R.id.time), 3);
         Screens.tap(screen, "Reservation");
-        String status = ((TextView) screen.findViewById(R.id.booking_detail)).getText().toString();
-        assertTrue(status, status.matches("You are about to reserve for 2 at \\d\\d:\\d\\d on .*"));
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertEquals("You are about to reserve for 2 at 10:45 on " + tomorrow + " .",
+                ((TextView) screen.findViewById(R.id.booking_detail)).getText().toString());
         Screens.tap(screen, "Confirm booking");
         Screens.idleUntil("the reservation to be made", 10_000, () -> backend.last("/api/v1/make_user_reservations") != null
                 && screen.findViewById(R.id.btn_confirm_booking).isEnabled());
         org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/make_user_reservations").body);
         assertEquals("501", sent.getString("vendor_id"));
         assertEquals(2, sent.getInt("quantity"));
-        assertEquals(status.substring(34, 39), sent.getString("booking_time"));
+        assertEquals("10:45", sent.getString("booking_time"));
+        assertEquals(tomorrow, sent.getString("booking_date"));
         assertEquals(9001, sent.getInt("offer_id"));
         assertEquals("Asha Rao", sent.getString("name"));
         assertEquals("Table", sent.getString("coupon_type"));
