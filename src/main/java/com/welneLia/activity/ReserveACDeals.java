@@ -670,7 +670,7 @@ public class ReserveACDeals extends AppBaseActivity implements
 				// The date is built with the same roll by wheel index that DayArrayAdapter uses
 				// for its labels, so the submitted date matches the day the wheel showed.
 				Calendar cal = (Calendar) Calendar.getInstance(Locale.US).clone();
-				cal.roll(Calendar.DAY_OF_YEAR, day.getCurrentItem());
+				cal.add(Calendar.DAY_OF_YEAR, day.getCurrentItem());
 
 				SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd");
 				formattedDate = sdfDate.format(cal.getTime());
@@ -988,7 +988,7 @@ public class ReserveACDeals extends AppBaseActivity implements
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
 			Calendar newCalendar = (Calendar) calendar.clone();
-			newCalendar.roll(Calendar.DAY_OF_YEAR, index);
+			newCalendar.add(Calendar.DAY_OF_YEAR, index);
 
 			View view = super.getItem(index, cachedView, parent);
 			TextView weekday = (TextView) view.findViewById(R.id.time2_weekday);
@@ -1175,7 +1175,7 @@ public class ReserveACDeals extends AppBaseActivity implements
 		editor.putString("rating_deal_title_deal", vendor_Name);
 		editor.putBoolean("saved_rating_deal", true);
 		Calendar cal = (Calendar) Calendar.getInstance(Locale.US).clone();
-		cal.roll(Calendar.DAY_OF_YEAR, day.getCurrentItem());
+		cal.add(Calendar.DAY_OF_YEAR, day.getCurrentItem());
 
 		cal.add(Calendar.DAY_OF_MONTH, 1);
 		SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy");

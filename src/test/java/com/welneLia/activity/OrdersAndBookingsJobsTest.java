@@ -139,6 +139,10 @@ public class OrdersAndBookingsJobsTest {
         assertEquals(9001, sent.getInt("offer_id"));
         assertEquals("Asha Rao", sent.getString("name"));
         assertEquals("Table", sent.getString("coupon_type"));
+        // The answer's code shows at the top of its window, no swipe needed.
+        View code = Screens.seek(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "RSV-501-77");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(code.getGlobalVisibleRect(shown) && shown.height() == code.getHeight());
     }
 
     /** A finger's drag along a wheel, turning it on by the given number of items, held still before it lifts. */
