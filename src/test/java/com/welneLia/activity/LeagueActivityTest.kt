@@ -6,24 +6,27 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 
-/** The prediction league as the coin store's `afl` banner opens it: the programme's matches, the player's rank and points. */
+/** The prediction league as the coin store's `afl` banner opens it: the programme's matches, the player's rank and points, a played match's result. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueActivityTest {
     private val backend = StubBackend.shared()
 
     @Test
-    fun theProgrammesMatchesAreListedWithRankAndPoints() {
+    fun theProgrammesMatchesAreListedWithRankAndPointsAndAPredictedMatchsResultOpens() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Screens.signedIn(app).commit()
@@ -45,8 +48,13 @@ class LeagueActivityTest {
         assertEquals("tok-asha-101", sent.headers["token"])
         assertEquals("152", league.findViewById<TextView>(R.id.tv_user_score).text.toString())
         val matches = league.findViewById<RecyclerView>(R.id.match_recycler_view)
-        assertEquals(2, matches.adapter!!.itemCount)
+        assertEquals(3, matches.adapter!!.itemCount)
         Screens.idle()
         assertEquals("Chennai Chargers", matches.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.team1Name).text.toString())
+
+        Screens.tap(league, "View result")
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is BottomSheetDialog && sheet.isShowing)
+        assertEquals("Delhi Dashers won by 5 wickets", sheet.findViewById<TextView>(R.id.tv_team_result).text.toString())
     }
 }

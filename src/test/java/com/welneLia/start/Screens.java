@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -330,5 +332,27 @@ public final class Screens {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the field its hint (or its TextInputLayout's) names, as a finger does (see tap(View)), and types text into it. */
+    public static void type(Activity activity, String hint, String text) {
+        EditText field = field(activity.getWindow().getDecorView(), hint);
+        if (field == null) throw new AssertionError("no field \"" + hint + "\" on " + describe(activity));
+        tap(field);
+        field.setText(text);
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) return ((TextInputLayout) view).getEditText();
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = field(group.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -54,9 +54,9 @@ public class StartPathTest {
     }
 
     private void logIn(Activity login, String password) {
-        Screens.type(login, R.id.et_login_userName, "asha.rao@example.com");
-        Screens.type(login, R.id.et_login_password, password);
-        Screens.click(login, R.id.bt_login_submit);
+        Screens.type(login, "E-mail", "asha.rao@example.com");
+        Screens.type(login, "Password", password);
+        Screens.tap(login, "Login submit");
     }
 
     @Test
