@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubbackend.StubBackend;
 
@@ -259,7 +260,7 @@ public final class Screens {
      * then sideways), as a finger does, until one shows it. Null when none does.
      */
     public static View seek(View root, String text) {
-        View view = find(root, text);
+        View view = find(root, shows(text));
         for (int swipe = 0; view == null && swipe < 60; swipe++) {
             View list = scroller(root, true);
             if (list == null) list = scroller(root, false);
@@ -268,7 +269,7 @@ public final class Screens {
             list.getGlobalVisibleRect(box);
             boolean down = list.canScrollVertically(1);
             swipe(list, down ? 0 : box.width() / 3, down ? box.height() / 3 : 0);
-            view = find(root, text);
+            view = find(root, shows(text));
         }
         return view;
     }
@@ -317,13 +318,18 @@ public final class Screens {
         event.recycle();
     }
 
-    private static View find(View view, String text) {
+    private static Predicate<View> shows(String text) {
+        return view -> view instanceof TextView && text.contentEquals(((TextView) view).getText());
+    }
+
+    /** The first visible view (the holder before what it holds) that matches. */
+    private static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), match);
                 if (found != null) return found;
             }
         }
@@ -336,23 +342,12 @@ public final class Screens {
 
     /** Taps the field its hint (or its TextInputLayout's) names, as a finger does (see tap(View)), and types text into it. */
     public static void type(Activity activity, String hint, String text) {
-        EditText field = field(activity.getWindow().getDecorView(), hint);
-        if (field == null) throw new AssertionError("no field \"" + hint + "\" on " + describe(activity));
+        View found = find(activity.getWindow().getDecorView(), view -> view instanceof TextInputLayout
+                ? hint.equals(String.valueOf(((TextInputLayout) view).getHint()))
+                : view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())));
+        if (found == null) throw new AssertionError("no field \"" + hint + "\" on " + describe(activity));
+        EditText field = found instanceof TextInputLayout ? ((TextInputLayout) found).getEditText() : (EditText) found;
         tap(field);
         field.setText(text);
-    }
-
-    private static EditText field(View view, String hint) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) return ((TextInputLayout) view).getEditText();
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = field(group.getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
