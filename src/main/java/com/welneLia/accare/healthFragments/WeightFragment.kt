@@ -174,14 +174,14 @@ class WeightFragment() : AppBaseFragment() {
             binding.rvWeightTimeline.setHasFixedSize(true)
 
             binding.symPlus.setOnClickListener {
-                var weight = extractFloatFromString(etWeight.text.toString()).toDouble()
+                var weight = extractFloatFromString(etWeight.text.toString()).toString().toDouble()
                 // Steps by 0.5, so 70.0 becomes 70.5.
                 weight += 0.5
                 binding.etWeight.setText("$weight")
                 binding.etWeight.clearFocus()
             }
             binding.symMinus.setOnClickListener {
-                var weight = extractFloatFromString(etWeight.text.toString()).toDouble()
+                var weight = extractFloatFromString(etWeight.text.toString()).toString().toDouble()
                 weight -= 0.5
                 binding.etWeight.clearFocus()
                 // Values below 1 are refused. Focus is cleared first, so it is also dropped on a
@@ -743,7 +743,7 @@ class WeightFragment() : AppBaseFragment() {
         }
 
         binding.incQty.setOnClickListener {
-            var weight = extractFloatFromString(binding.etWeight.text.toString()).toDouble()
+            var weight = extractFloatFromString(binding.etWeight.text.toString()).toString().toDouble()
             weight += 0.5
             binding.etWeight.setText("$weight")
         }
@@ -752,7 +752,7 @@ class WeightFragment() : AppBaseFragment() {
         }
 
         binding.decQty.setOnClickListener {
-            var weight = extractFloatFromString(binding.etWeight.text.toString()).toDouble()
+            var weight = extractFloatFromString(binding.etWeight.text.toString()).toString().toDouble()
             weight -= 0.5
             if (weight < 1) return@setOnClickListener
             binding.etWeight.setText("$weight")

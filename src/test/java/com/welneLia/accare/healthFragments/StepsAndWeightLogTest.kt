@@ -78,19 +78,21 @@ class StepsAndWeightLogTest {
         val fragment = WeightFragment.getInstance(object : RefreshWeightData {
             override fun refreshWeightData(weight: Float) { logged.add(weight) }
         })
-        show(fragment)
+        val host = show(fragment)
         val weight = fragment.requireView().findViewById<EditText>(R.id.et_weight)
         Screens.idleUntil("the weight to show", 10_000) { weight.text.toString() == "68.5" }
         assertEquals(2, fragment.requireView().findViewById<RecyclerView>(R.id.rv_weight_timeline).adapter!!.itemCount)
 
-        weight.setText("68")
+        weight.setText("70.6")
+        Screens.tap(host, "-")
+        Screens.tap(host, "-") // each step moves by exactly 0.5
         Screens.tap(fragment.requireView().findViewById<View>(R.id.btn_update))
         Screens.idleUntil("the weight to be logged", 10_000) { logged.isNotEmpty() }
         val sent = backend.last("/api/v1/fitness/set_user_weight")
         val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
-        assertEquals(68.0, params.getDouble("weight"), 0.001)
+        assertEquals(69.6, params.getDouble("weight"), 0.001)
         assertEquals("${LocalDate.now()}T00:00:00.000Z", params.getString("date"))
-        assertEquals(listOf(68f), logged)
+        assertEquals(listOf(69.6f), logged)
     }
 
     @Test

@@ -66,14 +66,16 @@ class CelebrationJobsTest {
         val wall = birthdayWall()
         val list = wall.findViewById<RecyclerView>(R.id.upcoming_birthday_rv)
         Screens.idleUntil("the birthdays to show", 10_000) { list.adapter?.itemCount == 2 }
+        val ravi = list.getChildAdapterPosition(row(wall, "Ravi Kumar"))
         Screens.tap(row(wall, "Ravi Kumar"), "Wish")
         Screens.idleUntil("the wish to go out", 10_000) { backend.last("/api/v1/newsfeed_for_birthday_n_anniversary") != null }
         val wish = JSONObject(backend.last("/api/v1/newsfeed_for_birthday_n_anniversary").body)
         assertEquals("102", wish.getString("receiver_id"))
         assertEquals(1, wish.getInt("newsfeed_type"))
-        val button = row(wall, "Ravi Kumar").findViewById<Button>(R.id.btn_wish)
-        Screens.idleUntil("the button to turn to wished", 10_000) { !button.isEnabled }
-        assertEquals(app.getString(R.string.wished), button.text.toString())
+        // The row the list shows now: the answer's notifyItemChanged binds Ravi's row anew.
+        fun button() = list.findViewHolderForAdapterPosition(ravi)!!.itemView.findViewById<Button>(R.id.btn_wish)
+        Screens.idleUntil("the button to turn to wished", 10_000) { !button().isEnabled }
+        assertEquals(app.getString(R.string.wished), button().text.toString())
     }
 
     @Test
