@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubbackend.StubBackend;
 
@@ -38,14 +40,15 @@ public class RegisterWithCorporateTest {
 
     private Activity fillAndSubmit(String email) {
         Activity screen = Screens.start(new Intent(app, RegisterWithCorporate.class));
-        Screens.type(screen, R.id.et_register_full_name, "Ravi Kumar");
-        Screens.type(screen, R.id.et_register_phone, "9876500000");
-        Screens.click(screen, R.id.btn_register);
-        Screens.type(screen, R.id.et_register_corporate_email, email);
-        Screens.click(screen, R.id.btn_register);
-        Screens.type(screen, R.id.et_register_password, "secret-pass-1");
-        Screens.click(screen, R.id.btn_register);
-        Screens.click(screen, R.id.btn_register);
+        assertFalse(Screens.texts(screen).contains("[Password]"));
+        Screens.type(screen, "Full name", "Ravi Kumar");
+        Screens.type(screen, "Phone number", "9876500000");
+        Screens.tap(screen, "Next");
+        Screens.type(screen, "Corporate e-mail", email);
+        Screens.tap(screen, "Next");
+        Screens.type(screen, "Password", "secret-pass-1");
+        Screens.tap(screen, "Next");
+        Screens.tap(screen, "Submit");
         Screens.idleUntil("the registration", () -> backend.last("/api/v1/register_with_corporate") != null);
         Screens.idleUntil("the answer", () -> Screens.texts(screen).stream().anyMatch(t -> t.contains("e-mail") || t.contains("taken")));
         return screen;
@@ -72,6 +75,16 @@ public class RegisterWithCorporateTest {
         Activity screen = fillAndSubmit("asha.rao@example.com");
 
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Email id has already been taken"));
+    }
+
+    @Test
+    public void theTermsTheServerAsksForScrollInTheirDialogAndConfirmingSendsTheAcceptance() {
+        Activity screen = fillAndSubmit("meera.iyer@example.com");
+        View terms = Screens.seek(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Accept the terms sent to your e-mail.");
+        assertEquals(R.id.scroll, ((View) terms.getParent().getParent()).getId());
+        Screens.tap(screen, "Target checkbox");
+        Screens.tap(screen, "Confirm target");
+        Screens.idleUntil("the acceptance", () -> "true".equals(backend.last("/api/v1/register_with_corporate").form.get("user[accept_declaration]")));
     }
 
     @Test
