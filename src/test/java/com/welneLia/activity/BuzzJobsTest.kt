@@ -77,7 +77,7 @@ class BuzzJobsTest {
 
         Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layout_post)) // the post bar
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.message_buzz).setText("Team lunch on Friday!")
-        Screens.tap(screen, "Buzz post")
+        Screens.tap(screen, "Post")
         // other service intents the screen started (its upload binding) are passed over
         val upload = generateSequence { shadowOf(app).nextStartedService }.first { it.hasExtra("content") }
         assertEquals(MultipartUploadService::class.java.name, upload.component!!.className)
@@ -97,7 +97,7 @@ class BuzzJobsTest {
         assertEquals("502", backend.last("/api/v1/list_of_comments").form["newsfeed_id"])
 
         Screens.tap(post, "Coorg")
-        Screens.tap(post, "Poll apply")
+        Screens.tap(post, "Submit")
         Screens.idleUntil("the vote to go out", 10_000) { backend.last("/api/v1/poll_submission") != null }
         val vote = backend.last("/api/v1/poll_submission").form
         assertEquals(listOf("502", "31", "2"), listOf(vote["newsfeed_id"], vote["poll_id"], vote["option_ids"]))
@@ -120,12 +120,12 @@ class BuzzJobsTest {
         val list = feed.findViewById<RecyclerView>(R.id.reward_notification_view)
         Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
         val lunch = Screens.seek(feed.window.decorView, "Team lunch on Friday!")
-        Screens.tap(generateSequence(lunch) { it.parent as? View }.first { it.parent === list }, "Post edit") // on my post's row
+        Screens.tap(generateSequence(lunch) { it.parent as? View }.first { it.parent === list }, "Edit") // on my post's row
         val editIntent = shadowOf(feed).nextStartedActivityForResult.intent
 
         val edit = Robolectric.buildActivity(RewardNewsFeedEdit::class.java, editIntent).setup().get()
         edit.findViewById<EditText>(R.id.edt_post).setText("Team lunch moved to Saturday!")
-        Screens.tap(edit, "Feed post")
+        Screens.tap(edit, "Post")
         Screens.idleUntil("the edit to come back", 10_000) { edit.isFinishing }
         val sent = backend.last("/api/v1/edit_buzz")
         assertEquals("tok-asha-101", sent.headers["token"])

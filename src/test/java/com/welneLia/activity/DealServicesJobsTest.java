@@ -137,7 +137,7 @@ public class DealServicesJobsTest {
         IWantActivity screen = start(IWantActivity.class, new Intent());
         ((TextView) screen.findViewById(R.id.edt_name_iwant)).setText("Corner Bakery");
         ((TextView) screen.findViewById(R.id.edt_contact_iwant)).setText("9800000002");
-        Screens.tap(screen, "Submit iwant");
+        Screens.tap(screen, "Submit");
         Screens.idleUntil("the request's answer", 10_000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         StubBackend.Request sent = backend.last("/advantage_enqury/want_know_advantage");
         assertEquals("Corner Bakery", sent.form.get("business_name"));

@@ -141,7 +141,7 @@ class HomeSectionsAnswerTest {
             (health?.view?.findViewById<RecyclerView>(R.id.rvHealthTab)?.also { rows = it }?.adapter?.itemCount ?: 0) > 0
         }
         Screens.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_connect))
-        Screens.tap(home, "Fitcon proceed")
+        Screens.tap(home, "Proceed")
 
         // Google's sign-in screen (a device service) signs the user in and answers the home with the account.
         val signIn = shadowOf(home).nextStartedActivityForResult

@@ -64,10 +64,10 @@ class LeagueLeaderboardHomeTest {
         home.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
         Screens.idle()
         val mine = home.supportFragmentManager.fragments.filterIsInstance<LeaguePrivateFragment>().first()
-        Screens.tap(mine.requireView(), "Lb btn createleague")
+        Screens.tap(mine.requireView(), "Create league")
         val create = ShadowDialog.getLatestDialog()
         create.findViewById<EditText>(R.id.league_name).setText(" Office Eleven ")
-        Screens.tap(home, "Create league submit")
+        Screens.tap(home, "Create")
         while (shadowOf(home).peekNextStartedActivity() == null) {
             if (System.currentTimeMillis() > deadline + 10_000) fail("no league; sent: " + backend.requests())
             shadowOf(Looper.getMainLooper()).idle()
@@ -78,7 +78,7 @@ class LeagueLeaderboardHomeTest {
         val invite = Robolectric.buildActivity(LeagueSocialInvite::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertEquals("OE-4821", invite.findViewById<TextView>(R.id.lb_tv_get_passcode).text.toString())
         Screens.type(invite, R.id.lb_et_email, "ravi.k@example.com")
-        Screens.tap(invite, "Lb btn invite")
+        Screens.tap(invite, "Invite")
         while (ShadowAlertDialog.getLatestAlertDialog() == null) {
             if (System.currentTimeMillis() > deadline + 20_000) fail("no invite; sent: " + backend.requests())
             shadowOf(Looper.getMainLooper()).idle()

@@ -60,7 +60,7 @@ class NominationJobsTest {
         assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
 
         Screens.type(screen, R.id.et_nom_msg, "Led the migration")
-        Screens.tap(screen, "Nom submit")
+        Screens.tap(screen, "Submit")
         Screens.idleUntil("the nomination to be submitted") { Screens.texts(screen).contains("Nomination submitted for approval.") }
 
         val sent = backend.last("/api/v1/add_nomination_award")
@@ -82,7 +82,7 @@ class NominationJobsTest {
         assertEquals("<p>Nomination form of Asha Rao</p>",
             shadowOf(form.findViewById<WebView>(R.id.wb_nomination_form)).lastLoadDataWithBaseURL.data)
 
-        Screens.tap(details, "Accept nomiantion details")
+        Screens.tap(details, "Approve")
         Screens.idleUntil("the nomination to be approved") { Screens.texts(details).contains("Nomination approved.") }
         val sent = backend.last("/api/v1/approval_done_for_monetary_api")
         assertEquals("301", sent.form["ids[]"])
@@ -92,12 +92,12 @@ class NominationJobsTest {
     @Test
     fun aRejectionNeedsTheCommentTheServerAsksForAndSendsIt() {
         val details = openThePendingNomination()
-        Screens.tap(details, "Reject nomination details")
+        Screens.tap(details, "Reject")
         assertTrue(Screens.texts(details).contains("Please enter the comment to reject."))
         assertEquals(null, backend.last("/api/v1/approval_done_for_monetary_api"))
 
         Screens.type(details, R.id.et_nomination_comment, "Budget is closed")
-        Screens.tap(details, "Reject nomination details")
+        Screens.tap(details, "Reject")
         Screens.idleUntil("the rejection to be sent") { backend.last("/api/v1/approval_done_for_monetary_api") != null }
         val sent = backend.last("/api/v1/approval_done_for_monetary_api")
         assertEquals("Reject", sent.form["award_status"])

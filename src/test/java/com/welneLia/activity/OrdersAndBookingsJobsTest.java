@@ -199,7 +199,7 @@ public class OrdersAndBookingsJobsTest {
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-        Screens.tap(screen, "Upload button");
+        Screens.tap(screen, "Upload");
         Screens.idleUntil("the upload to finish", 10_000, screen::isFinishing);
         StubBackend.Request sent = backend.last("/admin/uploading_bill");
         assertEquals("D-77", sent.form.get("bill_upload[disp_id]"));

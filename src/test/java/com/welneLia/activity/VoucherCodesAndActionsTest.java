@@ -105,7 +105,7 @@ public class VoucherCodesAndActionsTest {
         assertEquals(71, marked.getInt("id"));
         assertTrue(marked.getBoolean("is_redeemed"));
 
-        Screens.tap(screen, "Gen email");
+        Screens.tap(screen, "E-mail voucher");
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request mail = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         assertTrue(shadowOf(mail).getUri().toString().endsWith("/download_gift_card?order_id=ORD-71"));

@@ -82,7 +82,7 @@ class AmazonStoreJobsTest {
         val addresses = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup().get()
         Screens.idleUntil("the addresses to show", 10_000) { Screens.texts(addresses).contains("Asha Rao (Default Address)") }
         Screens.tap(addresses, "Asha Rao (Default Address)")
-        Screens.tap(addresses, "Address place order")
+        Screens.tap(addresses, "Place order")
 
         val summary = Screens.next()
         assertEquals(AmazonOrderSummaryActivity::class.java.name, summary.javaClass.name)
@@ -90,6 +90,6 @@ class AmazonStoreJobsTest {
         assertEquals("P-901", sent.getString("perk_id"))
         assertEquals("560038", sent.getJSONObject("address").getString("pin_code"))
         val shown = Screens.texts(summary)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Bluetooth speaker", "Asha Rao", "Amzord currency 2039")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bluetooth speaker", "Asha Rao", "Rs 2039")))
     }
 }

@@ -59,7 +59,7 @@ class RecognitionBoardsTest {
         Screens.idleUntil("the hall of fame to show") { list.adapter!!.itemCount == 2 }
 
         assertEquals(listOf("Ravi Kumar", "Asha Rao"), texts(list, R.id.hof_name))
-        assertEquals("Award counts 7", texts(list, R.id.hof_award_count)[0])
+        assertEquals("Awards: 7", texts(list, R.id.hof_award_count)[0])
         assertEquals("1", backend.last("/api/v1/get_hall_of_fame").form["page"])
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.filter_drop).visibility)
     }

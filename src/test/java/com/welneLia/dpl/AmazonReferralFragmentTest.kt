@@ -44,8 +44,8 @@ class AmazonReferralFragmentTest {
         Screens.tap(view.findViewById<EditText>(R.id.et_amzref_pincode))
         val sheet = home.supportFragmentManager.findFragmentByTag("SearchableBottomSheet") as PincodeSearchBottomSheet
         Screens.tap(sheet.requireView(), "560103")
-        Screens.tap(view, "Ch consent referral")
-        Screens.tap(view, "Amzref submit")
+        Screens.tap(view, "I agree to share these details")
+        Screens.tap(view, "Submit")
 
         Screens.idleUntil("the referral") { backend.last("/amazon_flex/referrals") != null && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_amz_ref_desc) != null }
         val sent = JSONObject(backend.last("/amazon_flex/referrals").body)

@@ -56,7 +56,7 @@ public class StartPathTest {
     private void logIn(Activity login, String password) {
         Screens.type(login, "E-mail", "asha.rao@example.com");
         Screens.type(login, "Password", password);
-        Screens.tap(login, "Login submit");
+        Screens.tap(login, "Log in");
     }
 
     @Test
@@ -118,7 +118,7 @@ public class StartPathTest {
     public void aSignUpWithTheAdvantageCardSendsTheCheckedGenderAndGoesToTheZone() {
         Screens.launch();
         Activity opening = Screens.next();
-        Screens.tap(opening, "Register page");
+        Screens.tap(opening, "Register");
         Activity register = Screens.next();
         Screens.type(register, R.id.et_register_card_no, "1234567890");
         Screens.type(register, R.id.et_register_cvv, "123");

@@ -113,14 +113,14 @@ class CelebrationJobsTest {
         val list = rooms.findViewById<RecyclerView>(R.id.rc_lsw)
         Screens.idleUntil("the wish rooms to show", 10_000) { list.adapter?.itemCount == 1 }
         assertEquals("pending", backend.last("/api/v1/greeting_wish_link_list").query["filter"])
-        Screens.tap(rooms, "Lsw wish")
+        Screens.tap(rooms, "Wish")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_lsw_wish_message).setText("Congratulations on ten years!")
-        Screens.tap(rooms, "Lsw wish submit")
+        Screens.tap(rooms, "Send wish")
         Screens.idleUntil("the wish to go out", 10_000) { backend.last("/api/v1/add_greeting_comment") != null }
         val wish = sentJson("/api/v1/add_greeting_comment")
         assertEquals(listOf("61", "101", "Congratulations on ten years!"), listOf("greeting_link_id", "attendee_id", "comment").map { wish.get(it).toString() })
 
-        Screens.tap(rooms, "Lsw create")
+        Screens.tap(rooms, "Create wish")
         val create = Robolectric.buildActivity(CreateWishRoomActivity::class.java, shadowOf(rooms).nextStartedActivityForResult.intent).setup().get()
         val occasion = create.findViewById<Spinner>(R.id.sp_clsw_occasion)
         Screens.idleUntil("the occasions to come", 10_000) { occasion.adapter?.count == 3 }
@@ -131,7 +131,7 @@ class CelebrationJobsTest {
         Screens.idleUntil("the anniversary date to come", 10_000) { date.text.toString() == "2026-12-18" }
         create.findViewById<EditText>(R.id.et_clsw_desc).setText("Ravi completes ten years")
         create.findViewById<EditText>(R.id.et_clsw_message).setText("Please add your wishes")
-        Screens.tap(create, "Clsw submit")
+        Screens.tap(create, "Submit")
         Screens.idleUntil("the room to go out", 10_000) { backend.last("/api/v1/add_greeting_link") != null }
         val room = sentJson("/api/v1/add_greeting_link")
         assertEquals(listOf("102", "103", "7", "2026-12-18"), listOf("user_id", "attendees", "greeting_id", "event_date").map { room.get(it).toString() })

@@ -52,7 +52,7 @@ class ClassifiedJobsTest {
         Screens.idle()
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Road bike", row.findViewById<TextView>(R.id.ad_title).text.toString())
-        Screens.tap(row, "Disable button")
+        Screens.tap(row, "Disable")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_coupon).setText(" sold to a colleague ")
         Screens.tap(screen, "Disable")
 

@@ -48,7 +48,7 @@ class HealthJobsTest {
         Screens.idleUntil("the questions to show", 10_000) { list.adapter?.itemCount == 2 }
         Screens.tap(list.getChildAt(0).findViewById<CheckBox>(R.id.cb_checklist))
 
-        Screens.tap(screen, "Find score")
+        Screens.tap(screen, "Find my score")
         Screens.idleUntil("a score to open", 10_000) { shadowOf(screen).peekNextStartedActivity() != null }
         val answers = JSONObject(backend.last("/api/v1/circumstantial_answers").body).getJSONArray("all_answers")
         assertEquals(true, answers.getJSONObject(0).getBoolean("status"))

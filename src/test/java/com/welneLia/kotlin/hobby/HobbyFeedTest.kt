@@ -66,7 +66,7 @@ class HobbyFeedTest {
         sheet.findViewById<EditText>(R.id.message_buzz).setText("Puncture kit is in the club locker")
         backend.answer("/api/v1/fetch_hobby_newsfeed", 200, """{"success": true, "count": 1, "already_joined": true,
             "results": [{"id": 4412, "type": "post", "giver_full_name": "Asha Rao", "content": "Puncture kit is in the club locker", "created_at": ""}]}""")
-        Screens.tap(feed, "Buzz post")
+        Screens.tap(feed, "Post")
 
         Screens.idleUntil("the post's answer", 10_000) { !sheet.isShowing }
         val sent = backend.last("/api/v1/hobby_newsfeed")

@@ -75,7 +75,7 @@ public class InsuranceQuotesTest {
         assertEquals("2 Plans for Asha Rao",
                 ((TextView) plans.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title)).getText().toString());
         Screens.tap(plans, "OK");
-        Screens.tap(plans, "Buy insure product");
+        Screens.tap(plans, "Buy now");
         Intent proposal = shadowOf(app).getNextStartedActivity();
         assertEquals(ProposalMainActivity.class.getName(), proposal.getComponent().getClassName());
         InsuranceDetails details = proposal.getParcelableExtra("insurance_details");
@@ -97,7 +97,7 @@ public class InsuranceQuotesTest {
         assertEquals("Bearer ice-tok-77", backend.last("/api/v1/products/up-1/11").headers.get("authorization"));
         assertEquals("Care Classic", ((TextView) screen.findViewById(R.id.tv_insurance_title)).getText().toString());
         assertEquals("5 Lakhs", ((TextView) screen.findViewById(R.id.tv_sum_insured_val)).getText().toString());
-        Screens.tap(screen, "Buy insure product");
+        Screens.tap(screen, "Buy now");
         Intent proposal = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProposalMainActivity.class.getName(), proposal.getComponent().getClassName());
         InsuranceDetails details = proposal.getParcelableExtra("insurance_details");
@@ -194,20 +194,20 @@ public class InsuranceQuotesTest {
         CreateQuoteActivity screen = Robolectric.buildActivity(CreateQuoteActivity.class,
                 new Intent(app, CreateQuoteActivity.class)).setup().get();
         Screens.type(screen, R.id.et_cust_name, "Asha Rao");
-        Screens.tap(screen, "Page1");
+        Screens.tap(screen, "Next");
         Screens.tap(screen.findViewById(R.id.img_female));
-        Screens.tap(screen, "Page2");
+        Screens.tap(screen, "Next");
         Screens.tap(screen, "Self");
-        Screens.tap(screen, "Page3");
+        Screens.tap(screen, "Next");
         Screens.type(screen, R.id.et_insure_dob_0, "12/04/1990");
-        Screens.tap(screen, "Page4");
+        Screens.tap(screen, "Next");
         Screens.tap(screen, "Proceed to enter pincode");
         Screens.type(screen, R.id.et_add_pincode_0, "560038");
-        Screens.tap(screen, "Page7");
+        Screens.tap(screen, "Next");
         Screens.tap(screen, "5 to 10");
-        Screens.tap(screen, "Page8");
+        Screens.tap(screen, "Next");
         Screens.tap(screen, "Base health");
-        Screens.tap(screen, "Page9");
+        Screens.tap(screen, "Next");
         TextView title = screen.findViewById(R.id.toolbar).findViewById(R.id.toolbar_title);
         Screens.idleUntil("the plans page", 10_000, () -> title.getText().toString().contains("Plans"));
 

@@ -84,7 +84,7 @@ public class LoansAndLendingJobsTest {
         Screens.type(screen, R.id.et_paysense_date_of_birth, "1990-04-12");
         Screens.type(screen, R.id.et_paysense_salary, "60000");
         Screens.type(screen, R.id.et_paysense_postal_code, "560038");
-        Screens.tap(screen, "Paysense next");
+        Screens.tap(screen, "Next");
         Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         StubBackend.Request sent = backend.last("/api/v1/paysense_loan_calculator");
         assertEquals("Asha Rao", sent.query.get("name"));
@@ -99,15 +99,15 @@ public class LoansAndLendingJobsTest {
     public void lendingWorksOutTheEligibleAmountFromTheSalary() {
         // As the home's lending tile opens it.
         LendingUserLogin login = start(LendingUserLogin.class, new Intent());
-        Screens.tap(login, "Submit basic");
+        Screens.tap(login, "Submit");
         Screens.type(login, R.id.et_salary, "25000");
-        Screens.tap(login, "Submit account");
+        Screens.tap(login, "Submit");
         Screens.tap(login, "Next");
         Intent upload = shadowOf(login).getNextStartedActivity();
         assertEquals(LendingDocUpload.class.getName(), upload.getComponent().getClassName());
 
         LendingDocUpload documents = Robolectric.buildActivity(LendingDocUpload.class, upload).setup().get();
-        Screens.tap(documents, "Loan doc upload");
+        Screens.tap(documents, "Upload documents");
         assertTrue(documents.isFinishing());
         Intent eligible = shadowOf(documents).getNextStartedActivity();
 
@@ -145,7 +145,7 @@ public class LoansAndLendingJobsTest {
 
         backend.answer("/products/v1/external/applications", 200, "{\"success\":true}");
         Screens.type(screen, R.id.et_reason_loan, "Home repairs");
-        Screens.tap(screen, "Loan continue");
+        Screens.tap(screen, "Continue");
         Screens.idleUntil("the next step to start", 10_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         JSONObject sent = new JSONObject(backend.last("/products/v1/external/applications").body);
         assertEquals(31, sent.getInt("plan_id"));

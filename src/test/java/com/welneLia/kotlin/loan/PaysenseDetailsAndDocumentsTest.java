@@ -164,7 +164,7 @@ public class PaysenseDetailsAndDocumentsTest {
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
-        Screens.tap(screen, "Loan doc upload");
+        Screens.tap(screen, "Upload documents");
         Screens.idleUntil("the upload's answer", 10_000,
                 () -> Screens.texts(screen).contains("Successfully uploaded your documents."));
         StubBackend.Request sent = backend.last("/api/v1/paysense_upload_docs");

@@ -58,7 +58,7 @@ public class RechargeJobsTest {
         Screens.type(screen, R.id.et_mobikwik_mobile_recharge_number, "9800000001");
         Screens.type(screen, R.id.et_mobikwik_mobile_recharge_operator, "Airtel");
         Screens.type(screen, R.id.et_mobikwik_mobile_recharge_amount, "199");
-        Screens.tap(screen, "Mobikwik mobile recharge next");
+        Screens.tap(screen, "Recharge");
         Screens.idleUntil("the recharge's answer", 10_000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         StubBackend.Request sent = backend.last("/recharge.do");
         assertEquals("9800000001", sent.query.get("cn"));

@@ -36,7 +36,7 @@ class GivenAwardsTest {
     fun awardsGivenListTheColleagueAndTheAward() {
         val list = open(RewardsHistoryActivity::class.java, R.id.rc_rewards_history)
         assertEquals(listOf("Ravi Kumar"), texts(list, R.id.tv_rwdawd_name))
-        assertEquals(listOf("Rwdawd award name: Star Performer"), texts(list, R.id.tv_rwdawd_award_name))
+        assertEquals(listOf("Award: Star Performer"), texts(list, R.id.tv_rwdawd_award_name))
         assertEquals("tok-asha-101", backend.last("/api/v1/past_given_awards").headers["token"])
     }
 
@@ -44,7 +44,7 @@ class GivenAwardsTest {
     fun appreciationsGivenListTheColleagueAndTheBadge() {
         val list = open(AppreciatedListActivity::class.java, R.id.rc_appreciated_list)
         assertEquals(listOf("Ravi Kumar"), texts(list, R.id.tv_rwdawd_name))
-        assertEquals(listOf("Rwdawd award name: Thank You"), texts(list, R.id.tv_rwdawd_award_name))
+        assertEquals(listOf("Award: Thank You"), texts(list, R.id.tv_rwdawd_award_name))
         assertEquals("tok-asha-101", backend.last("/api/v1/past_given_nonmonetary_awards").headers["token"])
     }
 

@@ -43,11 +43,11 @@ class KYCStatusActivityTest {
             .putExtra("KYC_STATUS", "VCIP_REJECTED").putExtra("KYC_ATTEMPTS", 1).putExtra("KYC_PHONE_NO", "9800000101")
         val controller = Robolectric.buildActivity(KYCStatusActivity::class.java, intent).setup()
         val activity = controller.get()
-        assertEquals("Kyc rejected", activity.findViewById<TextView>(R.id.tv_kyc_step_status).text.toString())
+        assertEquals("KYC rejected", activity.findViewById<TextView>(R.id.tv_kyc_step_status).text.toString())
         val again = activity.findViewById<View>(R.id.btn_kyc_reinitiate)
         assertEquals(View.VISIBLE, again.visibility)
 
-        Screens.tap(activity, "Kyc reinitiate")
+        Screens.tap(activity, "Restart KYC")
         Screens.idleUntil("the KYC to be started", 10_000) { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals("tok-asha-101", backend.last("/api/v1/initiate_kyc").headers["token"])
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

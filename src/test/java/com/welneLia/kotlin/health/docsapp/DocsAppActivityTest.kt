@@ -28,7 +28,7 @@ class DocsAppActivityTest {
         val screen = Robolectric.buildActivity(DocsAppActivity::class.java, Intent(app, DocsAppActivity::class.java)).setup().get()
 
         Screens.tap(screen, "Male")
-        Screens.tap(screen, "Do app")
+        Screens.tap(screen, "I agree")
         Screens.tap(screen, "Update")
         val page = screen.findViewById<View>(R.id.docapp_webview)
         Screens.idleUntil("the consultation page") { page.visibility == View.VISIBLE }
