@@ -82,8 +82,8 @@ public class RegisterWithCorporateTest {
         Activity screen = fillAndSubmit("meera.iyer@example.com");
         View terms = Screens.seek(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Accept the terms sent to your e-mail.");
         assertEquals(R.id.scroll, ((View) terms.getParent().getParent()).getId());
-        Screens.tap(screen, "Target checkbox");
-        Screens.tap(screen, "Confirm target");
+        Screens.tap(screen, "I accept the terms and conditions");
+        Screens.tap(screen, "Confirm");
         Screens.idleUntil("the acceptance", () -> "true".equals(backend.last("/api/v1/register_with_corporate").form.get("user[accept_declaration]")));
     }
 
