@@ -36,6 +36,9 @@ class SearchColleagueJobsTest {
     fun lookUpFindsAColleagueAndOpensTheirProfile() {
         // As BSTChampionFragment's "LookUp" action opens it.
         val screen = open(0)
+        // no award control shows: its submit throws in look-up
+        assertEquals(emptySet<String>(), Screens.texts(screen).toSet() intersect setOf("Award submit", "Award cancel", "Copy to manager",
+            "Copy to self", "Certificate preview", "Image pager close", "Record audio btn", "Upload video btn", "[Amount]", "[Message]"))
         val search = screen.findViewById<AutoCompleteTextView>(R.id.act_search)
         search.requestFocus()
         search.setText("ravi")
