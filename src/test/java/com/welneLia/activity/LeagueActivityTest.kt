@@ -3,6 +3,7 @@ package com.welneLia.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +28,50 @@ class LeagueActivityTest {
 
     @Test
     fun theProgrammesMatchesAreListedWithRankAndPointsAndAPredictedMatchsResultOpens() {
+        val league = openLeague()
+        val sent = backend.last("/api/v1/match_datas")
+        assertEquals("12", sent.query["program_id"])
+        assertEquals("101", sent.query["user_id"])
+        assertEquals("tok-asha-101", sent.headers["token"])
+        assertEquals("152", league.findViewById<TextView>(R.id.tv_user_score).text.toString())
+        val matches = league.findViewById<RecyclerView>(R.id.match_recycler_view)
+        assertEquals(3, matches.adapter!!.itemCount)
+        Screens.idle()
+        assertEquals("Chennai Chargers", matches.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.team1Name).text.toString())
+
+        Screens.tap(league, "View result")
+        assertTrue(matches.findViewHolderForAdapterPosition(2)!!.itemView.height <= league.window.decorView.height)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is BottomSheetDialog && sheet.isShowing)
+        assertEquals("Delhi Dashers won by 5 wickets", sheet.findViewById<TextView>(R.id.tv_team_result).text.toString())
+    }
+
+    /** An open match: Predict opens the dialog; a finger picks each player in the pickers named by their hints, a team, and submits. */
+    @Test
+    fun anOpenMatchIsPredictedThroughThePickersNamedByTheirHints() {
+        val league = openLeague()
+        val matches = league.findViewById<RecyclerView>(R.id.match_recycler_view)
+        Screens.tap(league, "Predict")
+        assertTrue(matches.findViewHolderForAdapterPosition(1)!!.itemView.height <= league.window.decorView.height)
+        val dialog = ShadowDialog.getLatestDialog()
+        Screens.tap(hinted(dialog.window!!.decorView, "Highest Run Scorer")!!)
+        Screens.tap(league, "V. Rao")
+        Screens.tap(hinted(dialog.window!!.decorView, "Highest Wicket Taker")!!)
+        Screens.tap(league, "M. Khan")
+        Screens.tap(dialog.findViewById<View>(R.id.dialog_team1Icon))
+        Screens.tap(league, "Prediction submit")
+        Screens.idleUntil("the prediction's answer") { Screens.texts(league).contains("Chennai Chargers will win") }
+        val sent = backend.last("/api/v1/user_prediction").form
+        assertEquals(listOf("5", "1", "31", "42", "false"), listOf("match_id", "team_id", "top_run_scorrer_player_id", "top_wicket_taker_player_id", "win_by_draw").map { sent[it] })
+    }
+
+    private fun hinted(view: View, hint: String): View? = when {
+        view is TextView && hint == view.hint?.toString() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { hinted(view.getChildAt(it), hint) }
+        else -> null
+    }
+
+    private fun openLeague(): LeagueActivity {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Screens.signedIn(app).commit()
@@ -42,19 +87,6 @@ class LeagueActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.yield()
         }
-        val sent = backend.last("/api/v1/match_datas")
-        assertEquals("12", sent.query["program_id"])
-        assertEquals("101", sent.query["user_id"])
-        assertEquals("tok-asha-101", sent.headers["token"])
-        assertEquals("152", league.findViewById<TextView>(R.id.tv_user_score).text.toString())
-        val matches = league.findViewById<RecyclerView>(R.id.match_recycler_view)
-        assertEquals(3, matches.adapter!!.itemCount)
-        Screens.idle()
-        assertEquals("Chennai Chargers", matches.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.team1Name).text.toString())
-
-        Screens.tap(league, "View result")
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet is BottomSheetDialog && sheet.isShowing)
-        assertEquals("Delhi Dashers won by 5 wickets", sheet.findViewById<TextView>(R.id.tv_team_result).text.toString())
+        return league
     }
 }
