@@ -3,7 +3,6 @@ package com.welneLia.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -54,21 +53,15 @@ class LeagueActivityTest {
         Screens.tap(league, "Predict")
         assertTrue(matches.findViewHolderForAdapterPosition(1)!!.itemView.height <= league.window.decorView.height)
         val dialog = ShadowDialog.getLatestDialog()
-        Screens.tap(hinted(dialog.window!!.decorView, "Highest Run Scorer")!!)
+        Screens.tap(Screens.hinted(dialog.window!!.decorView, "Highest Run Scorer")!!)
         Screens.tap(league, "V. Rao")
-        Screens.tap(hinted(dialog.window!!.decorView, "Highest Wicket Taker")!!)
+        Screens.tap(Screens.hinted(dialog.window!!.decorView, "Highest Wicket Taker")!!)
         Screens.tap(league, "M. Khan")
         Screens.tap(dialog.findViewById<View>(R.id.dialog_team1Icon))
-        Screens.tap(league, "Prediction submit")
+        Screens.tap(league, "Submit")
         Screens.idleUntil("the prediction's answer") { Screens.texts(league).contains("Chennai Chargers will win") }
         val sent = backend.last("/api/v1/user_prediction").form
         assertEquals(listOf("5", "1", "31", "42", "false"), listOf("match_id", "team_id", "top_run_scorrer_player_id", "top_wicket_taker_player_id", "win_by_draw").map { sent[it] })
-    }
-
-    private fun hinted(view: View, hint: String): View? = when {
-        view is TextView && hint == view.hint?.toString() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { hinted(view.getChildAt(it), hint) }
-        else -> null
     }
 
     private fun openLeague(): LeagueActivity {

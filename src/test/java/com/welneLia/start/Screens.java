@@ -340,11 +340,16 @@ public final class Screens {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The first visible field (or its TextInputLayout) within root that its hint names; null when none. */
+    public static View hinted(View root, String hint) {
+        return find(root, view -> view instanceof TextInputLayout
+                ? hint.equals(String.valueOf(((TextInputLayout) view).getHint()))
+                : view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint())));
+    }
+
     /** Taps the field its hint (or its TextInputLayout's) names, as a finger does (see tap(View)), and types text into it. */
     public static void type(Activity activity, String hint, String text) {
-        View found = find(activity.getWindow().getDecorView(), view -> view instanceof TextInputLayout
-                ? hint.equals(String.valueOf(((TextInputLayout) view).getHint()))
-                : view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())));
+        View found = hinted(activity.getWindow().getDecorView(), hint);
         if (found == null) throw new AssertionError("no field \"" + hint + "\" on " + describe(activity));
         EditText field = found instanceof TextInputLayout ? ((TextInputLayout) found).getEditText() : (EditText) found;
         tap(field);

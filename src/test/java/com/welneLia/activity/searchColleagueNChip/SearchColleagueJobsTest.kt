@@ -37,8 +37,8 @@ class SearchColleagueJobsTest {
         // As BSTChampionFragment's "LookUp" action opens it.
         val screen = open(0)
         // no award control shows: its submit throws in look-up
-        assertEquals(emptySet<String>(), Screens.texts(screen).toSet() intersect setOf("Award submit", "Award cancel", "Copy to manager",
-            "Copy to self", "Certificate preview", "Image pager close", "Record audio btn", "Upload video btn", "[Amount]", "[Message]"))
+        assertEquals(emptySet<String>(), Screens.texts(screen).toSet() intersect setOf("Submit", "Cancel", "Copy to manager",
+            "Copy to self", "Preview certificate", "Close", "Record audio", "Upload video", "[Amount]", "[Message]"))
         val search = screen.findViewById<AutoCompleteTextView>(R.id.act_search)
         search.requestFocus()
         search.setText("ravi")
@@ -59,7 +59,7 @@ class SearchColleagueJobsTest {
         Screens.idleUntil("the badges to show") { backend.last("/api/v1/nonmonetary_awards_list") != null && screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.award_recycler_view).adapter != null }
         pickRavi(screen)
         screen.findViewById<EditText>(R.id.message).setText("Thanks for the release help")
-        Screens.tap(screen, "Award submit")
+        Screens.tap(screen, "Submit")
         Screens.idleUntil("the appreciation to be sent") { Screens.texts(screen).contains(app.getString(R.string.searchClgs_appc_sent)) }
 
         val sent = JSONObject(backend.last("/api/v1/assign_nonmonetary_award_to_users").body)
@@ -79,7 +79,7 @@ class SearchColleagueJobsTest {
         assertEquals("monetary", backend.last("/api/v1/search_api").query["type"])
         assertEquals("7", backend.last("/api/v1/get_monetary_awards").query["wallet_id"])
         screen.findViewById<EditText>(R.id.message).setText("Led the migration")
-        Screens.tap(screen, "Award submit")
+        Screens.tap(screen, "Submit")
         Screens.idleUntil("the award to be assigned") { Screens.texts(screen).contains(app.getString(R.string.searchClgs_award_assigned)) }
 
         val sent = backend.last("/api/v1/monetary_award_users_create").form
@@ -97,7 +97,7 @@ class SearchColleagueJobsTest {
         assertEquals("gift", backend.last("/api/v1/search_api").query["type"])
         screen.findViewById<EditText>(R.id.amount_et).setText("150")
         screen.findViewById<EditText>(R.id.message_et).setText("Happy birthday")
-        Screens.tap(screen, "Award submit")
+        Screens.tap(screen, "Submit")
         Screens.idleUntil("the points to be gifted") { backend.last("/api/v1/transfer_point_to_user") != null && Screens.texts(screen).contains("150 points gifted to Ravi Kumar") }
 
         val sent = JSONObject(backend.last("/api/v1/transfer_point_to_user").body)
