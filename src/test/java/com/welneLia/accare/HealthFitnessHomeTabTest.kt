@@ -62,11 +62,16 @@ class HealthFitnessHomeTabTest {
 
     @Test
     fun theFitnessTabShowsTheUsersDailyStepsCard() {
+        answerViews("fithub", JSONArray().put(JSONObject().put("text", "Talk to a coach").put("type", "wellness").put("banner_cdn", "https://cdn.example/fithub.png")))
         val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
-        fitnessTab(home)
+        val rows = fitnessTab(home)
         assertEquals("tok-asha-101", backend.last("/api/v1/fitness/views").headers["token"])
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.fitnesshome_frame).visibility)
         assertEquals("Asha rao", home.findViewById<TextView>(R.id.user_name).text.toString())
+
+        // A FitHub banner tile is tapped by its title, which opens a FitHub session.
+        Screens.tap(rows, "Talk to a coach")
+        Screens.idleUntil("the FitHub session") { backend.last("/fithub_integrations/create_session") != null }
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.welneLia.service.upload.MultipartUploadService
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -145,6 +144,15 @@ class BuzzJobsTest {
         Screens.idleUntil("the read mark to go out", 10_000) { backend.last("/api/v1/read_reward_notifications") != null }
         assertEquals(71, JSONObject(backend.last("/api/v1/read_reward_notifications").body).getInt("reward_notification_id"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(screen.supportFragmentManager.findFragmentByTag("comment_frag"))
+        // The post's comments: Send shows once a comment is typed.
+        val comments = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
+        assertTrue(Screens.texts(comments).toString(), "Send" !in Screens.texts(comments))
+        val field = comments.findViewById<EditText>(R.id.type_comment)
+        Screens.tap(field)
+        field.setText("Well done")
+        Screens.idle()
+        Screens.tap(comments, "Send")
+        Screens.idleUntil("the comment to go out", 10_000) { backend.last("/api/v1/create_comment") != null }
+        assertEquals("Well done", JSONObject(backend.last("/api/v1/create_comment").body).getString("comment_text"))
     }
 }

@@ -143,6 +143,11 @@ public class DealsJobsTest {
         RecyclerView active = screen.findViewById(R.id.countrylistView);
         assertEquals(1, active.getAdapter().getItemCount());
         assertFalse(backend.last("/api/v1/my_voucher_new").query.containsKey("filter"));
+
+        // A voucher without a PIN hides the PIN row with its copy icon.
+        Screens.tap(screen, app.getString(R.string.show_voucher));
+        VoucherDetails details = Robolectric.buildActivity(VoucherDetails.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Screens.idleUntil("the PIN row to hide", () -> !details.findViewById(R.id.details_apply_pin).isShown());
     }
 
     @Test
