@@ -147,7 +147,7 @@ class BuzzJobsTest {
         // The post's comments: Send shows once a comment is typed.
         val comments = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
         assertTrue(Screens.texts(comments).toString(), "Send" !in Screens.texts(comments))
-        val field = comments.findViewById<EditText>(R.id.type_comment)
+        val field = Screens.hinted(comments, "Write a comment") as EditText
         Screens.tap(field)
         field.setText("Well done")
         Screens.idle()
