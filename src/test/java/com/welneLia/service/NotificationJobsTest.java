@@ -124,7 +124,10 @@ public class NotificationJobsTest {
     @Test
     public void standingStillAwayFromHomeAlertsTheNearbyDealsAndTheTapOpensThem() {
         // One tick a day: the first runs at once, and no later tick of this service reaches another test.
-        prefs.edit().putString("last_lat", "12.9716").putString("last_long", "77.5946").putInt("notify_frequency", 86_400).commit();
+        prefs.edit().putString("last_lat", "12.9716").putString("last_long", "77.5946").putInt("notify_frequency", 86_400)
+                // At 0, 2, 4, 13, 15 and 17 h (for a quarter hour) checkTime takes this spot as home or office: no
+                // minimum distance from them, so the alert doesn't hang on the hour the test runs at.
+                .putInt("min_home_dist", 0).putInt("min_office_dist", 0).commit();
         shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.emptyList());
         Location here = new Location("gps");
