@@ -147,9 +147,7 @@ class BuzzJobsTest {
         // The post's comments: Send shows once a comment is typed.
         val comments = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
         assertTrue(Screens.texts(comments).toString(), "Send" !in Screens.texts(comments))
-        val field = Screens.hinted(comments, "Write a comment") as EditText
-        Screens.tap(field)
-        field.setText("Well done")
+        Screens.type(comments, "Write a comment", "Well done")
         Screens.idle()
         Screens.tap(comments, "Send")
         Screens.idleUntil("the comment to go out", 10_000) { backend.last("/api/v1/create_comment") != null }

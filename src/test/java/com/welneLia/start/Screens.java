@@ -349,8 +349,13 @@ public final class Screens {
 
     /** Taps the field its hint (or its TextInputLayout's) names, as a finger does (see tap(View)), and types text into it. */
     public static void type(Activity activity, String hint, String text) {
-        View found = hinted(activity.getWindow().getDecorView(), hint);
-        if (found == null) throw new AssertionError("no field \"" + hint + "\" on " + describe(activity));
+        type(activity.getWindow().getDecorView(), hint, text);
+    }
+
+    /** As type(activity, hint, text), within one part of a screen (a dialog's view). */
+    public static void type(View part, String hint, String text) {
+        View found = hinted(part, hint);
+        if (found == null) throw new AssertionError("no field \"" + hint + "\" in " + texts(part));
         EditText field = found instanceof TextInputLayout ? ((TextInputLayout) found).getEditText() : (EditText) found;
         tap(field);
         field.setText(text);
