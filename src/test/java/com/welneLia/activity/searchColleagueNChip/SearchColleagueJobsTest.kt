@@ -50,6 +50,8 @@ class SearchColleagueJobsTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ProfileRNR::class.java.name, started.component!!.className)
         assertEquals(202, started.getIntExtra("user_id", 0))
+        search.setText("nobody")
+        Screens.idleUntil("the search to say no colleague was found") { Screens.texts(screen).contains(app.getString(R.string.searchClgs_no_clg_found)) }
     }
 
     @Test
