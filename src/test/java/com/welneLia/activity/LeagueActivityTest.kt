@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -64,13 +65,28 @@ class LeagueActivityTest {
         assertEquals(listOf("5", "1", "31", "42", "false"), listOf("match_id", "team_id", "top_run_scorrer_player_id", "top_wicket_taker_player_id", "win_by_draw").map { sent[it] })
     }
 
-    private fun openLeague(): LeagueActivity {
+    /** A football league's open match: Predict opens the goal panel, whose margins show only then; a margin and Submit send it. */
+    @Test
+    fun aFootballMatchsMarginShowsAfterPredictAndIsSent() {
+        val league = openLeague("football")
+        val card = league.findViewById<RecyclerView>(R.id.match_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(card.height <= league.window.decorView.height)
+        assertFalse(Screens.texts(league).contains("4 or more"))
+        Screens.tap(league, "Predict")
+        Screens.tap(league, "4 or more")
+        Screens.tap(league, "Submit")
+        Screens.awaitAnswer(league)
+        val sent = backend.last("/api/v1/user_prediction").form
+        assertEquals(listOf("5", "1", "4", "false"), listOf("match_id", "team_id", "win_by_goal", "win_by_draw").map { sent[it] })
+    }
+
+    private fun openLeague(type: String = "cricket"): LeagueActivity {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Screens.signedIn(app).commit()
         val intent = Intent(app, LeagueActivity::class.java)
             .putExtra("program_id", "12").putExtra("program_rules", "https://example.org/rules")
-            .putExtra("program_type", "cricket").putExtra("program_title", "Winter League")
+            .putExtra("program_type", type).putExtra("program_title", "Winter League")
 
         val league = Robolectric.buildActivity(LeagueActivity::class.java, intent).setup().get()
         val rank = league.findViewById<TextView>(R.id.tv_user_rank)
