@@ -4,10 +4,13 @@ import android.Manifest
 import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +27,7 @@ import com.welneLia.widgets.luckyWheel.LuckyWheelActivity
 import com.welneLia.kotlin.wellness.WellnessDetailScreen.WellnessDealDetailScreenActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
+import java.time.Duration
 
 /** The home hands the sections answer (and the league's programmes) to the deals tab, the wellness tab and the drawer,
  * and Google's sign-in from the fitness tab back to the fitness home. */
@@ -114,11 +119,24 @@ class HomeSectionsAnswerTest {
         assertEquals("https://dental.example-corp.example/clinics", web.getStringExtra("url"))
     }
 
-    @Test
-    fun theDrawerHeaderShowsTheUserAndZoneAndOpensTheProfileAndTheZoneChoice() {
-        val home = home()
-        home.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+    /** A finger's swipe from the window's start edge across it, which opens the drawer (the home has no button for it). */
+    private fun swipeFromTheStartEdge(home: Activity) {
+        val root = home.window.decorView
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, down + step * 20L, action, 1f + step * root.width * 0.09f, root.height / 2f, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
         Screens.idle()
+    }
+
+    @Test
+    fun theDrawerHeaderShowsTheUserAndZoneAndOpensTheProfileAndTheZoneChoiceAndHomeTheFirstTab() {
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Wellness")
+        swipeFromTheStartEdge(home)
         val drawer = home.findViewById<View>(R.id.drawer)
         assertTrue(Screens.texts(drawer).containsAll(listOf("Asha Rao", "Mumbai")))
 
@@ -128,6 +146,15 @@ class HomeSectionsAnswerTest {
         assertEquals(0, profile.getIntExtra("type", -1))
         Screens.tap(drawer, "Change zone")
         assertEquals(ZoneSelection::class.java.name, started(home).component!!.className)
+
+        Screens.tap(drawer, "Home")
+        // The drawer slides shut as frames are drawn; Robolectric draws none, so one is drawn once the slide's time has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        Screens.idle()
+        assertFalse(drawer.isShown)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.deals_frame).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.wellness_home_frame).visibility)
     }
 
     @Test

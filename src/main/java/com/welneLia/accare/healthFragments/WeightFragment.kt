@@ -175,14 +175,14 @@ class WeightFragment() : AppBaseFragment() {
 
             binding.symPlus.setOnClickListener {
                 var weight = extractFloatFromString(etWeight.text.toString()).toString().toDouble()
-                // Steps by 0.5, so 70.0 becomes 70.5.
-                weight += 0.5
+                // Steps by 0.5 at the field's two decimals: 70.0 becomes 70.5, 64.1 - 0.5 gives 63.6.
+                weight = Math.round((weight + 0.5) * 100) / 100.0
                 binding.etWeight.setText("$weight")
                 binding.etWeight.clearFocus()
             }
             binding.symMinus.setOnClickListener {
                 var weight = extractFloatFromString(etWeight.text.toString()).toString().toDouble()
-                weight -= 0.5
+                weight = Math.round((weight - 0.5) * 100) / 100.0
                 binding.etWeight.clearFocus()
                 // Values below 1 are refused. Focus is cleared first, so it is also dropped on a
                 // refused click.
@@ -744,7 +744,7 @@ class WeightFragment() : AppBaseFragment() {
 
         binding.incQty.setOnClickListener {
             var weight = extractFloatFromString(binding.etWeight.text.toString()).toString().toDouble()
-            weight += 0.5
+            weight = Math.round((weight + 0.5) * 100) / 100.0
             binding.etWeight.setText("$weight")
         }
         binding.clParent.setOnClickListener {
@@ -753,7 +753,7 @@ class WeightFragment() : AppBaseFragment() {
 
         binding.decQty.setOnClickListener {
             var weight = extractFloatFromString(binding.etWeight.text.toString()).toString().toDouble()
-            weight -= 0.5
+            weight = Math.round((weight - 0.5) * 100) / 100.0
             if (weight < 1) return@setOnClickListener
             binding.etWeight.setText("$weight")
         }

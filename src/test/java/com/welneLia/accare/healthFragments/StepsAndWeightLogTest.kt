@@ -83,16 +83,17 @@ class StepsAndWeightLogTest {
         Screens.idleUntil("the weight to show", 10_000) { weight.text.toString() == "68.5" }
         assertEquals(2, fragment.requireView().findViewById<RecyclerView>(R.id.rv_weight_timeline).adapter!!.itemCount)
 
-        weight.setText("70.6")
+        weight.setText("64.6")
         Screens.tap(host, "-")
-        Screens.tap(host, "-") // each step moves by exactly 0.5
+        Screens.tap(host, "-") // each step moves by exactly 0.5, below 64 too: 64.1 gives 63.6
+        assertEquals("63.6", weight.text.toString())
         Screens.tap(fragment.requireView().findViewById<View>(R.id.btn_update))
         Screens.idleUntil("the weight to be logged", 10_000) { logged.isNotEmpty() }
         val sent = backend.last("/api/v1/fitness/set_user_weight")
         val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
-        assertEquals(69.6, params.getDouble("weight"), 0.001)
+        assertEquals(63.6, params.getDouble("weight"), 0.001)
         assertEquals("${LocalDate.now()}T00:00:00.000Z", params.getString("date"))
-        assertEquals(listOf(69.6f), logged)
+        assertEquals(listOf(63.6f), logged)
     }
 
     @Test
@@ -105,14 +106,17 @@ class StepsAndWeightLogTest {
 
         Screens.tap(host, context.getString(R.string.set_weight_goal))
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.et_weight).setText("62")
+        val goal = sheet.findViewById<EditText>(R.id.et_weight)
+        goal.setText("64.1")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // past the click guard's second
         Screens.idle() // the sheet is laid out
+        Screens.tap(sheet.window!!.decorView, "-")
+        assertEquals("63.6", goal.text.toString())
         Screens.tap(sheet.window!!.decorView, "Save")
         Screens.idleUntil("the goal to be sent", 10_000) { backend.last("/api/v1/fitness/set_weight_goal") != null }
         val sent = backend.last("/api/v1/fitness/set_weight_goal")
         val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
-        assertEquals(62.0, params.getDouble("goal"), 0.001)
+        assertEquals(63.6, params.getDouble("goal"), 0.001)
     }
 
     @Test
