@@ -147,7 +147,8 @@ public class DealsJobsTest {
         // A voucher without a PIN hides the PIN row with its copy icon.
         Screens.tap(screen, app.getString(R.string.show_voucher));
         VoucherDetails details = Robolectric.buildActivity(VoucherDetails.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        Screens.idleUntil("the PIN row to hide", () -> !details.findViewById(R.id.details_apply_pin).isShown());
+        Screens.idleUntil("the voucher to show without its PIN row", () -> details.findViewById(R.id.coupon_container).isShown()
+                && !details.findViewById(R.id.details_apply_pin).isShown());
     }
 
     @Test
