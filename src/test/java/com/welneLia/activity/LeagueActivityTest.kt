@@ -73,6 +73,7 @@ class LeagueActivityTest {
         assertTrue(card.height <= league.window.decorView.height)
         assertFalse(Screens.texts(league).contains("4 or more"))
         Screens.tap(league, "Predict")
+        assertTrue(card.height <= league.window.decorView.height)
         Screens.tap(league, "4 or more")
         Screens.tap(league, "Submit")
         Screens.awaitAnswer(league)
