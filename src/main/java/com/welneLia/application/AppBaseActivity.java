@@ -10,6 +10,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.preference.PreferenceManager;
 
+import com.welneLia.utils.SetCorporateTheme;
+
 
 import java.util.Locale;
 
@@ -30,6 +32,8 @@ public class AppBaseActivity extends AppCompatActivity {
         currentLang = prefs.getString("current_lang", "");
         if (currentLang == null || currentLang.isEmpty()) currentLang = "en";
         loadCurrentLanguage();
+        SetCorporateTheme.setColor(this);
+        SetCorporateTheme.setTheme(this);
         super.onCreate(savedInstanceState);
     }
 
