@@ -20,6 +20,7 @@ import com.google.android.gms.auth.api.signin.internal.zbn
 import com.welneLia.R
 import com.welneLia.accare.healthFragments.HealthFragment
 import com.welneLia.application.ACApplication
+import com.welneLia.deloitte.DeloitteHomeFragment
 import com.welneLia.kotlin.eap_wellness_demo.listing.EAPVendorsActivity
 import com.welneLia.kotlin.gamezop.activity.GzHomeActivity
 import com.welneLia.kotlin.health.testscore.CheckListActivity
@@ -117,6 +118,17 @@ class HomeSectionsAnswerTest {
         val web = started(home)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals("https://dental.example-corp.example/clinics", web.getStringExtra("url"))
+    }
+
+    @Test
+    fun aDeloitteUsersHomeShowsTheDeloitteTabWhichShowsTheDeloitteHome() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "1699").commit()
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Home")
+
+        val deloitte = home.findViewById<View>(R.id.deloitte_home_frame)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.deloitte_home_frame) is DeloitteHomeFragment && deloitte.isShown)
+        Screens.idleUntil("the Deloitte home's tracks") { Screens.texts(deloitte).containsAll(listOf("Welcome Asha Rao!", "Ideas")) }
     }
 
     /** A finger's swipe from the window's start edge across it, which opens the drawer (the home has no button for it). */
