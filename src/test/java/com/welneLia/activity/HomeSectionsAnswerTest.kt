@@ -157,6 +157,26 @@ class HomeSectionsAnswerTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.wellness_home_frame).visibility)
     }
 
+    /** An employer's user (corporate 1519) logs in, picks the zone, and the drawer's View profile opens in the employer's colour. */
+    @Test
+    fun anEmployersUserLogsInAndOpensTheirProfileInTheEmployersColour() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit() // signed out
+        val login = Screens.start(Intent(app, LoginActivity::class.java))
+        Screens.type(login, R.id.et_login_userName, "omar.h@example.com")
+        Screens.type(login, R.id.et_login_password, "welcome123")
+        Screens.click(login, R.id.bt_login_submit)
+        val zones = Screens.next()
+        Screens.idleUntil("the zones") { Screens.texts(zones).contains("Bangalore") }
+        Screens.clickText(zones, "Bangalore")
+        val home = Screens.next() as BaseActivity
+        Screens.idleUntil("the sections") { home.mDrawerList.expandableListAdapter.groupCount > 0 }
+        swipeFromTheStartEdge(home)
+        Screens.tap(home.findViewById(R.id.drawer), "View profile")
+
+        val profile = Screens.next()
+        assertEquals(app.getColor(R.color.sohar_primary_color), profile.findViewById<View>(R.id.btn_logout).backgroundTintList!!.defaultColor)
+    }
+
     @Test
     fun googleFitConnectedFromTheFitnessTabCompletesThroughTheHome() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
