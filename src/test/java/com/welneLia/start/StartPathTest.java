@@ -68,6 +68,19 @@ public class StartPathTest {
     }
 
     @Test
+    public void theOnboardingsLastPageCallsSupportOnItsNumber() {
+        Screens.launch();
+        Activity opening = Screens.next();
+        assertFalse(Screens.texts(opening).contains("Call for support"));
+        Screens.tap(opening, "Skip");
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Screens.tap(opening, "Call for support");
+        Screens.tap(opening, "YES");
+
+        assertEquals("tel:+911800000002", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void theLauncherOpensTheHomeWhenLoggedIn() {
         prefs.edit().putBoolean("login", true).putString("zone", "Mumbai").commit();
         Screens.launch();

@@ -875,6 +875,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             switch (searchtype) {
                 case PROFILE_COLLEAGUE:
                     findViewById(R.id.ll_autocomplete_search).setVisibility(View.VISIBLE);
+                    autoCompleteTextView.setVisibility(View.GONE);
                     break;
                 case MONETARY:
                     if (prefs.getBoolean("adva_suggestions_giveaward", false)) {
