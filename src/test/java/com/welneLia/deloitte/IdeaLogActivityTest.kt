@@ -11,6 +11,7 @@ import com.welneLia.R
 import com.welneLia.deloitte.ui.log.IdeaLogActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,19 @@ class IdeaLogActivityTest {
         assertEquals("tok-asha-101", sent.headers["token"])
         assertEquals("Save & Log idea", activity.findViewById<TextView>(R.id.tv_save_and_log).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_add).visibility)
+    }
+
+    @Test
+    fun savingAnIdeaShowsTheServersAnswer() {
+        val intent = Intent(context, IdeaLogActivity::class.java)
+            .putExtra("tracker_id", 7 as Serializable?).putExtra("toolbar_text", "Ideas").putExtra("btn_text", "Log idea")
+        val activity = Robolectric.buildActivity(IdeaLogActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the form to show", 10_000) { Screens.hinted(activity.window.decorView, "Name it") != null }
+        Screens.type(activity, "Name it", "Carpool board")
+        Screens.type(activity, "What is the idea?", "Match colleagues who drive the same way")
+        Screens.tap(activity, "Save and update")
+        val answer = "Your idea is logged. It shows under this month's count on your track."
+        Screens.idleUntil("the server's answer", 10_000) { Screens.texts(activity).contains(answer) }
+        assertTrue(backend.last("/api/v1/add_lead_form").body.contains("\"idea_name\":\"Carpool board\""))
     }
 }
