@@ -131,6 +131,12 @@ class StepsAndWeightLogTest {
         val height = host.findViewById<EditText>(R.id.et_height)
         Screens.idleUntil("the profile to fill the form", 10_000) { height.text.toString() == "162" }
         assertEquals("Female", host.findViewById<TextView>(R.id.et_gender).text.toString())
+        // Typed as the keyboard types it, the weight keeps digits only: Submit reads it as a whole number.
+        val weight = Screens.hinted(host.window.decorView, "Weight") as EditText
+        Screens.tap(weight)
+        weight.text.clear()
+        weight.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("64.5", 1)
+        assertEquals("645", weight.text.toString())
         host.findViewById<EditText>(R.id.et_weight).setText("60")
         Screens.click(host, R.id.btn_submit)
 
