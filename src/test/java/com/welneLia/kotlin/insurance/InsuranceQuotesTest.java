@@ -204,7 +204,7 @@ public class InsuranceQuotesTest {
         Screens.tap(screen, "Proceed to enter pincode");
         Screens.type(screen, R.id.et_add_pincode_0, "560038");
         Screens.tap(screen, "Next");
-        Screens.tap(screen, "5 to 10");
+        Screens.tap(screen, "5 to 10 lakh");
         Screens.tap(screen, "Next");
         Screens.tap(screen, "Base health");
         Screens.tap(screen, "Next");
