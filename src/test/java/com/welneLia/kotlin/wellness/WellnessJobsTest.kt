@@ -2,6 +2,7 @@ package com.welneLia.kotlin.wellness
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.time.Duration
@@ -61,5 +64,26 @@ class WellnessJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
         Screens.tap(checkout, "Continue")
         assertTrue(Screens.texts(checkout).contains("[Pincode]")) // the pincode sheet, the next step of the order
+    }
+
+    @Test
+    fun aFamilyMemberIsAddedFromAFamilyPlansSheet() {
+        // As MyFavouriteDeals opens a family-plan lab test.
+        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true))
+        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
+        Screens.tap(details, "Family health checkup")
+        Screens.tap(details, "Buy")
+        Screens.idleUntil("the family members to show", 10_000) { Screens.texts(details).contains("Ravi Rao") }
+        Screens.tap(details, "Add new member")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet grows to the form
+        Screens.type(sheet, "Name", "Meera Rao")
+        Screens.type(sheet, "Age", "60")
+        Screens.type(sheet, "E-mail", "meera@example.com")
+        Screens.tap(sheet, "Female")
+        Screens.tap(sheet, "Add") // fails when Add stands below the 891 dp window
+        Screens.idleUntil("the member to be sent", 10_000) { backend.last("/api/v1/user_family_members") != null }
+        assertTrue(backend.last("/api/v1/user_family_members").body, backend.last("/api/v1/user_family_members").body.contains("\"email\":\"meera@example.com\""))
+        Screens.idleUntil("the members list again", 10_000) { Screens.texts(sheet).contains("Add new member") }
     }
 }
