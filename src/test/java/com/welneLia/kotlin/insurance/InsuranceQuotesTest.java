@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -132,6 +133,33 @@ public class InsuranceQuotesTest {
         assertEquals(ProposerForm.class.getName(), proposer.getComponent().getClassName());
         assertEquals(Arrays.asList("Salaried", "Self employed"), proposer.getStringArrayListExtra("occupations"));
         assertEquals(Arrays.asList("Single", "Married"), proposer.getStringArrayListExtra("marital"));
+    }
+
+    @Test
+    public void initiatingAFilledProposalOpensTheInsurersPaymentPage() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        Screens.online(app);
+        Screens.signedIn(app).putString("insurance_token", "ice-tok-77").putString("insurance_user_id", "ice-user-101").commit();
+        // The five forms, filled, leave their page counter under the quote and plan (quoteId + uniquePremiumId).
+        app.getSharedPreferences("Proposal", Context.MODE_PRIVATE).edit().putInt("Q-501up-1_page", 5).commit();
+        InsuranceDetails details = new InsuranceDetails();
+        details.setCompanyId(9);
+        details.setProductId(11);
+        details.setQuoteId("Q-501");
+        details.setUniquePremiumId("up-1");
+        details.setPlanName("Care Classic");
+        details.setPremiumAnnually("12000");
+        ProposalMainActivity screen = Robolectric.buildActivity(ProposalMainActivity.class,
+                new Intent(app, ProposalMainActivity.class).putExtra("insurance_details", details)).setup().get();
+        View progress = screen.findViewById(R.id.progress_proposer);
+        Screens.idleUntil("the proposal to load", 10_000, () -> progress.getVisibility() == View.GONE);
+        Screens.tap(screen, "Initiate proposal");
+        Intent[] payment = new Intent[1];
+        Screens.idleUntil("the payment page", 10_000, () -> (payment[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("P-55", backend.last("/api/v1/healthkits/initiateProposal").query.get("proposalId"));
+        assertEquals(PaymentCompletion.class.getName(), payment[0].getComponent().getClassName());
+        assertEquals(backend.url() + "/proposals/P-55/pay", payment[0].getStringExtra("url"));
     }
 
     @Test
