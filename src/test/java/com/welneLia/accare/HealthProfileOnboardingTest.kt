@@ -2,6 +2,7 @@ package com.welneLia.accare
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -15,7 +16,9 @@ import com.welneLia.application.ACApplication
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +78,7 @@ class HealthProfileOnboardingTest {
         Screens.idleUntil("the form's welcome page", 10_000) {
             (home.findViewById<TextView>(R.id.tv_corporate_name)?.text ?: "").toString() == "Welnelia Demo"
         }
+        assertFalse("the welcome page shows a time picker", view<View>(R.id.datePicker1).isShown)
         Screens.tap(home, "Set up profile")
         val consent = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_consent_body) != null }
         assertEquals("Before we begin", consent.findViewById<TextView>(R.id.tv_header).text.toString())
@@ -82,6 +86,12 @@ class HealthProfileOnboardingTest {
         Screens.idleUntil("the consent", 10_000) { backend.last("/api/v1/fitness/consent_for_ac_care") != null }
         assertEquals("onboarding_consent", backend.last("/api/v1/fitness/consent_for_ac_care").query["activity_type"])
         assertEquals("Tell us about you", view<TextView>(R.id.tv_gender_select).text.toString())
+        // Continue, found by its label, stands whole within the window below the page's last field, with no swipe.
+        val go = Screens.seek(home.window.decorView, "Continue")!!
+        val shown = Rect()
+        val region = Rect()
+        assertTrue("Continue is not whole within the window", go.getGlobalVisibleRect(shown) && shown.height() == go.height)
+        assertTrue("Continue stands above the fields", view<View>(R.id.spinner_region).getGlobalVisibleRect(region) && shown.top >= region.bottom)
 
         Screens.tap(home, "Female")
         view<EditText>(R.id.et_age).setText("34")
