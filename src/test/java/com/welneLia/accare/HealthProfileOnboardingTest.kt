@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -94,8 +95,15 @@ class HealthProfileOnboardingTest {
         assertTrue("Continue stands above the fields", view<View>(R.id.spinner_region).getGlobalVisibleRect(region) && shown.top >= region.bottom)
 
         Screens.tap(home, "Female")
-        view<EditText>(R.id.et_age).setText("34")
         pick(R.id.spinner_region)
+        // The age takes digits only: "4l" typed by finger leaves "4", which Continue refuses (under 18) without a crash.
+        val age = view<EditText>(R.id.et_age)
+        Screens.tap(age)
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("4l".toCharArray()).forEach { home.dispatchKeyEvent(it) }
+        assertEquals("4", age.text.toString())
+        Screens.tap(home, "Continue")
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        age.setText("34")
         continueTo("What is your goal?")
         Screens.tap(home, "Lose weight")
         continueTo("Your body")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -160,6 +161,10 @@ public class InsuranceQuotesTest {
         assertEquals("P-55", backend.last("/api/v1/healthkits/initiateProposal").query.get("proposalId"));
         assertEquals(PaymentCompletion.class.getName(), payment[0].getComponent().getClassName());
         assertEquals(backend.url() + "/proposals/P-55/pay", payment[0].getStringExtra("url"));
+        // The payment page's web view has the window below the toolbar (measured: Robolectric's web view takes no frame).
+        Activity pay = Screens.start(payment[0]);
+        int web = pay.findViewById(R.id.web_url).getMeasuredHeight();
+        assertTrue("the payment page's web view is " + web + " px high", web > pay.getWindow().getDecorView().getHeight() * 3 / 4);
     }
 
     @Test
