@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -125,6 +127,25 @@ public class StartPathTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.rnr_tab).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.yap_tab).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.contest_tab).getVisibility());
+    }
+
+    @Test
+    public void theCityFieldsKeyboardActionLooksTheCityUp() {
+        Screens.signedIn(app).commit();
+        Activity zones = Screens.start(new android.content.Intent(app, ZoneSelection.class));
+        Screens.idleUntil("the zones", () -> Screens.texts(zones).contains("Mumbai"));
+        Screens.type(zones, "City", "Pune");
+        EditText city = (EditText) Screens.hinted(zones.getWindow().getDecorView(), "City");
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        // the key the soft keyboard shows is the action the field gives it, and pressing it sends that action
+        EditorInfo keyboard = new EditorInfo();
+        city.onCreateInputConnection(keyboard);
+        city.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        Screens.idle();
+
+        // the lookup ran: the host has no geocoder, so the city's place isn't found and the screen says so
+        assertTrue(Screens.texts(zones).toString(), Screens.texts(zones).contains("toast: " + zones.getString(R.string.no_network)));
     }
 
     @Test
