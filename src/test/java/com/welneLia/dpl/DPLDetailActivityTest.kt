@@ -87,7 +87,7 @@ class DPLDetailActivityTest {
         val board = Robolectric.buildActivity(DPLLeaderBoardActivity::class.java, Intent(app, DPLLeaderBoardActivity::class.java)
             .putExtra("CITY_NAME", "Bangalore").putExtra("CATEGORY", "Gold")).setup().get()
 
-        val bar = board.findViewById<RecyclerView>(R.id.rv_leaderboard_scores).parent as android.view.ViewGroup
+        val bar = board.findViewById<android.view.ViewGroup>(R.id.ll_user_ranking_bar)
         val rank = (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.id == R.id.tv_rank } as TextView
         val deadline = System.currentTimeMillis() + 10_000
         while (rank.text.toString() != "Your Ranking : 9") {
