@@ -88,6 +88,7 @@ public final class StubBackend {
             System.setProperty("welnelia.insurance.server", shared.url());
             System.setProperty("welnelia.paysense.server", shared.url());
             System.setProperty("welnelia.recharge.server", shared.url());
+            System.setProperty("welnelia.tracking.server", shared.url());
         }
         return shared;
     }

@@ -17,7 +17,7 @@ class ApiDeleteReminder : ApiCaller() {
     }
 
     override fun getURL(): String {
-        return  "https://tracking.rewards-portal.example/api/v1/fitness/reminders?purpose=$data"
+        return  System.getProperty("welnelia.tracking.server", "https://tracking.rewards-portal.example") + "/api/v1/fitness/reminders?purpose=$data"
     }
 
     override fun getParams(): HashMap<String, Any?> {

@@ -14,7 +14,7 @@ class ApiGetReminder : ApiCaller() {
     }
 
     override fun getURL(): String {
-        return  "https://tracking.rewards-portal.example/api/v1/fitness/reminders?purpose=$data"
+        return  System.getProperty("welnelia.tracking.server", "https://tracking.rewards-portal.example") + "/api/v1/fitness/reminders?purpose=$data"
     }
 
     override fun getParams(): HashMap<String, Any?> {

@@ -14,7 +14,7 @@ class ApiSetReminder : ApiCaller() {
     }
 
     override fun getURL(): String {
-        return  "https://tracking.rewards-portal.example/api/v1/fitness/reminders"
+        return  System.getProperty("welnelia.tracking.server", "https://tracking.rewards-portal.example") + "/api/v1/fitness/reminders"
     }
 
     override fun getParams(): HashMap<String, Any?> {

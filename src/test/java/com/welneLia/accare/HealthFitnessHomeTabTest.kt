@@ -1,11 +1,16 @@
 package com.welneLia.accare
 
+import android.Manifest
+import android.accounts.Account
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn
 import com.welneLia.R
 import com.welneLia.accare.healthFragments.HealthFragment
 import com.welneLia.activity.BaseActivity
@@ -20,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.io.File
+import java.time.Duration
 
 /** The home's fitness tab loads the fitness home view and shows today's steps card. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +109,18 @@ class HealthFitnessHomeTabTest {
         Screens.tap(rows, "Body weight")
         Screens.idleUntil("the weight log") { backend.last("/api/v1/fitness/get_user_weight") != null }
         assertTrue(home.supportFragmentManager.findFragmentByTag("WeightFrag")!!.isVisible)
+    }
+
+    @Test
+    fun theStepsCardsGaugeOpensTheDailySteps() {
+        // A user who connected Google Fit earlier: signed in, with the fitness permissions.
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.fromAccount(Account("asha.rao@gmail.com", "com.google")))
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        val rows = fitnessTab(home)
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.steps_gauge))
+        Screens.idleUntil("the daily steps") { home.supportFragmentManager.findFragmentByTag("DailyStepsFrag")?.isVisible == true }
     }
 }
