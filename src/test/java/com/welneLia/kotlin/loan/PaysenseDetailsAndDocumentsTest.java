@@ -91,18 +91,21 @@ public class PaysenseDetailsAndDocumentsTest {
         assertEquals("ps-sess-77", backend.last("/users/v1/external/autocomplete/industries").headers.get("x-sessionid"));
         assertEquals("HDFC Bank", screen.binding.cv1.actEmployerBank.getText().toString());
         assertEquals("Cheque", screen.binding.cv1.spinnerPaymentMode.getSelectedItem());
+        Screens.tap(screen, "Employment details"); // each section opens from its heading
         Spinner subIndustry = screen.binding.cv1.spinnerIndustrySubCategory;
         Screens.idleUntil("the sub-industries", 10_000, () -> subIndustry.getAdapter() != null);
         Screens.tap(subIndustry);
         Screens.tap(shadowOf(app).getLatestPopupWindow().getContentView(), "Hardware");
         pressed();
 
+        Screens.tap(screen, "Address details");
         screen.binding.cv2.etPaysenseCurrentAddressLine1.setText("12 Lake Road");
         screen.binding.cv2.etPaysenseCurrentAddressLine2.setText("Indiranagar");
         screen.binding.cv2.etPaysenseCurrentAddressCity.setText("Bengaluru");
         screen.binding.cv2.etPaysenseCurrentAddressState.setText("Karnataka");
         screen.binding.cv2.etPaysenseCurrentAddressPincode.setText("560038");
         Screens.tap(screen, "Same address");
+        Screens.tap(screen, "Family details");
         screen.binding.cv3.etPaysenseFatherName.setText("Ravi Rao");
         screen.binding.cv3.etPaysenseMotherName.setText("Lata Rao");
         Screens.tap(screen, "Single");
