@@ -128,7 +128,7 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
       if (extras != null) {
          productLocal = extras.getSerializable(BUNDLE_PRODUCT_DETAILS) as AmazonProductLocal
          selectedAddress = extras.getSerializable(BUNDLE_SELECTED_ADDRESS) as UserAddress
-         chargesResponse = intent.getStringExtra(RESPONSE_STRING_EXTRA).toString()
+         chargesResponse = (intent.getStringExtra(RESPONSE_STRING_EXTRA) as String?).toString()
          isFamilyPlan = intent.getBooleanExtra(IS_FAMILY_PLAN, false)
          tataMgFlow = intent.getBooleanExtra(IS_TATA_MG_FLOW, false)
          isWellnessFlow = intent.getBooleanExtra(IS_WELLNESS_FLOW, false)

@@ -1,6 +1,7 @@
 package com.welneLia.dpl
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -12,6 +13,8 @@ import com.welneLia.dpl.fragments.PincodeSearchBottomSheet
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +59,24 @@ class AmazonReferralFragmentTest {
         assertEquals(app.getString(R.string.amzref_referral_id) + " AMZ-77Q4",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_amz_ref_desc).text.toString())
         assertEquals("", view.findViewById<EditText>(R.id.et_amzref_name).text.toString())
+    }
+
+    @Test
+    fun theReferralPushOpensTheFormUnderAToolbarWithNoAflViewsAndItsSubmitIsReached() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+            .putString("authentication_token", "tok-asha-101").putString("zone", "Bangalore").commit()
+        Screens.online(app)
+        // As NotificationReceiveActivity opens the home for an Amazon Flex referral push.
+        val home = Screens.start(Intent(app, BaseActivity::class.java).putExtra("open_amzflex_referral", true))
+        Screens.idleUntil("the pincodes") { backend.last("/amazon_flex/users/get_valid_amazon_pincodes") != null }
+        Screens.idle()
+
+        for (afl in listOf(R.id.ic_afl_leaderboard, R.id.ic_afl_rules, R.id.tv_advantage_coins)) {
+            assertFalse(home.findViewById<View>(R.id.toolbar).findViewById<View>(afl).isShown)
+        }
+        Screens.tap(home.findViewById<View>(R.id.amzdpl_referral_frame), "Submit") // fails when Submit stands below the frame
+        assertTrue(Screens.texts(home).contains(app.getString(R.string.amzref_name_hint)))
     }
 }

@@ -7,7 +7,10 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.amazonMarketplace.AmazonOrderSummaryActivity
+import com.welneLia.amazonMarketplace.Model.UserAddress
 import com.welneLia.kotlin.wellness.WellnessDetailScreen.WellnessDealDetailScreenActivity
+import com.welneLia.kotlin.wellness.WellnessTimeSlotScreen.WellnessGeneralTimeSlotActivity
 import com.welneLia.kotlin.wellness.productDetail.WellnessItemDetailsActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
@@ -85,5 +88,24 @@ class WellnessJobsTest {
         Screens.idleUntil("the member to be sent", 10_000) { backend.last("/api/v1/user_family_members") != null }
         assertTrue(backend.last("/api/v1/user_family_members").body, backend.last("/api/v1/user_family_members").body.contains("\"email\":\"meera@example.com\""))
         Screens.idleUntil("the members list again", 10_000) { Screens.texts(sheet).contains("Add new member") }
+    }
+
+    @Test
+    fun aNewFlowLabOrdersSlotGoesOnToItsSummary() {
+        // As AddressSaveSelectActivity's Select slot opens the slots when the lab's lab_test_new_flow is on.
+        backend.answer("/wellness/labs/get_time_slots_demo", 200,
+            """{"success":true,"data":{"slots":[{"date":"2030-01-15","slots":[{"slotId":11,"slotTime":"07:00 - 08:00","slots_available":3}]}]}}""")
+        val address = UserAddress(null, 101, 0, "", "Asha Rao", "9845012345", "560038", "12 MG Road", "Ashok Nagar", "", "Bengaluru", "Karnataka",
+            "", "", "", null, false, false)
+        val intent = Intent(context, WellnessGeneralTimeSlotActivity::class.java).putExtra("vendorId", 601).putExtra("pinCode", "560038")
+            .putExtras(android.os.Bundle().apply { putSerializable("selected_address", address) })
+        val slots = Screens.start(intent)
+        Screens.idleUntil("the slots to show", 10_000) { Screens.texts(slots).contains("07:00 - 08:00") }
+        assertEquals("560038", backend.last("/wellness/labs/get_time_slots_demo").query["pincode"])
+
+        Screens.tap(slots, "07:00 - 08:00")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(slots, "Proceed")
+        assertTrue(Screens.next() is AmazonOrderSummaryActivity) // it stopped there on a null charges answer
     }
 }
