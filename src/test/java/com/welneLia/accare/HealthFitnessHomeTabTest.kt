@@ -123,4 +123,24 @@ class HealthFitnessHomeTabTest {
         Screens.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.steps_gauge))
         Screens.idleUntil("the daily steps") { home.supportFragmentManager.findFragmentByTag("DailyStepsFrag")?.isVisible == true }
     }
+
+    @Test
+    fun theConnectedStepsCardShowsNoConnectWords() {
+        // A user who connected Google Fit earlier, on the new fitness home with its steps card.
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.fromAccount(Account("asha.rao@gmail.com", "com.google")))
+        answerViews("new_banners", JSONArray().put(JSONObject().put("name", "Daily steps")
+            .put("type", "daily_steps").put("card_color", "#E5F2F3").put("total_steps", 8000)))
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        fitnessTab(home)
+        lateinit var gauge: View
+        Screens.idleUntil("the steps card") { home.findViewById<View>(R.id.step_progress_gauge)?.also { gauge = it } != null }
+        val card = generateSequence(gauge) { it.parent as? View }.first { it.id == R.id.cv_parent }
+        val shown = Screens.texts(card)
+        assertTrue(shown.toString(), shown.contains("kcal") && shown.none { it.contains("Connect") })
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        Screens.tap(gauge)
+        Screens.idleUntil("the daily steps") { home.supportFragmentManager.findFragmentByTag("DailyStepsFrag")?.isVisible == true }
+    }
 }
