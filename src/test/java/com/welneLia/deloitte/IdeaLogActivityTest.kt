@@ -11,6 +11,8 @@ import com.welneLia.R
 import com.welneLia.deloitte.ui.log.IdeaLogActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,5 +63,18 @@ class IdeaLogActivityTest {
         val answer = "Your idea is logged. It shows under this month's count on your track."
         Screens.idleUntil("the server's answer", 10_000) { Screens.texts(activity).contains(answer) }
         assertTrue(backend.last("/api/v1/add_lead_form").body.contains("\"idea_name\":\"Carpool board\""))
+    }
+
+    @Test
+    fun tappingACardsHeaderHidesAndShowsItsFields() {
+        val intent = Intent(context, IdeaLogActivity::class.java)
+            .putExtra("tracker_id", 7 as Serializable?).putExtra("toolbar_text", "Ideas").putExtra("btn_text", "Log idea")
+        val activity = Robolectric.buildActivity(IdeaLogActivity::class.java, intent).setup().get()
+        val screen = activity.window.decorView
+        Screens.idleUntil("the form to show", 10_000) { Screens.hinted(screen, "Name it") != null }
+        Screens.tap(activity, "Sr No 1")
+        assertNull(Screens.hinted(screen, "Name it"))
+        Screens.tap(activity, "Sr No 1")
+        assertNotNull(Screens.hinted(screen, "Name it"))
     }
 }
