@@ -21,6 +21,9 @@ import com.welneLia.ui.activities.CreateWishRoomActivity
 import com.welneLia.utils.chipView.SimpleContact
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +110,22 @@ class CelebrationJobsTest {
         val statuses = status.findViewById<RecyclerView>(R.id.rl_wishes)
         Screens.idleUntil("the wish status to show", 10_000) { statuses.adapter?.itemCount == 2 }
         assertEquals("Sent", row(status, "Sent").findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    @Test
+    fun aWishRoomsReadMoreShowsItsCloseIconAndATapOnItClosesTheDialog() {
+        val rooms = Robolectric.buildActivity(WishListActivity::class.java, Intent(app, WishListActivity::class.java)).setup().get()
+        Screens.idleUntil("the wish rooms to show", 10_000) { rooms.findViewById<RecyclerView>(R.id.rc_lsw).adapter?.itemCount == 1 }
+        Screens.tap(rooms, "Read more") // the description's
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Description", dialog.findViewById<TextView>(R.id.tv_lsw_dialog_title).text.toString())
+        val close = dialog.findViewById<android.widget.ImageView>(R.id.iv_lsw_close)
+        assertNotNull("the close icon shows no picture", close.drawable)
+        val shown = android.graphics.Rect()
+        assertTrue("the close icon stands within the window", close.drawable.intrinsicWidth > 0 && close.getGlobalVisibleRect(shown)
+            && shown.width() == close.width && shown.height() == close.height && close.width > 0)
+        Screens.tap(close)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
