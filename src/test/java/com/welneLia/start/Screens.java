@@ -241,6 +241,9 @@ public final class Screens {
             for (ViewParent parent = view.getParent(); scroller == null && parent instanceof View; parent = parent.getParent()) {
                 View holder = (View) parent;
                 if (!holder.getGlobalVisibleRect(box)) continue;
+                if (holder instanceof ViewGroup && ((ViewGroup) holder).getClipToPadding()) { // its children show within its padding
+                    box.set(box.left + holder.getPaddingLeft(), box.top + holder.getPaddingTop(), box.right - holder.getPaddingRight(), box.bottom - holder.getPaddingBottom());
+                }
                 towardsY = y < box.top ? -1 : y >= box.bottom ? 1 : 0;
                 towardsX = x < box.left ? -1 : x >= box.right ? 1 : 0;
                 if (towardsY != 0 && holder.canScrollVertically(towardsY) || towardsX != 0 && holder.canScrollHorizontally(towardsX)) {
