@@ -205,6 +205,8 @@ public class ProfileRewardAdapter extends RecyclerView.Adapter<ProfileRewardAdap
             }
             holder.rewardTitle.setText(budgetText);
             holder.badgeCount.setVisibility(View.GONE);
+            // A budget has no description to show, so its row's info icon stays hidden (space kept as above).
+            holder.mIvRewardInfo.setVisibility(showInfoIcon ? View.INVISIBLE : View.GONE);
 
             if (position == selectedBudgetPosition) {
                 holder.llBackground.setBackgroundResource(R.drawable.blue_boarder_large_radius);

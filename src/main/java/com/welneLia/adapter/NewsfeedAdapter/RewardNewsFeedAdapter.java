@@ -473,6 +473,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (imageExists && postImage != null) {
                 postHolder.imageContainer.setVisibility(View.VISIBLE);
                 postHolder.imageContainer.findViewById(R.id.delete_button_image).setVisibility(View.VISIBLE);
+                postHolder.imgClear.setVisibility(View.VISIBLE);
                 postHolder.imageContainer.findViewById(R.id.image_icon_nf).setVisibility(View.INVISIBLE);
                 postHolder.imageText.setVisibility(View.INVISIBLE);
 
@@ -492,7 +493,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 postHolder.imageContainer.findViewById(R.id.img_preview_nf).setVisibility(View.GONE);
                 postHolder.imageText.setVisibility(View.VISIBLE);
                 postHolder.imageContainer.findViewById(R.id.delete_button_image).setVisibility(View.GONE);
-
+                postHolder.imgClear.setVisibility(View.GONE);
 
             }
 
@@ -516,9 +517,12 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     img.setVisibility(View.VISIBLE);
                     postHolder.imageContainer.findViewById(R.id.img_preview_nf).setVisibility(View.GONE);
                     postHolder.imageContainer.findViewById(R.id.delete_button_image).setVisibility(View.GONE);
+                    postHolder.imgClear.setVisibility(View.GONE);
                     postHolder.imageText.setVisibility(View.VISIBLE);
                 }
             });
+            // "Remove image" removes the attached image as the preview's own delete button does.
+            postHolder.imgClear.setOnClickListener(v -> postHolder.imageContainer.findViewById(R.id.delete_button_image).performClick());
 
             postHolder.imageContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
