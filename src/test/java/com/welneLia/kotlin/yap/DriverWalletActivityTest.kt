@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.welneLia.kotlin.yap.activity.DriverWalletActivity
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +59,21 @@ class DriverWalletActivityTest {
         val pay = JSONObject(backend.last("/api/v1/make_payment_of_users_driver").body)
         assertEquals(55, pay.getInt("driver_detail_id"))
         assertEquals(500, pay.getInt("amount"))
+    }
+
+    @Test
+    fun oneTapOnADocumentRowShowsUpload() {
+        backend.answer("/api/v1/new_all_driver_information", 200, """{"success": true, "is_driver_already_added": false, "driver_wallet_points": "0", "all_drivers": []}""")
+        backend.answer("/api/v1/user_driver_name_information/", 200,
+            """{"success": true, "driver_default_attributes": {"page_two": {"documents": [{"name": "Driving licence", "parameter": "driving_licence"}]}}}""")
+        val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
+        Screens.idleUntil("Add driver to show", 10_000) { wallet.findViewById<Button>(R.id.extended_fab).isShown }
+        Screens.tap(wallet, "Add driver")
+        val form = Screens.next() as AppCompatActivity
+        Screens.idleUntil("the driver form", 10_000) { form.supportFragmentManager.findFragmentByTag("DriverFormFragment") != null }
+        Screens.tap(form, "Continue")
+        Screens.tap(form, "Driving licence")
+        Screens.tap(form, "Upload")
+        assertTrue(Screens.texts(form).contains(context.getString(R.string.rewardNewsFeed_chooseGallary)))
     }
 }
