@@ -545,10 +545,8 @@ class DailyStepsFragment : AppBaseFragment() {
                     .mileStone).toDouble()
                 val rectContainer = weeklyInfocontainer.getChildAt(childContainerPos)
 
-                if (percentage >= 100) {
-                    rectContainer.findViewById<ImageView>(R.id.iv_target_completed).visibility =
-                        View.VISIBLE
-                }
+                rectContainer.findViewById<ImageView>(R.id.iv_target_completed).visibility =
+                    if (percentage >= 100) View.VISIBLE else View.INVISIBLE
                 rectContainer.findViewById<RoundedProgressBar>(R.id.rpb_progress)
                     .setProgressPercentage(
                         percentage
@@ -584,6 +582,7 @@ class DailyStepsFragment : AppBaseFragment() {
                     val percentage = 0.0
 
                     val rectContainer = weeklyInfocontainer.getChildAt(childContainerPos)
+                    rectContainer.findViewById<ImageView>(R.id.iv_target_completed).visibility = View.INVISIBLE
                     rectContainer.findViewById<RoundedProgressBar>(R.id.rpb_progress)
                         .setProgressPercentage(
                             percentage
@@ -645,10 +644,8 @@ class DailyStepsFragment : AppBaseFragment() {
 
                 val rectContainer = weeklyInfocontainer.getChildAt(childContainerPos)
 
-                if (percentage >= 100) {
-                    rectContainer.findViewById<ImageView>(R.id.iv_target_completed).visibility =
-                        View.VISIBLE
-                }
+                rectContainer.findViewById<ImageView>(R.id.iv_target_completed).visibility =
+                    if (percentage >= 100) View.VISIBLE else View.INVISIBLE
 
 
                 rectContainer.findViewById<RoundedProgressBar>(R.id.rpb_progress)
