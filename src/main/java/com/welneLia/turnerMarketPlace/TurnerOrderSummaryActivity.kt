@@ -92,8 +92,8 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
             chargesResponse = intent.getStringExtra(TURNER_RESPONSE_STRING_EXTRA).toString()
             isFamilyPlan = intent.getBooleanExtra(IS_FAMILY_PLAN, false)
             // A missing extra becomes the text "null" rather than an empty string.
-            selectedUfmIds = intent.getStringExtra("selected_ufm_ids").toString()
-            offerId = intent.getStringExtra("offer_id").toString()
+            selectedUfmIds = (intent.getStringExtra("selected_ufm_ids") as String?).toString()
+            offerId = (intent.getStringExtra("offer_id") as String?).toString()
             // Keeps only the first character of the price label as a String. For example, "$12.50"
             // gives "$". An empty label throws here.
             currencyCode = productLocal.totalAmountWithCurrencyCode[0].toString()

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
+import com.welneLia.turnerMarketPlace.Model.TurnerProductLocal
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The merchandise store: the home lists the categories with their top products; a category lists its products. */
+/** The merchandise store: the home lists the categories with their top products; a category lists its products; an order placed at a saved address opens its summary. */
 @RunWith(RobolectricTestRunner::class)
 class TurnerJobsTest {
 
@@ -64,5 +67,23 @@ class TurnerJobsTest {
         val category = shadowOf(screen).nextStartedActivity
         assertEquals(TurnerMarketPlaceIndividualCategoryItemsActivity::class.java.name, category.component!!.className)
         assertEquals(8, category.getIntExtra("category", -1))
+    }
+
+    @Test
+    fun placingTheOrderAtASavedAddressOpensTheSummaryWithThatAddress() {
+        // As the product screen's Buy (TurnerProductDetailActivity) opens the addresses; no pincode was ever chosen.
+        val product = TurnerProductLocal("", "Logo mug", "1", "INR 399.00", "Logo mug", "67558", "MG-01", "MG-01", 399.0, "INR", "cart-9")
+        val intent = Intent(context, TurnerAddressListActivity::class.java).putExtra("cartId", "cart-9").putExtra("productData", product)
+        val addresses = Robolectric.buildActivity(TurnerAddressListActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the addresses to show", 10_000) { Screens.texts(addresses).contains("Asha Rao (Default Address)") }
+        backend.answer("/fetch_shipping_info", 200, """{"success": true, "response": {"totals": {"base_grand_total": 449.0}}}""")
+        Screens.tap(addresses, "Asha Rao (Default Address)")
+        Screens.tap(addresses, "Place order")
+
+        val summary = Screens.next()
+        assertEquals(TurnerOrderSummaryActivity::class.java.name, summary.javaClass.name)
+        assertEquals("560038", JSONObject(backend.last("/fetch_shipping_info").body).getString("zip"))
+        val shown = Screens.texts(summary)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Logo mug", "Indiranagar Bangalore Karnataka IN 560038", "9800000101")))
     }
 }

@@ -35,6 +35,6 @@ class TurnerAddressListAdapter(
     override fun getItemCount(): Int = dataList.size
 
     override fun onBindViewHolder(holder: AddressListAdapter.AddressListHolder, position: Int) {
-        holder.bind(context, dataList[position], position, selectedPosition, currentPinCode, addressListClickListener)
+        holder.bind(context, dataList[position], position, selectedPosition, currentPinCode.ifEmpty { dataList[position].pincode.orEmpty() }, addressListClickListener)
     }
 }
