@@ -2,6 +2,7 @@ package com.welneLia.kotlin.gamezop.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import com.welneLia.R
 import com.welneLia.start.Screens
 import com.welneLia.kotlin.gamezop.entity.Game
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The games list as the home's `gamezop` tile opens it: banner, header, one tile a game; a tile opens its entry screen. */
+/** The games list as the home's `gamezop` tile opens it: banner, header, one tile a game; a tile opens its entry screen, whose Play opens the game; in leaderboard mode a rules card opens its rules. */
 @RunWith(RobolectricTestRunner::class)
 class GzHomeActivityTest {
     private val backend = StubBackend.shared()
@@ -40,10 +42,28 @@ class GzHomeActivityTest {
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(1, list.adapter!!.getItemViewType(2))
 
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).commit()
         Screens.tap(home, "Knife\nFlip") // the game's tile
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(GzEntryScreen::class.java.name, opened.component!!.className)
+        val entry = Screens.next() as GzEntryScreen
         @Suppress("DEPRECATION")
-        assertEquals("SkqLIx11vc", opened.getParcelableExtra<Game>("game")!!.code)
+        assertEquals("SkqLIx11vc", entry.intent.getParcelableExtra<Game>("game")!!.code)
+        Screens.tap(entry, "Play")
+        val game = Screens.next() as GzWebActivity
+        assertTrue(shadowOf(game.findViewById<WebView>(R.id.web_url)).lastLoadedUrl.startsWith("https://pub.gamezop.com/v3/game?id="))
+    }
+
+    @Test
+    fun inLeaderboardModeARulesCardOpensItsRules() {
+        backend.reset()
+        backend.answer("/api/v1/games", 200, """{"success": true, "is_intercorporate_leaderboard_on": true, "games": [{"code": "SkqLIx11vc", "name": {"en": "Knife Flip"}}],
+            "campaign": [{"header_name": "Tournament rules", "data": "<p>One play a day</p>"}]}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").putBoolean("gamezop", true).commit()
+
+        val home = Screens.start(Intent(app, GzHomeActivity::class.java))
+        Screens.idleUntil("the rules card") { Screens.seek(home.window.decorView, "Tournament rules") != null }
+        Screens.tap(home, "Tournament rules")
+        val rules = Screens.next() as GzRulesActivity
+        assertEquals("<p>One play a day</p>", shadowOf(rules.findViewById<WebView>(R.id.gz_html_data)).lastLoadDataWithBaseURL.data)
     }
 }
