@@ -86,6 +86,28 @@ class BuzzJobsTest {
     }
 
     @Test
+    fun aRecordingIsAddedToThePost() {
+        val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
+        Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
+        Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layout_post)) // the post bar
+        val post = ShadowDialog.getLatestDialog()
+        Screens.tap(post.window!!.decorView, "Audio")
+        Screens.tap(screen, "Record Audio")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong())) // the list's click waits out the press
+        // The system's dialog: the user allows what the screen asks for.
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        Screens.idle()
+        val recorder = screen.supportFragmentManager.findFragmentByTag("TAG")!!.requireView()
+        Screens.tap(recorder.findViewById<View>(R.id.record_button))
+        Screens.tap(recorder, "Stop")
+        Screens.tap(recorder, "Add")
+        assertEquals(1, post.findViewById<RecyclerView>(R.id.rv_iav).adapter!!.itemCount)
+    }
+
+    @Test
     fun aPostsLinkOpensItsCommentsAndTheUserVotesLikesAndComments() {
         // As a shared link to a post (/newsfeeds/{id}) opens it.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true).commit()
