@@ -15,9 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stubbackend.StubBackend
+import java.time.Duration
 
-/** The coin store home as push status 104 opens it: balance, banners, today's check-in. */
+/** The coin store home as push status 104 opens it: balance, banners, today's check-in, and its draw's winners. */
 @RunWith(RobolectricTestRunner::class)
 class AdvantageCoinsRedemptionTest {
     private val backend = StubBackend.shared()
@@ -44,5 +48,29 @@ class AdvantageCoinsRedemptionTest {
         Screens.idleUntil("the check-in coins") { prefs.getInt("ADVANTAGE_COIN", 0) == 345 }
         assertEquals("POST", backend.last("/in/api/v1/daily_checkin_ac_coin").method)
         assertEquals("345", store.findViewById<TextView>(R.id.tv_advantage_coins).text.toString())
+    }
+
+    @Test
+    fun viewWinnersRevealsEachTicketsSevenCharactersAndSkipListsThemAll() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).commit()
+        for (sound in listOf(R.raw.pew_loud, R.raw.spin_audio)) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/$sound"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        }
+        val store = Screens.start(Intent(app, AdvantageCoinsRedemption::class.java))
+        Screens.tap(store, "View winners")
+        ShadowChoreographer.setPaused(true) // frames come as the clock moves: the reveals play out one by one
+        val winners = Screens.next()
+        val preview = winners.findViewById<View>(R.id.lottery_ticket_preview)
+        Screens.idleUntil("a ticket's reveal") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); preview.visibility == View.VISIBLE }
+        // The last ticket is revealed first, a character to each box.
+        assertEquals("CE53229", Screens.texts(preview.findViewById<View>(R.id.ll_lottery_no)).joinToString(""))
+
+        Screens.tap(winners, "Skip")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val rows = winners.findViewById<RecyclerView>(R.id.rv_winner)
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals(listOf("A", "C", "3", "1", "0", "0", "7", "1."), Screens.texts(rows.getChildAt(0)))
     }
 }
