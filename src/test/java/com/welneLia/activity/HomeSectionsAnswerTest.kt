@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -129,6 +130,21 @@ class HomeSectionsAnswerTest {
         val deloitte = home.findViewById<View>(R.id.deloitte_home_frame)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.deloitte_home_frame) is DeloitteHomeFragment && deloitte.isShown)
         Screens.idleUntil("the Deloitte home's tracks") { Screens.texts(deloitte).containsAll(listOf("Welcome Asha Rao!", "Ideas")) }
+    }
+
+    @Test
+    fun theToolbarsOverflowSearchStaysOnTheHomeAfterTheWalletTab() {
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Wallet")
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Deals")
+
+        val overflow = ArrayList<View>() // the toolbar's overflow button, by its icon's description
+        home.findViewById<View>(R.id.toolbar).findViewsWithText(overflow, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        assertTrue("no overflow button on the Deals tab", overflow.isNotEmpty())
+        Screens.tap(overflow[0])
+        Screens.tap(shadowOf(app).latestPopupWindow.contentView, "Search")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong())) // the list's click waits out the press
+        assertEquals(SearchResultsActivity::class.java.name, started(home).component!!.className)
     }
 
     /** A finger's swipe from the window's start edge across it, which opens the drawer (the home has no button for it). */
