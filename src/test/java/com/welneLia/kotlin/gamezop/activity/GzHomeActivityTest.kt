@@ -1,7 +1,9 @@
 package com.welneLia.kotlin.gamezop.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.webkit.WebView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.start.Screens
 import com.welneLia.kotlin.gamezop.entity.Game
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The games list as the home's `gamezop` tile opens it: banner, header, one tile a game; a tile opens its entry screen, whose Play opens the game; in leaderboard mode a rules card opens its rules. */
+/** The games list as the home's `gamezop` tile opens it: banner, header, one tile a game; a tile opens its entry screen, whose Play opens the game (Play online: in the rooms record's room); in leaderboard mode a rules card opens its rules. */
 @RunWith(RobolectricTestRunner::class)
 class GzHomeActivityTest {
     private val backend = StubBackend.shared()
@@ -49,7 +52,26 @@ class GzHomeActivityTest {
         assertEquals("SkqLIx11vc", entry.intent.getParcelableExtra<Game>("game")!!.code)
         Screens.tap(entry, "Play")
         val game = Screens.next() as GzWebActivity
-        assertTrue(shadowOf(game.findViewById<WebView>(R.id.web_url)).lastLoadedUrl.startsWith("https://pub.gamezop.com/v3/game?id="))
+        assertTrue(shadowOf(game.findViewById<WebView>(R.id.web_url)).lastLoadedUrl.startsWith("https://www.gamezop.com/g/SkqLIx11vc/?id="))
+    }
+
+    @Test
+    fun playOnlineOpensTheGameWithTheRoomLimitsOfTheRoomsRecord() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).putBoolean("gamezop", true).putBoolean("login", true).commit()
+
+        val home = Screens.start(Intent(app, GzHomeActivity::class.java))
+        Screens.idleUntil("the games") { Screens.seek(home.window.decorView, "Ludo\nWith Friends") != null }
+        Screens.tap(home, "Ludo\nWith Friends")
+        val entry = Screens.next()
+        Screens.tap(entry, "Play online")
+        Screens.idleUntil("the room's id") { Screens.texts(entry).contains("482913") }
+        Screens.tap(entry, "Enter game")
+        val game = Screens.next() as GzWebActivity
+        val room = JSONObject(String(Base64.decode(Uri.parse(shadowOf(game.findViewById<WebView>(R.id.web_url)).lastLoadedUrl).getQueryParameter("roomDetails"), Base64.DEFAULT)))
+        assertEquals("H1WmafkP9JQ482913", room.getString("roomId"))
+        assertEquals(listOf(2, 4, 60, 3), listOf("minPlayers", "maxPlayers", "maxWait", "rounds").map { room.getInt(it) })
     }
 
     @Test
