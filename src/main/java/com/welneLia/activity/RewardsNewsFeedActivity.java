@@ -1409,6 +1409,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
      */
     @Override
     public void recordAudio() {
+        if (!bottomSheetPostDialog.isShowing()) showPostDialog();
         ArrayList<CharSequence> items = new ArrayList<>();
         items.add(getResources().getString(R.string.rewardNewsFeed_recordAudio));
         items.add(getResources().getString(R.string.rewardNewsFeed_chooseFromFiles));
@@ -1768,6 +1769,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
 
     @Override
     public void chooseImage() {
+        showPostDialog();
         selectImage();
     }
 
@@ -1777,6 +1779,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
     @Override
     public void chooseVideo() {
         Log.d("#tag", "in video");
+        showPostDialog();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_VIDEO}, 111);

@@ -1,5 +1,6 @@
 package com.welneLia.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +11,8 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.welneLia.R
 import com.welneLia.application.ACApplication
 import com.welneLia.entity.rewards.NewsfeedData
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
+import java.io.ByteArrayInputStream
 
 /** The Buzz: the feed read by tab, a post's comments, like and poll vote, my post edited, the reward notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +109,26 @@ class BuzzJobsTest {
         Screens.tap(recorder, "Stop")
         Screens.tap(recorder, "Add")
         assertEquals(1, post.findViewById<RecyclerView>(R.id.rv_iav).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPhotoPickedFromTheRowsPhotoSlotIsInTheShownPostSheet() {
+        val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
+        Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
+        Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_icon_nf)) // the row's photo slot
+        Screens.tap(screen, "Choose from Gallery")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+        val gallery = shadowOf(screen).nextStartedActivity
+        val picked = Uri.parse("content://media/external/images/media/41")
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        val crop = shadowOf(screen).nextStartedActivity
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        val sheet = ShadowDialog.getShownDialogs().filter { it is BottomSheetDialog && it.isShowing }
+        assertEquals(1, sheet.size)
+        assertEquals(1, sheet[0].findViewById<RecyclerView>(R.id.rv_iav).adapter!!.itemCount)
     }
 
     @Test

@@ -143,6 +143,7 @@ class MultipartUploadService : LifecycleService() {
     private fun setAndUploadFiles() {
         lifecycleScope.launch(Dispatchers.IO) {
             val fileDataList = mutableListOf<MultipartBody.Part>()
+            uploadMediaSizeInBytes[0] = 0
 
             uploadFilesList?.forEachIndexed { index, imageUri ->
                 try {

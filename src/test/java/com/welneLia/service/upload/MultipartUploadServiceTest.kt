@@ -25,7 +25,7 @@ class MultipartUploadServiceTest {
     @Before
     fun setUp() = backend.reset()
 
-    private fun upload(uris: List<Uri>): UploadResponse? {
+    private fun upload(uris: List<Uri>, service: MultipartUploadService = Robolectric.buildService(MultipartUploadService::class.java).create().get()): UploadResponse? {
         val app = ApplicationProvider.getApplicationContext<ACApplication>()
         // the intent as RewardsNewsFeedActivity builds it for a post
         val intent = Intent(app, MultipartUploadService::class.java)
@@ -33,9 +33,10 @@ class MultipartUploadServiceTest {
             .putExtra("content", "Team lunch on Friday!")
             .putExtra("newsfeed_type", "team")
             .putExtra("token", "tok-asha-101")
-        val service = Robolectric.buildService(MultipartUploadService::class.java, intent).create().startCommand(0, 1).get()
+        val answered = service.responseObserver.value
+        service.onStartCommand(intent, 0, 1) // the system's part in startService
         val deadline = System.currentTimeMillis() + 20_000
-        while (service.isUploadInProgress.value != false || service.responseObserver.value == null && uris.isNotEmpty()) {
+        while (service.isUploadInProgress.value != false || service.responseObserver.value === answered && uris.isNotEmpty()) {
             if (System.currentTimeMillis() > deadline) fail("no answer; sent: " + backend.requests())
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -59,6 +60,18 @@ class MultipartUploadServiceTest {
         assertTrue(sent.body.contains("name=\"media[]\"; filename=\"file0."))
         assertTrue(Regex("name=\"newsfeed_type\"[^\r]*(\r\n[^\r]+)*\r\n\r\nteam\r\n").containsMatchIn(sent.body))
         assertTrue(sent.body.contains("Team lunch on Friday!"))
+    }
+
+    @Test
+    fun aSecondUploadOnTheSameServiceReachesAHundred() {
+        val cache = ApplicationProvider.getApplicationContext<ACApplication>().cacheDir
+        val photos = listOf("one.jpg", "two.jpg").map { File(cache, it).apply { writeBytes(ByteArray(200_000)) } }
+        // the feed keeps its bound service, so its second post goes to the same one
+        val service = Robolectric.buildService(MultipartUploadService::class.java).create().get()
+
+        photos.forEach { upload(listOf(Uri.fromFile(it)), service) }
+
+        assertEquals(100, service.progressObserver.value)
     }
 
     @Test
