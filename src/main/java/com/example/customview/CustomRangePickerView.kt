@@ -16,6 +16,7 @@ import android.view.VelocityTracker
 import android.view.View
 import android.widget.EditText
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.roundToInt
 
 /**
@@ -68,15 +69,14 @@ class CustomRangePickerView @JvmOverloads constructor(
         this.stepValue = roundToOneDecimal(stepValue)
         this.startValue = roundToOneDecimal(startValue)
         this.endValue = roundToOneDecimal(endValue)
-        // The ruler starts with startValue at the left edge. Only a drag or a dialog entry
-        // re-centres viewportStart on currentValue.
-        this.viewportStart = startValue
+        // The ruler starts centred on currentValue, as a drag or a dialog entry also leaves it.
         // yearValue is not checked against startValue..endValue.
         this.currentValue = if (yearValue != -1) {
             roundToOneDecimal(yearValue.toFloat())
         } else {
             roundToOneDecimal(startValue) // Default to startValue if no yearValue is given
         }
+        this.viewportStart = this.currentValue - viewportSize / 2f
         invalidate()
     }
 
@@ -185,13 +185,13 @@ class CustomRangePickerView @JvmOverloads constructor(
                     // A move that would leave the range is dropped whole, so the value stays at
                     // its last in-range position.
                     if (newCurrentValue <= endValue && newCurrentValue >= startValue) {
+                        if (abs(floor(newCurrentValue) - floor(currentValue)) >= threshold) {
+                            performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
+                        }
                         currentValue = newCurrentValue
                         // Rebuilt from the rounded value, so the ruler snaps to 0.1 steps and
                         // currentValue stays under the centre line.
                         viewportStart = newCurrentValue - viewportSize / 2f
-                        if (abs(newCurrentValue - lastTouchX) >= threshold) {
-                            performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
-                        }
 
                         // Notify listener of the new value
                         onValueChangedListener?.invoke(currentValue)

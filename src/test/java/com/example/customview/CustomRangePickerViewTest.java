@@ -35,12 +35,12 @@ public class CustomRangePickerViewTest {
 
         touch(picker, MotionEvent.ACTION_DOWN, 500);
         touch(picker, MotionEvent.ACTION_MOVE, 400);
-        assertEquals(160f, picker.getCurrentValue(), 0.001f);
+        assertEquals(180f, picker.getCurrentValue(), 0.001f);
         touch(picker, MotionEvent.ACTION_MOVE, 400 + 2000);
         touch(picker, MotionEvent.ACTION_UP, 2400);
 
-        assertEquals(160f, picker.getCurrentValue(), 0.001f);
-        assertEquals(List.of(160f), told);
+        assertEquals(180f, picker.getCurrentValue(), 0.001f);
+        assertEquals(List.of(180f), told);
     }
 
     private static void touch(View view, int action, float x) {
