@@ -236,11 +236,14 @@ class CustomRangePickerViewYear @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val availableWidth = width - paddingLeft - paddingRight
                 val rangeValue = endValue - startValue
-                // The value follows the absolute touch x, not the drag distance. At a width of
-                // 1080 over 150..190, x = 540 gives 150 + 540 * 40 / 1080 = 170.
-                val scale = rangeValue / availableWidth
+                // The value follows the absolute touch x, not the drag distance, over the drawn
+                // ruler span. At a width of 1080 over 150..190, x = 558 gives
+                // 150 + (558 - 72) * 40 / 972 = 170.
+                val left = paddingLeft + 72f
+                val right = availableWidth - 36f
+                val scale = rangeValue / (right - left)
 
-                val delta = event.x * scale
+                val delta = (event.x - left) * scale
                 // The value stays inside the range when the finger goes past either edge.
                 val newValue = startValue + delta.coerceIn(0f, endValue - startValue)
 
