@@ -140,9 +140,9 @@ class ActivitiesAdapter(
             val content = activity.content
             val createdAt:Date? = dateFormatter.parse(activity.createdAt)
             // Logged sessions show their start time instead of the post creation time; if
-            // startTime is null, date is null.
+            // startTime is null, the creation time is used.
             val date = if(content?.sessionDefinitionCategory == "user_logged"){
-                content.startTime?.let { dateFormatter.parse(it) }
+                content.startTime?.let { dateFormatter.parse(it) } ?: createdAt
             } else {
                 dateFormatter.parse(activity.createdAt)
             }
@@ -482,7 +482,16 @@ class ActivitiesAdapter(
             val url = URLConstant.get().LIKE_A_POST
             val jsonObjectRequest: JsonObjectRequest = object : JsonObjectRequest(Request.Method.POST, url, jsonObject, Response.Listener { response ->
                 Log.e("response", response.toString())
-            }, Response.ErrorListener { }) {
+            }, Response.ErrorListener {
+                // The request failed, so the row goes back to its previous like state.
+                val index = activities.indexOfFirst { it.feedId.toString() == newFeedId }
+                if (index >= 0 && activities[index].isLiked == likeStatus) {
+                    val item = activities[index]
+                    item.isLiked = !likeStatus
+                    if (likeStatus) item.decreaseALike() else item.increaseALike()
+                    notifyItemChanged(index)
+                }
+            }) {
                 // The header carries the stored authentication token, or an empty string when none
                 // is saved.
                 override fun getHeaders(): MutableMap<String, String> {
