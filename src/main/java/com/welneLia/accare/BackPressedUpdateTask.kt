@@ -14,6 +14,7 @@ class BackPressedUpdateTask(private val activity: NutritionSearchScreenActivity)
             )
         } catch (e: Exception) {
             activity.progressDialog?.dismiss()
+            throw e
         } finally {
             activity.progressDialog?.dismiss()
         }
