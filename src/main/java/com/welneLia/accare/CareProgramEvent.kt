@@ -197,7 +197,8 @@ class CareProgramEvent : AppBaseActivity() {
                     // Only a non-blank link matching the web URL pattern is opened. A missing or
                     // malformed link gets an alert instead.
                     if (it != null && it.isNotBlank() && Patterns.WEB_URL.matcher(it).matches()) {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
+                        val uri = Uri.parse(it)
+                        val intent = Intent(Intent.ACTION_VIEW, if (uri.scheme == null) Uri.parse("http://$it") else uri)
                         startActivity(intent)
                     } else {
                         AlertDialog.Builder(activity)
@@ -433,7 +434,8 @@ class CareProgramEvent : AppBaseActivity() {
                                     if (it != null && it.isNotBlank() && Patterns.WEB_URL.matcher(it)
                                             .matches()
                                     ) {
-                                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
+                                        val uri = Uri.parse(it)
+                                        val intent = Intent(Intent.ACTION_VIEW, if (uri.scheme == null) Uri.parse("http://$it") else uri)
                                         startActivity(intent)
                                     } else {
                                         AlertDialog.Builder(this@CareProgramEvent)
