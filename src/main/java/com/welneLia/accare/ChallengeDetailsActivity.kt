@@ -1154,7 +1154,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                                     // For example, 3000 milestone steps against a milestoneValue
                                     // of 5000 gives 60. The result feeds the animation as a
                                     // percentage.
-                                    val percentMilestoneFilled = (challengeDetail.milestoneSteps * 100)/(challengeDetail.milestoneValue)
+                                    val percentMilestoneFilled = if (challengeDetail.milestoneValue != 0L) (challengeDetail.milestoneSteps * 100)/(challengeDetail.milestoneValue) else 0L
                                     val anim2 = ProgressBarAnimation(
                                         binding.pbMilestoneProgress,
                                         0F,
@@ -1906,9 +1906,9 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         if (clickID == binding.tvToday.id) {
             // handle today tab switch
             binding.tvToday.paintFlags = binding.tvToday.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            // Assigning 0 clears every paint flag on the other tabs, not just the underline.
-            binding.tvWeekly.paintFlags = 0
-            binding.tvMonthly.paintFlags = 0
+            // Only the underline flag is cleared on the other tabs; their other paint flags stay.
+            binding.tvWeekly.paintFlags = binding.tvWeekly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvMonthly.paintFlags = binding.tvMonthly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             binding.tvToday.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -1928,8 +1928,8 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         if (clickID == binding.tvWeekly.id) {
             // handle weekly tab switch
             binding.tvWeekly.paintFlags = binding.tvWeekly.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.tvToday.paintFlags = 0
-            binding.tvMonthly.paintFlags = 0
+            binding.tvToday.paintFlags = binding.tvToday.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvMonthly.paintFlags = binding.tvMonthly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             binding.tvWeekly.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -1946,8 +1946,8 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         if (clickID == binding.tvMonthly.id) {
             // handle month tab switch
             binding.tvMonthly.paintFlags = binding.tvMonthly.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.tvWeekly.paintFlags = 0
-            binding.tvToday.paintFlags = 0
+            binding.tvWeekly.paintFlags = binding.tvWeekly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvToday.paintFlags = binding.tvToday.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             binding.tvMonthly.setTextColor(
                 ContextCompat.getColor(
                     this,

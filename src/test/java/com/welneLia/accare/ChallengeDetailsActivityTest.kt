@@ -10,6 +10,7 @@ import com.welneLia.R
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubbackend.StubBackend
+import java.io.File
 
 /** The challenge list opens a challenge's details; a challenge not yet joined can be joined from there; a joined one
  * shows its week's day cards. */
@@ -74,5 +76,20 @@ class ChallengeDetailsActivityTest {
             assertTrue("$word is ${shown.width}x${shown.height}", shown.width > 0 && shown.height > 0)
             assertTrue("$word stands outside its card", at[1] >= cardAt[1] && at[1] + shown.height <= cardAt[1] + card.height)
         }
+    }
+
+    @Test
+    fun aJoinedChallengeWithoutADailyMilestoneStillShowsItsDayCards() {
+        // A joined challenge whose daily milestone the user has not set yet.
+        val record = JSONObject(File("stubs/backend/records/api/v1/fitness/get_user_challenge.json").readText())
+        record.getJSONObject("data").put("milestone_value", 0)
+        backend.answer("/api/v1/fitness/get_user_challenge", 200, record.toString())
+        val intent = Intent(context, ChallengeDetailsActivity::class.java)
+            .putExtra("id", 42).putExtra("challenge_status", 0).putExtra("is_coming_from_leader_board", true)
+        val activity = Screens.start(intent)
+        val name = activity.findViewById<TextView>(R.id.tv_challenge_name)
+        Screens.idleUntil("the joined challenge to show", 10_000) { name.text.toString() == "December Steps Sprint" }
+        Screens.idle()
+        assertTrue(Screens.describe(activity), Screens.texts(activity).containsAll(listOf("Mon", "14")))
     }
 }

@@ -122,8 +122,8 @@ class DailyStepsFragment : AppBaseFragment() {
     private fun handleTabs(clickID: Int) {
         if (clickID == binding.tvToday.id) {
             binding.tvToday.paintFlags = (binding.tvToday.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-            binding.tvWeekly.paintFlags = 0
-            binding.tvMonthly.paintFlags = 0
+            binding.tvWeekly.paintFlags = binding.tvWeekly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvMonthly.paintFlags = binding.tvMonthly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
             binding.tvToday.setTextColor(
                 ContextCompat.getColor(
@@ -149,8 +149,8 @@ class DailyStepsFragment : AppBaseFragment() {
         }
         if (clickID == binding.tvWeekly.id) {
             binding.tvWeekly.paintFlags = (binding.tvWeekly.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-            binding.tvToday.paintFlags = 0
-            binding.tvMonthly.paintFlags = 0
+            binding.tvToday.paintFlags = binding.tvToday.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvMonthly.paintFlags = binding.tvMonthly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
             binding.tvWeekly.setTextColor(
                 ContextCompat.getColor(
@@ -176,8 +176,8 @@ class DailyStepsFragment : AppBaseFragment() {
         }
         if (clickID == binding.tvMonthly.id) {
             binding.tvMonthly.paintFlags = (binding.tvMonthly.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-            binding.tvWeekly.paintFlags = 0
-            binding.tvToday.paintFlags = 0
+            binding.tvWeekly.paintFlags = binding.tvWeekly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvToday.paintFlags = binding.tvToday.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
             binding.tvMonthly.setTextColor(
                 ContextCompat.getColor(
