@@ -199,9 +199,9 @@ class DraggableViewHelper(
 
     private fun snapToSide(view: View) {
         val parentWidth = (view.parent as View).width
-        // Compares the view's left edge with 40% of the parent width. For example, with a width of
-        // 1000, an x of 399 snaps left and 400 snaps right.
-        val targetX = if (view.x < parentWidth * 0.4f) {
+        // Compares the view's left edge with snapThreshold times the parent width. For example, with a
+        // threshold of 0.35 and a width of 1000, an x of 349 snaps left and 350 snaps right.
+        val targetX = if (view.x < parentWidth * snapThreshold) {
             screenPadding
         } else {
             parentWidth.toFloat() - view.width - screenPadding
