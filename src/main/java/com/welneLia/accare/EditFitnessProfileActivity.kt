@@ -124,7 +124,7 @@ class EditFitnessProfileActivity : AppBaseActivity() {
                                                 // The form list and the answers map are passed
                                                 // together, so the adapter can show existing answers
                                                 // beside each field.
-                                                setAdapter(profileForm, healthProfileDetailsHashMap!!)
+                                                setAdapter(profileForm, healthProfileDetailsHashMap ?: HashMap())
                                             }
                                         }
                                     }
