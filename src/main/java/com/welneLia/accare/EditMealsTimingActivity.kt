@@ -132,13 +132,13 @@ class EditMealsTimingActivity : AppBaseActivity() {
             val currentDate = Calendar.getInstance().time
 
             // Format for parsing the local time
-            val localFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.getDefault())
+            val localFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
             localFormat.timeZone = TimeZone.getDefault() // Set device time zone
 
             // Append the current date to the local time string
             val localDateString = SimpleDateFormat(
                 "yyyy-MM-dd",
-                Locale.getDefault()
+                Locale.ENGLISH
             ).format(currentDate) + " $time"
 
             // Parse the local time string into a Date object
@@ -162,14 +162,16 @@ class EditMealsTimingActivity : AppBaseActivity() {
      * @return The time in the device's local time zone (e.g., "2:00 PM").
      */
     fun convertUTCtoLocal(timeString: String): String {
-        // Only a time is parsed, with no date, so the offset used is the zone's offset on 1
-        // January 1970, not today's. For example, "08:00 AM" at UTC+05:30 gives "1:30 PM".
+        // The time is pinned to today's UTC date, so today's zone offset applies. For example,
+        // "08:00 AM" at UTC+05:30 gives "1:30 PM".
         // Unparseable input is returned unchanged.
         return try {
             // Parse the UTC time string
-            val utcFormat = SimpleDateFormat("h:mm a", Locale.ENGLISH)
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH)
             utcFormat.timeZone = TimeZone.getTimeZone("UTC") // Set UTC time zone
-            val date = utcFormat.parse(timeString) // Parse the UTC time string
+            val utcDay = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            utcDay.timeZone = TimeZone.getTimeZone("UTC")
+            val date = utcFormat.parse(utcDay.format(Calendar.getInstance().time) + " $timeString") // Parse the UTC time string
 
             // Format the time to local time zone
             val localFormat = SimpleDateFormat("h:mm a", Locale.ENGLISH)
@@ -390,8 +392,8 @@ class EditMealsTimingActivity : AppBaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK)
+        super.onBackPressed()
         finish()
     }
 }

@@ -89,6 +89,27 @@ class NutritionSearchAddMealTest {
     }
 
     @Test
+    fun theMealTimingsAreSavedFromAPhoneSetToKorean() {
+        val before = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.KOREA)
+        try {
+            backend.reset()
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+                .edit().putString("authentication_token", "tok-asha-101").commit()
+            val activity = Screens.start(EditMealsContract().createIntent(ApplicationProvider.getApplicationContext(), Unit))
+            val meals = activity.findViewById<RecyclerView>(R.id.recycler_view_daily_meals)
+            Screens.idleUntil("the meal timings to show", 10_000) { (meals.adapter?.itemCount ?: 0) == 5 }
+            Screens.tap(activity, "Save")
+
+            Screens.idleUntil("the timings to be saved", 10_000) { backend.last("/api/v1/update_meal_settings") != null }
+            val reminders = JsonParser.parseString(backend.last("/api/v1/update_meal_settings").body).asJsonObject["reminders"].asJsonArray
+            assert(reminders[0].asJsonObject["meal_time"].asString.endsWith(" 02:30:00")) { reminders.toString() }
+        } finally {
+            java.util.Locale.setDefault(before)
+        }
+    }
+
+    @Test
     fun aFoodAddedByHandIsSentPerUnitOfWeight() {
         backend.reset()
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())

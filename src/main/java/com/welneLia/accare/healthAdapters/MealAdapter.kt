@@ -138,7 +138,7 @@ class MealAdapter(
 
                     // Parse the selected time from input, handle null case
                     try {
-                        val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+                        val timeFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
                         // Only hour and minute are read from this calendar later, so the parsed
                         // date does not matter. A null parse falls back to the current time.
                         calendar.time = timeFormat.parse(selectedTimeInput) ?: Calendar.getInstance().time
@@ -154,7 +154,7 @@ class MealAdapter(
                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                         calendar.set(Calendar.MINUTE, minute)
 
-                        val selectedTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.time)
+                        val selectedTime = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(calendar.time)
 
                         item.selectedTime = selectedTime
                         timeSelected.text = selectedTime
@@ -271,12 +271,12 @@ class MealAdapter(
 
     /**
      * Parses onto 1970-01-01, so only time of day orders meals; "07:30 AM" sorts before "01:00
-     * PM". The am/pm marker depends on the default locale, so other text fails to parse and sorts
+     * PM". The am/pm marker is English, as the rows show it, so other text fails to parse and sorts
      * last.
      */
     private fun parseTime(time: String): Long {
         return try {
-            val format = SimpleDateFormat("hh:mm a", Locale.getDefault())
+            val format = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
             format.parse(time)?.time ?: Long.MAX_VALUE
         } catch (e: Exception) {
             Long.MAX_VALUE
