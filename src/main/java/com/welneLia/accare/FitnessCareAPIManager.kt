@@ -186,11 +186,11 @@ class FitnessCareAPIManager(
                                         dataType.add(0)
 
                                         /* Update milestone to UI */
-                                        val stepsItem = dailyStepsList?.get(0)
+                                        val stepsItem = dailyStepsList?.getOrNull(0)
                                         // The milestone is left unchanged when the first day
                                         // reports zero steps.
-                                        if (dailyStepsList == null || stepsItem?.totalSteps != 0) {
-                                            DataUpdateManager.updateMilestone(dailyStepsList!!.get(0).totalSteps)
+                                        if (stepsItem != null && stepsItem.totalSteps != 0) {
+                                            DataUpdateManager.updateMilestone(stepsItem.totalSteps)
                                         }
                                     }
 
@@ -643,8 +643,9 @@ class FitnessCareAPIManager(
     }
 
     fun setDailyMileStone(dailyMilestone: Int, listener: FitnessDailyMilestoneListener) {
-        val currentMonth: YearMonth = YearMonth.now() // current month
-        val day = LocalDate.now().dayOfMonth
+        val today = LocalDate.now()
+        val currentMonth: YearMonth = YearMonth.from(today) // current month
+        val day = today.dayOfMonth
         // Today's date at local midnight. The 'Z' is a quoted literal, so there is no UTC
         // conversion, and the result looks like yyyy-MM-ddT00:00:00.000Z.
         val newDateString = LocalDate.of(currentMonth.year, currentMonth.month, day).atStartOfDay()

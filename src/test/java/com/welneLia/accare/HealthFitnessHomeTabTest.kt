@@ -143,4 +143,16 @@ class HealthFitnessHomeTabTest {
         Screens.tap(gauge)
         Screens.idleUntil("the daily steps") { home.supportFragmentManager.findFragmentByTag("DailyStepsFrag")?.isVisible == true }
     }
+
+    @Test
+    fun aUserWithNoDailyStepsYetStillGetsTheFitnessTabsCards() {
+        // A new user: the server has no daily steps for them yet, and a FitHub tile to show.
+        val views = JSONObject(File("stubs/backend/records/api/v1/fitness/views.json").readText())
+        views.getJSONObject("view").put("daily_steps", JSONArray())
+            .put("fithub", JSONArray().put(JSONObject().put("text", "Talk to a coach").put("type", "wellness").put("banner_cdn", "https://cdn.example/fithub.png")))
+        backend.answer("/api/v1/fitness/views", 200, views.toString())
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        val rows = fitnessTab(home)
+        Screens.tap(rows, "Talk to a coach")
+    }
 }
