@@ -88,6 +88,7 @@ class FitnessChallengeParticipantsListActivity : AppBaseActivity() {
     }
 
     private fun getData(id: Int) {
+        pageLoading = true
         // The shimmer appears only for the first page. Later pages rely on the placeholder row
         // instead.
         if (startPageIndex == 1) {
