@@ -74,6 +74,7 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
     private var goalType :String = ""
     private var goalRate :Double =0.0
     private var consentBottomSheet: BottomSheetDialog?=null
+    private var profileLoading = false
     var consentData: consentParams? = null
 
 
@@ -186,6 +187,7 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
      * showing data or an alert.
      */
     private fun fetchProfileData() {
+        profileLoading = true
         showShimmer(true)
         val caller: ApiCaller = object : ApiCaller() {
             override fun getURL(): String = URLConstant.get().HEALTH_AND_FITNESS_PROFILE
@@ -201,6 +203,7 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
         map["token"] = prefs.getString("authentication_token", "")!!
         Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, caller, map, object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(data: String?) {
+                    profileLoading = false
                     showShimmer(false)
                     if (data != null) Log.i(caller.javaClass.name, data)
                     if (data != null) {
@@ -229,6 +232,7 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
                         )
                 }
                 override fun onErrorOccured(e: Exception?) {
+                    profileLoading = false
                     showShimmer(false)
                     this@FitnessProfileActivity.showAlertDialog(
                         getString(R.string.some_error_occured_standalone),
@@ -262,8 +266,8 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
             map,
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(data: String?) {
-                    // This also hides the shimmer, even if the profile request is still in flight.
-                    showShimmer(false)
+                    // This hides the shimmer only when the profile request is not still in flight.
+                    if (!profileLoading) showShimmer(false)
 
                     if (data != null) Log.i(caller.javaClass.name, data)
                     if (data != null) {
@@ -356,7 +360,7 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
                 val gson = GsonBuilder().setLenient().create()
                 try {
                     // A null body serialises to "null", which JSONObject rejects; the catch then
-                    // leaves only the dialog dismissal below.
+                    // shows the error alert before the dialog dismissal below.
                     val `object` = JSONObject(gson.toJson(response.body()))
                     if (`object`.has("success") && `object`.getBoolean("success")) {
                         this@FitnessProfileActivity.showAlertDialog(
@@ -377,6 +381,10 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    this@FitnessProfileActivity.showAlertDialog(
+                        getString(R.string.some_error_occured_standalone),
+                        getString(R.string.server_network_connection), false
+                    )
                 }
                 // Dismissed on every onResponse path, including after a parse exception.
                 progressDialog?.dismiss()
@@ -475,13 +483,14 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
 
     /**
      * Converts centimetres to whole feet and inches. Example: 170 cm / 2.54 = 66.93 in;
-     * round(66.93) = 67, and 67 % 12 = 7 in; 66.93 / 12 = 5.57, truncated to 5 ft, giving "5 ft 7
+     * round(66.93) = 67, and 67 % 12 = 7 in; 67 / 12 = 5 ft, giving "5 ft 7
      * in".
      */
     private fun cmToFtAndInch(cm: Double): Pair<Int, Int> {
         val totalInches = cm / 2.54
-        val inches = Math.round(totalInches).toInt() % 12
-        val feet = (totalInches / 12).toInt()
+        val roundedInches = Math.round(totalInches).toInt()
+        val inches = roundedInches % 12
+        val feet = roundedInches / 12
         return Pair(feet, inches)
     }
 
@@ -523,8 +532,8 @@ class FitnessProfileActivity : AppBaseActivity(), GoogleFitData.GoogleFitConnect
             binding.tvPoints.text = "8000 Points"
         }
 
-        binding.tvName.text = userDetails.fullName.toString()
-        binding.tvNameNew.text = userDetails.fullName.toString()
+        binding.tvName.text = userDetails.fullName ?: ""
+        binding.tvNameNew.text = userDetails.fullName ?: ""
         binding.tvEmail.text = userDetails.email
         binding.tvEmailNew.text = userDetails.email
 
