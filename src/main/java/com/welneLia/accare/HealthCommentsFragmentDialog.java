@@ -678,12 +678,12 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
 
             if (newsFeed.otherReceivers != null && !newsFeed.otherReceivers.isEmpty()) {
 
-                int startIndex = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+                int startIndex = title.indexOf(newsFeed.getReceiverFullName());
                 int length = newsFeed.getReceiverFullName().length();
                 if (startIndex == -1) {
-                    // Fallback when the receiver's name is not in the content: anchor after "You",
+                    // Fallback when the receiver's name is not in the title: anchor after "You",
                     // whose length is 3.
-                    startIndex = newsFeed.getContent().indexOf("You");
+                    startIndex = title.indexOf("You");
                     length = 3;
                 }
 
@@ -713,14 +713,14 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
             SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 
             if (newsFeed.getGiverFullName() != null && !newsFeed.getGiverFullName().isEmpty()) {
-                int fromIndex = newsFeed.getContent().indexOf(newsFeed.getGiverFullName());
+                int fromIndex = text.indexOf(newsFeed.getGiverFullName());
                 if (fromIndex != -1) {
                     addClickableText(ssb, fromIndex, newsFeed.getGiverFullName(), newsFeed.getGiverFullName(), newsFeed.getGiverId());
                 }
             }
 
             if (newsFeed.getReceiverFullName() != null && !newsFeed.getReceiverFullName().isEmpty()) {
-                int fromIndex = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+                int fromIndex = text.indexOf(newsFeed.getReceiverFullName());
                 if (fromIndex != -1) {
                     addClickableText(ssb, fromIndex, newsFeed.getReceiverFullName(), newsFeed.getReceiverFullName(), newsFeed.getReceiverId());
                 }
@@ -728,10 +728,10 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
 
             if (newsFeed.otherReceivers != null && !newsFeed.otherReceivers.isEmpty()) {
 
-                int startIndex = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+                int startIndex = text.indexOf(newsFeed.getReceiverFullName());
                 int length = newsFeed.getReceiverFullName().length();
                 if (startIndex == -1) {
-                    startIndex = newsFeed.getContent().indexOf("You");
+                    startIndex = text.indexOf("You");
                     length = 3;
                 }
 
@@ -750,7 +750,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
 
         }
         if(newsFeed.getCreatedAt()!=null && !newsFeed.getCreatedAt().isEmpty()) {
-            String date = "dd MMM YYYY-hh:mm a";
+            String date = "dd MMM yyyy-hh:mm a";
             tvDate.setText(getDate(newsFeed.getCreatedAt(), date, 0));
         }
 
@@ -925,14 +925,15 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
 
                 Log.e("response", response.toString());
                 rlProgressLayout.setVisibility(View.GONE);
-                if (!getActivity().isFinishing() && dialog!=null) {
+                if (getActivity() != null && !getActivity().isFinishing() && dialog!=null) {
 
                     if(dialog.isShowing())
                         dialog.dismiss();
                 }
 
                 // Response may arrive after the dialog was dismissed or the fragment detached.
-                // Views are not touched then, but the progress dialog is still closed above.
+                // Views are not touched then; the progress dialog is closed above while the host
+                // activity remains.
                 if (!isAdded() || getDialog() == null || !getDialog().isShowing()) return;
 
                 try {
@@ -967,13 +968,13 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (!getActivity().isFinishing() && dialog!=null) {
+                if (getActivity() != null && !getActivity().isFinishing() && dialog!=null) {
 
                     if(dialog.isShowing())
                         dialog.dismiss();
                 }
                 rlProgressLayout.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), R.string.error_in_comment, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ctx, R.string.error_in_comment, Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -1221,7 +1222,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
         GsonRequest<PollResponse> jsObjRequest = new GsonRequest<PollResponse>(Request.Method.POST, URLConstant.get().POLL_SUBMISSION, entityClass, headers, new HashMap<>(), new Listener<PollResponse>() {
             @Override
             public void onResponse(PollResponse response) {
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
 
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
@@ -1238,11 +1239,11 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
         }, new ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                 }
-                Toast.makeText(getActivity(), R.string.error_submitting_prediction, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ctx, R.string.error_submitting_prediction, Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -1344,7 +1345,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
         dialog.show();
         JsonObjectRequest deleteBuzzRequest = new JsonObjectRequest(Request.Method.POST, URLConstant.get().DELETE_BUZZ, params, response -> {
 
-            if (!getActivity().isFinishing() && dialog != null) {
+            if (getActivity() != null && !getActivity().isFinishing() && dialog != null) {
 
                 if (dialog.isShowing())
                     dialog.dismiss();
@@ -1373,7 +1374,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
             }
 
         }, error -> {
-            if (!getActivity().isFinishing() && dialog != null) {
+            if (getActivity() != null && !getActivity().isFinishing() && dialog != null) {
 
                 if (dialog.isShowing())
                     dialog.dismiss();

@@ -749,7 +749,7 @@ public class HealthFeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String formattedNewsText = newsFeed.getContent();
 
         // The Arabic text substitution and removal of &quot; entities apply only when isArabic.
-        // Name offsets below are still searched in getContent().
+        // Name offsets below are searched in this replaced text.
         if (isArabic) {
             formattedNewsText = formattedNewsText.replace("تهاني", "تهانينا").replace("&quot;", "");
 
@@ -760,13 +760,13 @@ public class HealthFeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Each name becomes a profile link at its first occurrence in the content only. Names that
         // are not found are left as plain text.
         if (newsFeed.getGiverFullName() != null && !newsFeed.getGiverFullName().isEmpty()) {
-            int index = newsFeed.getContent().indexOf(newsFeed.getGiverFullName());
+            int index = formattedNewsText.indexOf(newsFeed.getGiverFullName());
             if (index != -1) {
                 addClickableText(ssb, index, newsFeed.getGiverFullName(), newsFeed.getGiverFullName(), newsFeed.getGiverId());
             }
         }
         if (newsFeed.getReceiverFullName() != null && !newsFeed.getReceiverFullName().isEmpty()) {
-            int index = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+            int index = formattedNewsText.indexOf(newsFeed.getReceiverFullName());
             if (index != -1) {
                 addClickableText(ssb, index, newsFeed.getReceiverFullName(), newsFeed.getReceiverFullName(), newsFeed.getReceiverId());
             }
@@ -777,11 +777,11 @@ public class HealthFeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // read before the fallback. When the name is not in the content, the suffix goes after
         // "You", whose length is 3.
         if (newsFeed.otherReceivers != null && !newsFeed.otherReceivers.isEmpty()) {
-            int index = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+            int index = formattedNewsText.indexOf(newsFeed.getReceiverFullName());
             int length = newsFeed.getReceiverFullName().length();
 
             if (index == -1) {
-                index = newsFeed.getContent().indexOf("You");
+                index = formattedNewsText.indexOf("You");
                 length = 3;
             }
 

@@ -1351,14 +1351,14 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             }
 
             // Adds " & N other(s)" after the receiver's name, or after "You" when the name is
-            // absent. The position is looked up in getContent(), and the text is inserted into the
+            // absent. The position is looked up in the title, and the text is inserted into the
             // builder built above.
             if (newsFeed.otherReceivers != null && !(newsFeed.otherReceivers.isEmpty())) {
-                int insertPosition = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+                int insertPosition = title.indexOf(newsFeed.getReceiverFullName());
                 int lengthOfTextAfterInserting = newsFeed.getReceiverFullName().length();
 
                 if (insertPosition == -1) {
-                    insertPosition = newsFeed.getContent().indexOf("You");
+                    insertPosition = title.indexOf("You");
                     lengthOfTextAfterInserting = "You".length();
                 }
                 String textToInsert = " & " + newsFeed.otherReceivers.size() + ((newsFeed.otherReceivers.size() == 1) ? (" other") : (" others"));
@@ -1386,23 +1386,23 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             }
             SpannableStringBuilder ssb = new SpannableStringBuilder(order_type);
             if(newsFeed.getGiverFullName() !=null && !newsFeed.getGiverFullName().isEmpty()) {
-                int giverNameStartPos = newsFeed.getContent().indexOf(newsFeed.getGiverFullName());
+                int giverNameStartPos = order_type.indexOf(newsFeed.getGiverFullName());
                 if (giverNameStartPos != -1) {
                     addClickableText(ssb, giverNameStartPos, newsFeed.getGiverFullName(), newsFeed.getGiverFullName(), newsFeed.getGiverId());
                 }
             }
             if(newsFeed.getReceiverFullName() !=null && !newsFeed.getReceiverFullName().isEmpty()) {
-                int receiverNameStartPos = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+                int receiverNameStartPos = order_type.indexOf(newsFeed.getReceiverFullName());
                 if (receiverNameStartPos != -1)
                     addClickableText(ssb, receiverNameStartPos, newsFeed.getReceiverFullName(), newsFeed.getReceiverFullName(), newsFeed.getReceiverId());
             }
 
             if (newsFeed.otherReceivers != null && !(newsFeed.otherReceivers.isEmpty())) {
-                int insertPosition = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+                int insertPosition = order_type.indexOf(newsFeed.getReceiverFullName());
                 int lengthOfTextAfterInserting = newsFeed.getReceiverFullName().length();
 
                 if (insertPosition == -1) {
-                    insertPosition = newsFeed.getContent().indexOf("You");
+                    insertPosition = order_type.indexOf("You");
                     lengthOfTextAfterInserting = "You".length();
                 }
                 String textToInsert = " & " + newsFeed.otherReceivers.size() + ((newsFeed.otherReceivers.size() == 1) ? (" other") : (" others"));

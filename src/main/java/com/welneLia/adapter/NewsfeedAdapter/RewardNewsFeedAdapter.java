@@ -828,15 +828,15 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String newsFeedText = newsFeed.getContent();
 
         // For Arabic only, one fixed phrase is swapped for another and "&quot;" entities are
-        // removed before spans are placed. The name offsets below are still searched in the raw
-        // content.
+        // removed before spans are placed. The name offsets below are searched in this replaced
+        // text.
         if (arabicLang.equals(currentLangCode)) {
             newsFeedText = newsFeedText.replace("تهاني", "تهانينا").replace("&quot;", "");
         }
         SpannableStringBuilder sB = new SpannableStringBuilder(newsFeedText);
         // check if the id's are valid
         if (newsFeed.getGiverFullName() != null && !newsFeed.getGiverFullName().isEmpty()) {
-            int startIndex = newsFeed.getContent().indexOf(newsFeed.getGiverFullName());
+            int startIndex = newsFeedText.indexOf(newsFeed.getGiverFullName());
             if (startIndex == -1) {
                 //nothing do to
             } else {
@@ -844,7 +844,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         if (newsFeed.getReceiverFullName() != null && !newsFeed.getReceiverFullName().isEmpty()) {
-            int startIndex = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+            int startIndex = newsFeedText.indexOf(newsFeed.getReceiverFullName());
             if (startIndex == -1) {
                 //nothing do to
             } else {
@@ -858,10 +858,10 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // word "You" (length 3) is used as the anchor instead. If neither is found, nothing is
         // inserted.
         if(newsFeed.otherReceivers !=null && !newsFeed.otherReceivers.isEmpty()) {
-            int startIndex = newsFeed.getContent().indexOf(newsFeed.getReceiverFullName());
+            int startIndex = newsFeedText.indexOf(newsFeed.getReceiverFullName());
             int reveiverFullNameLength = newsFeed.getReceiverFullName().length();
             if (startIndex == -1) {
-                startIndex = newsFeed.getContent().indexOf("You");
+                startIndex = newsFeedText.indexOf("You");
                 reveiverFullNameLength = 3;
             }
             String others = " & "+ newsFeed.otherReceivers.size() + (newsFeed.otherReceivers.size() == 1 ? " other" : " others");
