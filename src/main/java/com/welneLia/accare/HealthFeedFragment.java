@@ -133,6 +133,7 @@ import retrofit2.Response;
  */
 public class HealthFeedFragment extends AppBaseFragment implements OnDismissDialog, ImagePostCallback, ImageClickCallback, AudioVideoImageCallback, PlayAudioVideo, AudioRecorderViewDialog.AudioVideoDialogDismissListener, SetIavPermission, UpdatePostEdit {
     private boolean isImageShowing = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private SharedPreferences prefs;
     private RecyclerView recyclerView;
     private TabLayout tabFilter;
@@ -311,7 +312,10 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
         isImageShowing = true;
         // The label is 1-based: position 2 of 5 images reads "3/5".
         tvPagerItem.setText((position + 1) + "/" + (imgUrls.size()));
-        touchImagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            touchImagePager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -324,7 +328,8 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        touchImagePager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -358,9 +363,9 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
 
     private void initView(View v) {
         // From API 33 video access uses READ_MEDIA_VIDEO and audio needs only RECORD_AUDIO. On API
-        // 24 to 32 both use storage permissions. On API 23 and lower the arrays keep their initial
+        // 23 to 32 both use storage permissions. Below API 23 the arrays keep their initial
         // null entries.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 videoPermissions = new String[]{READ_MEDIA_VIDEO};
                 audioPermissions = new String[]{RECORD_AUDIO};
@@ -515,7 +520,7 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
                 ArrayList<Object> data = new ArrayList<>(main.getResults());
 
                 // the newest post is replaced by its local media while a fresh post is shown
-                if (!data.isEmpty()) {
+                if (pageIndex == 1 && !data.isEmpty()) {
                     NewsfeedData newsfeedData = (NewsfeedData) data.get(0);
                     boolean updated = false;
                     if (currentAudioFile != null) {
@@ -937,6 +942,11 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
                     exception.printStackTrace();
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
+                    videoExists = false;
+                    videoFile = null;
+                    selectedVideoUri = null;
+                    videoThumbnailBitmap = null;
+                    Toast.makeText(ctx, "Unable to read the selected video", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
@@ -1178,7 +1188,7 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (!AppPermissions.hasPermissions(requireActivity(), PERMISSIONS)) {
-                    ActivityCompat.requestPermissions(requireActivity(), PERMISSIONS, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                    requestPermissions(PERMISSIONS, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
                     return false;
                 }
             }
@@ -1189,7 +1199,7 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
     private boolean checkCameraPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!AppPermissions.hasPermissions(requireActivity(), Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                 return false;
             }
         }
@@ -1646,8 +1656,11 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
         paramsMap.put("image", imageString);
         paramsMap.put("newsfeed_type", newsFeedType.toLowerCase());
         paramsMap.put("content", content);
-        // The video thumbnail is sent even for posts without a video, scaled the same way as the
-        // image.
+        // The video thumbnail is scaled the same way as the image. Without a video it is cleared
+        // first, so no earlier thumbnail is sent or shown.
+        if (videoFile == null) {
+            videoThumbnailBitmap = null;
+        }
         paramsMap.put("video_thumbnail", ScaleImage.bitMapToString(videoThumbnailBitmap, 600));
         HashMap<String, RequestBody> params = new HashMap<>();
 
@@ -1686,6 +1699,7 @@ public class HealthFeedFragment extends AppBaseFragment implements OnDismissDial
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ctx, R.string.unable_to_post, Toast.LENGTH_SHORT).show();
                             }
 
                         } else {
