@@ -90,7 +90,7 @@ class HealthFitnessActivity : AppBaseActivity() {
         // Flag 1 is POP_BACK_STACK_INCLUSIVE; with a null name this pops the whole back stack.
         supportFragmentManager.popBackStack(null as String?, 1)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(
+        transaction.replace(
             binding.fragmentContainer.id,
             fragment,
             "BmiOnboardingFrag"
