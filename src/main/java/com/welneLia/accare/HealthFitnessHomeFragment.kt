@@ -192,7 +192,7 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
 
         // Background sync is scheduled only for an authenticated account with
         // enable_background_sync on.
-        if (googleFitData.checkIfGoogleAuthenticated()
+        if (::googleFitData.isInitialized && googleFitData.checkIfGoogleAuthenticated()
             && prefs.getBoolean(
                 "enable_background_sync",
                 false
@@ -387,7 +387,7 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
             requireActivity().supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             val fragmentTransaction: FragmentTransaction =
                 requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.add(binding.fitnessDetailContainer.id, fragment, "HealthFrag")
+            fragmentTransaction.replace(binding.fitnessDetailContainer.id, fragment, "HealthFrag")
             binding.userInfoContainer.visibility =
                 View.VISIBLE
             binding.fitnessDetailContainer.visibility = View.VISIBLE
@@ -455,6 +455,7 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
     }
 
     fun showAlertDialog(title: String, message: String, closeScreen: Boolean) {
+        if (!isAdded) return
         val alertDialogBuilder = AlertDialog.Builder(requireActivity())
         alertDialogBuilder.setTitle(title)
         alertDialogBuilder
@@ -589,7 +590,7 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
                         // changes are posted to the UI thread.
                         runOnUiThread {
                             // An empty status string means the manual sync finished without error;
-                            // only then are the progress dialog and sheet closed.
+                            // only then is the sheet closed.
                             if (googleFitData.currentSyncStatusComingFromManual.isEmpty()) {
                                 Toast.makeText(
                                     googleFitData.context,
@@ -604,6 +605,7 @@ class HealthFitnessHomeFragment : AppBaseFragment(), ChangeFrag,
                                     googleFitData.context.getString(R.string.some_error_occured),
                                     Toast.LENGTH_SHORT
                                 ).show()
+                                progressDialog.dismiss()
                             }
                         }
                     }
