@@ -59,6 +59,7 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
      */
     private var CURRENT_TAB = 0
     private var progressDialog: ProgressDialog? = null
+    private var challengesRequestId = 0
 
     private fun setToolbar() {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
@@ -133,6 +134,7 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
         // path the dialog's OK finishes the activity, so they are never reset.
         showShimmer(true)
         enableTabLayout(false)
+        val requestId = ++challengesRequestId
         if (!CheckNetwork.isNetworkAvailable(this)) {
             showNetworkErrorDialog()
             return
@@ -158,6 +160,7 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
             headerParams,
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
+                    if (requestId != challengesRequestId) return
                     response?.let {
                         Log.i(caller.javaClass.name, "" + response)
                     }
@@ -269,13 +272,14 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
                             showErrorDialogBox()
                         }
                     }
-                    // This runs whether or not the response was null, so every completion unlocks
-                    // the tabs and hides the shimmer.
+                    // This runs whether or not the response was null, so the latest request's
+                    // completion unlocks the tabs and hides the shimmer.
                     showShimmer(false)
                     enableTabLayout(true)
                 }
 
                 override fun onErrorOccured(error: java.lang.Exception?) {
+                    if (requestId != challengesRequestId) return
                     showShimmer(false)
                     enableTabLayout(true)
                     error?.message?.let { Log.e(caller.javaClass.name, it) }
@@ -296,7 +300,7 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
 
         val intent = intent.extras
         // This is non-null whenever any extras exist, because getBoolean returns false for an
-        // absent key. Only presence matters at the tab selection below, not the flag's value.
+        // absent key. The tab selection below acts only when the flag is true.
         val isFromNotification: Boolean? = intent?.getBoolean("move_to_personal_challenge")
 
         // Only the button's visibility changes; the click listener is still attached.
@@ -366,7 +370,7 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
         }
         // Selecting tab two fires onTabSelected, which already sets CURRENT_TAB to 1 and fetches.
         // The call below then loads whichever tab is current.
-        if (isFromNotification != null) binding.tabLayout.selectTab(tabTwo)
+        if (isFromNotification == true) binding.tabLayout.selectTab(tabTwo)
         getChallengesData(CURRENT_TAB)
     }
 
@@ -474,8 +478,7 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
                         try {
                             val defaultObject = JSONObject(it)
                             // "data" is an array here, unlike the object in getChallengesData. A
-                            // missing array or a parse failure opens no sheet and shows nothing to
-                            // the user.
+                            // missing array opens no sheet; a parse failure shows an error message.
                             val dataObject = defaultObject.optJSONArray("data")
                             if (dataObject != null) {
                                 val challengesData = Gson().fromJson<ArrayList<ChallengeData>>(
@@ -485,7 +488,12 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
                                 showBottomSheetToJoinUsingInviteCode(challengesData)
                             }
                         } catch (ex: Exception) {
-
+                            ex.printStackTrace()
+                            Toast.makeText(
+                                this@HealthModuleChallengeActivity,
+                                "Something went wrong. Please try again after some time",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
                 }
@@ -554,6 +562,12 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
 
                         } catch (ex: Exception) {
                             ex.localizedMessage?.let { it1 -> Log.e("Exception", it1) }
+                            showAlertDialog(
+                                this@HealthModuleChallengeActivity,
+                                "",
+                                "Something went wrong. Please try again after some time",
+                                false
+                            )
                         }
                     }
                 }
@@ -561,6 +575,12 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
                 override fun onErrorOccured(error: Exception?) {
                     showLoader(false)
                     error?.localizedMessage?.let { it1 -> Log.e("Exception", it1) }
+                    showAlertDialog(
+                        this@HealthModuleChallengeActivity,
+                        "",
+                        "Something went wrong. Please try again after some time",
+                        false
+                    )
                 }
             }
         )
