@@ -499,9 +499,9 @@ class HealthModuleCreateChallengeActivity : AppCompatActivity() {
 
     private fun checkMandatoryFields(): Boolean {
 
-        // Without team permission the start/end order is checked here. With it, the only order
-        // check is the Monthly one further down.
-        if (!canCreateTeamChallenges) {
+        // The start/end order is checked here, except for Monthly with team permission, which is
+        // checked further down.
+        if (!canCreateTeamChallenges || currentSelectedRepetitionType != "Monthly") {
             if (startDate != null && endDate != null) {
                 val comparisionResult = startDate!!.compareTo(endDate!!)
                 if (comparisionResult > 0) {
@@ -626,14 +626,14 @@ class HealthModuleCreateChallengeActivity : AppCompatActivity() {
             params["visibility_type"] = "invite"
         }
         // The goal is picked by spinner position from the same list that fills the spinner.
-        params["goal"] = goals[binding.spinnerGoals.selectedItemPosition]
+        goals.getOrNull(binding.spinnerGoals.selectedItemPosition)?.let { params["goal"] = it }
 
-        // Full-month mode sends the first and last day of the chosen month in the current year,
-        // for example "April" gives yyyy-04-01 to yyyy-04-30.
+        // Full-month mode sends the first and last day of the chosen month in the year shown with
+        // it, for example "April" gives yyyy-04-01 to yyyy-04-30.
         if (currentSelectedRepetitionType == "Monthly" && binding.radioGroupMonth.checkedRadioButtonId == binding.radioBtnFullMonth.id) {
             val selectedMonth = upcomingMonths[binding.spinnerMonth.selectedItemPosition]
             val monthName = removeYearFromMonth(selectedMonth)
-            val dates = getMonthDateRange(monthName)
+            val dates = getMonthDateRange(monthName, selectedMonth.substringAfter(" ").toInt())
             params["start_date"] = dates.first
             params["end_date"] = dates.second
 

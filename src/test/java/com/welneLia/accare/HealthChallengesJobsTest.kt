@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -99,6 +100,34 @@ class HealthChallengesJobsTest {
         assertEquals("Get fitter", sent.getString("goal"))
         assertEquals(day.format(start.time), sent.getString("start_date"))
         assertEquals(day.format(end.time), sent.getString("end_date"))
+    }
+
+    @Test
+    fun aChallengeIsCreatedWhenTheServerOffersNoGoals() {
+        backend.answer("/api/v1/fitness/get_challenge_images", 200, "{\"success\": true, \"images\": [\"https://cdn.example.com/challenges/run.png\"], \"goals\": []}")
+        val activity = Screens.start(Intent(context, HealthModuleCreateChallengeActivity::class.java))
+        Screens.idleUntil("the images to load", 10_000) { activity.findViewById<View>(R.id.rv_image).visibility == View.VISIBLE }
+        Screens.type(activity, R.id.et_challenge_name, "Lunch walks")
+        Screens.type(activity, R.id.et_description, "A walk after lunch")
+        Screens.type(activity, R.id.et_target, "50000")
+        Screens.type(activity, R.id.et_milestone, "5000")
+        Screens.tap(activity, "Steps")
+        Screens.tap(activity, "Personal")
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 8) }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+        for ((field, day) in listOf(R.id.et_start_date to start, R.id.et_end_date to end)) {
+            Screens.click(activity, field)
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        Screens.tap(activity, "Create")
+
+        Screens.idleUntil("a challenge to be sent", 10_000) { backend.last("/api/v1/fitness/challenges") != null }
+        val sent = JSONObject(backend.last("/api/v1/fitness/challenges").body)
+        assertEquals("Lunch walks", sent.getString("name"))
+        assertEquals(false, sent.has("goal"))
     }
 
     @Test
