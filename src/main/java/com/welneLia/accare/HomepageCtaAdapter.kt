@@ -108,9 +108,9 @@ class HomepageCtaAdapter(private val ctaList: List<BannersItemNewUi>) :
                 }
 
                 "fitness_sessions" -> {
-                    // Opens the session tracker only after a Google sign-in. Otherwise the
-                    // not-connected alert is shown.
-                    if (GoogleFitData(context).checkIfGoogleAuthenticated()) {
+                    // Opens the session tracker only after a Google sign-in on a device with a
+                    // step counter. Otherwise the matching alert is shown.
+                    if (checkIfStepCounterSensorAvailable() && GoogleFitData(context).checkIfGoogleAuthenticated()) {
                         val intent = Intent(context, SessionTrackerActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(intent)
