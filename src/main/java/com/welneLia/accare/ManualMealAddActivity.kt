@@ -81,9 +81,19 @@ class ManualMealAddActivity:AppBaseActivity() {
         progressDialog.setMessage("Loading")
         val toolbar: Toolbar=binding.toolbar.toolbar
         setToolbar(this,toolbar,"Add Food Manually")
+        savedInstanceState?.let { state ->
+            state.getParcelable<Uri>("current_photo_uri")?.let { currentPhotoUri = it }
+            state.getParcelableArrayList<Uri>("image_uris")?.let { imageUri.addAll(it) }
+        }
         init()
 
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoUri.isInitialized) outState.putParcelable("current_photo_uri", currentPhotoUri)
+        outState.putParcelableArrayList("image_uris", imageUri)
     }
 
          /**
@@ -175,7 +185,7 @@ class ManualMealAddActivity:AppBaseActivity() {
             try {
                 val inputStream = getInputStreamFromUri(uri)
                 if (inputStream != null) {
-                    val originalBitmap = BitmapFactory.decodeStream(inputStream)
+                    val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     val outputStream = ByteArrayOutputStream()
                     originalBitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream) // Compress to 50% quality
                     val compressedImageBytes = outputStream.toByteArray()
