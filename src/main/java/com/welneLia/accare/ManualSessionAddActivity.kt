@@ -399,6 +399,10 @@ class ManualSessionAddActivity : AppBaseActivity(), OnClick {
                                     return@TimePickerDialog
                                 }
                             }
+                            selectedCalendar.set(selectedDateCalendar.get(Calendar.YEAR), selectedDateCalendar.get(Calendar.MONTH), selectedDateCalendar.get(Calendar.DAY_OF_MONTH))
+                            val utcDateFormat = SimpleDateFormat("yyyy-MM-dd'T'", Locale.getDefault())
+                            utcDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                            startDate = utcDateFormat.format(selectedCalendar.time)
                         } catch (e: Exception) {
                             Log.e("DateParse", "Error parsing selected date: ${e.message}")
                         }
@@ -534,7 +538,7 @@ class ManualSessionAddActivity : AppBaseActivity(), OnClick {
                 // upload still goes ahead with the remaining images.
                 val inputStream: InputStream? = getInputStreamFromUri(currentUri)
                 if (inputStream != null) {
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     // JPEG quality 25 is applied regardless of the source format or size, so
