@@ -142,7 +142,7 @@ class MapCoordinatesFetch : AppBaseActivity(), OnMapReadyCallback ,
                 }
             }
         } catch (e: Exception) {
-            // A null coordinate surfaces here, so nothing is drawn and no dialog is shown.
+            // A failure while drawing surfaces here, so nothing is drawn and no dialog is shown.
             e.printStackTrace()
         }
     }
@@ -157,14 +157,16 @@ class MapCoordinatesFetch : AppBaseActivity(), OnMapReadyCallback ,
         for (routeList in routesArray) {
             // Empty routes are skipped so no zero-point polyline is added.
             if (routeList.isNotEmpty()) {
-                val points = routeList.map { route ->
-                    val point = LatLng(route.latitude!!, route.longitude!!)
+                val points = routeList.mapNotNull { route ->
+                    val latitude = route.latitude ?: return@mapNotNull null
+                    val longitude = route.longitude ?: return@mapNotNull null
+                    val point = LatLng(latitude, longitude)
                     // Every point is added to the shared builder so the camera fits all routes
                     // together.
                     builder.include(point)
                     point
                 }
-                pointsPath.add(points)
+                if (points.isNotEmpty()) pointsPath.add(points)
             }
         }
         callback(pointsPath, builder)
