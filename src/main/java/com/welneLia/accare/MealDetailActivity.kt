@@ -199,14 +199,14 @@ class MealDetailActivity : AppBaseActivity() {
             )
         )
         binding.measureSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View, p2: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                 val isQuantity = data.portionMeasurement?.measure?.get(p2)
                 if (isQuantity.equals("Quantity", ignoreCase = true)) {
                     binding.portionSpinner.visibility = View.VISIBLE
                     binding.etPortion.visibility = View.GONE
                     setCaloriesView(
                         (oneServingSizeInGm * data.portionMeasurement?.portion?.get(
-                            p2
+                            binding.portionSpinner.selectedItemPosition
                         )!!).toString()
                     )
                 } else {
@@ -225,7 +225,7 @@ class MealDetailActivity : AppBaseActivity() {
 
         // show calories on change in spinner of portion
         binding.portionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View, p2: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                 setCaloriesView(
                     (oneServingSizeInGm * data.portionMeasurement?.portion?.get(
                         p2
