@@ -590,11 +590,11 @@ class MyGoalActivity : AppBaseActivity(), OnChangeListener {
         // Save accepts only a positive whole number. Zero, empty and other text each get their own
         // message, and the sheet stays open.
         bindingSheetBinding.tvSaveBtn.setSafeOnClickListener {
-            if (bindingSheetBinding.editField.text.isNullOrEmpty() || !bindingSheetBinding.editField.text.isDigitsOnly() || bindingSheetBinding.editField.text.toString()
-                    .toInt() <= 0
+            if (bindingSheetBinding.editField.text.isNullOrEmpty() || !bindingSheetBinding.editField.text.isDigitsOnly() || (bindingSheetBinding.editField.text.toString()
+                    .toIntOrNull() ?: 0) <= 0
             ) {
-                if (bindingSheetBinding.editField.text.isNotEmpty() && bindingSheetBinding.editField.text.toString()
-                        .toInt() <= 0
+                if (bindingSheetBinding.editField.text.isNotEmpty() && (bindingSheetBinding.editField.text.toString()
+                        .toIntOrNull() ?: 1) <= 0
                 ) {
                     Toast.makeText(
                         this,
@@ -774,6 +774,9 @@ class MyGoalActivity : AppBaseActivity(), OnChangeListener {
 
     override fun onDestroy() {
         GetData._instance.isFromGoalScreen = false
+        if (GetData._instance.onChangeListener === this) {
+            GetData._instance.onChangeListener = null
+        }
         super.onDestroy()
     }
 
