@@ -114,7 +114,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
                     currentSelectedMealsAdapter.notifyItemChanged(i)
                 } else {
                     currentSelectedMeals.add(mealItem)
-                    currentSelectedMealsAdapter.notifyItemInserted(currentSelectedMeals.size)
+                    currentSelectedMealsAdapter.notifyItemInserted(currentSelectedMeals.size - 1)
                 }
                 changeHappen = true
             } else if (option == NutritionConst.FoodModifyOption.UPDATE) {
@@ -303,7 +303,10 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
 
 
     private fun expand(view: View, duration: Long) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val targetHeight = view.measuredHeight
         // Height is zeroed before the view becomes visible, so it starts from nothing rather than
         // at full height for a frame.
@@ -408,6 +411,8 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
         // Checked after the page-1 reset, so an offline page-1 search has already cleared its
         // previous results.
         if (!CheckNetwork.isNetworkAvailable(this@NutritionSearchScreenActivity)) {
+            binding.mainLayout.visibility = View.VISIBLE
+            binding.shimmerViewContainer.visibility = View.GONE
             Toast.makeText(
                 this@NutritionSearchScreenActivity,
                 "No Internet Connection ",
@@ -448,6 +453,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
                                 // so isLastPage is set.
                                 val count = startPageIndex * PAGE_SIZE
                                 isLastPage = totalCount <= count
+                                val previousSize = data.size
                                 val dataArray = jsonObject.optJSONArray("food_items")
                                 if (dataArray != null) {
                                     binding.rlFoodItems.visibility = View.VISIBLE
@@ -478,7 +484,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
                                         }
                                     } else {
                                         adapter.deleteLastData()
-                                        adapter.addNewData(ArrayList<Any>(data))
+                                        adapter.addNewData(ArrayList<Any>(data.subList(previousSize, data.size)))
                                         if (data.size >= PAGE_SIZE) {
                                             val arrayList = ArrayList<Any>()
                                             arrayList.add("abc")
