@@ -31,7 +31,7 @@ class PostDataDelegate(
     }
 
     override fun onErrorOccured(error: Exception) {
-        Log.e(caller.javaClass.name, error.message!!)
+        Log.e(caller.javaClass.name, error.message ?: error.toString())
         activity.showLoader(false)
         showAlertDialog(activity, "Error", "Some error occurred", false)
     }
