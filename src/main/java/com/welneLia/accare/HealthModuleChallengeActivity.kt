@@ -420,13 +420,13 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
         bottomSheetBinding.spSelectChallenge.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    adapterView: AdapterView<*>, view: View, position: Int, id: Long,
+                    adapterView: AdapterView<*>, view: View?, position: Int, id: Long,
                 ) {
                     // Keeps the collapsed spinner's text gray while the placeholder is shown.
                     if (position == 0) {
-                        (view as TextView).setTextColor(Color.GRAY)
+                        (view as? TextView)?.setTextColor(Color.GRAY)
                     } else {
-                        (view as TextView).setTextColor(Color.BLACK)
+                        (view as? TextView)?.setTextColor(Color.BLACK)
                     }
                 }
 

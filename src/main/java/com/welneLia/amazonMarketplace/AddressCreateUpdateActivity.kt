@@ -145,15 +145,15 @@ class AddressCreateUpdateActivity : AppBaseActivity() {
                 object : OnItemSelectedListener {
                     override fun onItemSelected(
                         adapterView: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         i: Int,
                         l: Long
                     ) {
                         // Position 0 is the placeholder and never triggers a fetch.
                         if (i == 0) {
-                            (view as TextView).setTextColor(Color.GRAY)
+                            (view as? TextView)?.setTextColor(Color.GRAY)
                         } else {
-                            (view as TextView).setTextColor(Color.BLACK)
+                            (view as? TextView)?.setTextColor(Color.BLACK)
                             // A zip is needed for the shipping request, so choosing a region with
                             // an empty pincode fetches nothing.
                             if (binding.etAddressPincode.text.isNotEmpty()) fetchShippingMethods()

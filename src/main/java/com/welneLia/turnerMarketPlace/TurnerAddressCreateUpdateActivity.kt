@@ -157,11 +157,11 @@ class TurnerAddressCreateUpdateActivity : AppBaseActivity() {
             binding.spRegions.visibility = View.VISIBLE
             binding.tvSelectRegion.visibility = View.VISIBLE
             binding.spRegions.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, l: Long) {
                     if (position == 0) {
-                        (view as TextView).setTextColor(Color.GRAY)
+                        (view as? TextView)?.setTextColor(Color.GRAY)
                     } else {
-                        (view as TextView).setTextColor(Color.BLACK)
+                        (view as? TextView)?.setTextColor(Color.BLACK)
                         // Picking a real region fetches shipping methods only once a zip has been
                         // entered. Position 0 just greys the placeholder text.
                         if (binding.etAddressPincode.text.isNotEmpty()) fetchShippingMethods()

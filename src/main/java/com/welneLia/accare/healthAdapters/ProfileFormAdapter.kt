@@ -729,18 +729,18 @@ class ProfileFormAdapter(
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         adapterView: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         `_pos`: Int,
                         id: Long
                     ) {
                         // Choosing the placeholder clears the answer to an empty string. Any other
                         // position maps back to the option at _pos - 1.
                         if (_pos == 0) {
-                            (view as TextView).setTextColor(Color.GRAY)
+                            (view as? TextView)?.setTextColor(Color.GRAY)
                             obj.textAns = ""
                         } else {
                             obj.textAns = obj.dropdownOptions!![_pos - 1]
-                            (view as TextView).setTextColor(Color.BLACK)
+                            (view as? TextView)?.setTextColor(Color.BLACK)
                         }
                     }
 

@@ -55,18 +55,18 @@ class BCGFilterItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         binding.spinnerFilterList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
                 // Position 0 stores an empty string rather than removing the key, so this type
                 // stays in the map with no value.
                 if (i == 0) {
-                    (view as TextView).setTextColor(Color.GRAY)
+                    (view as? TextView)?.setTextColor(Color.GRAY)
                     filterMap[s] = ""
                 } else {
                     filterMap[s] = filterData.data[i]
-                    (view as TextView).setTextColor(Color.BLACK)
+                    (view as? TextView)?.setTextColor(Color.BLACK)
                 }
             }
 

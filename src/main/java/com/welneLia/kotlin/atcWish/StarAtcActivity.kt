@@ -525,17 +525,17 @@ class StarAtcActivity : AppBaseActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
                     // The spinner reports position 0 once when the adapter is first laid out. The
                     // placeholder only greys its text and fetches nothing.
                     if (position == 0) {
-                        (view as TextView).setTextColor(Color.GRAY)
+                        (view as? TextView)?.setTextColor(Color.GRAY)
                     }
                     else {
-                        (view as TextView).setTextColor(Color.BLACK)
+                        (view as? TextView)?.setTextColor(Color.BLACK)
                         // greetingID and occasion are kept so both the send request and the
                         // assistant sheet use the current choice.
                         greetingID = corePrinciplesList[position].greetingId.toString()

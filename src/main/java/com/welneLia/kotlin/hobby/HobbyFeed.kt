@@ -2085,7 +2085,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
                 dataAdapter.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         adapterView: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         i: Int,
                         l: Long
                     ) {

@@ -175,7 +175,7 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                 binding.spKpi.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -256,7 +256,7 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                                             object : AdapterView.OnItemSelectedListener {
                                                 override fun onItemSelected(
                                                     parent: AdapterView<*>?,
-                                                    view: View,
+                                                    view: View?,
                                                     position: Int,
                                                     id: Long
                                                 ) {
@@ -393,7 +393,7 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                                                 object : AdapterView.OnItemSelectedListener {
                                                     override fun onItemSelected(
                                                         parent: AdapterView<*>?,
-                                                        view: View,
+                                                        view: View?,
                                                         position: Int,
                                                         id: Long
                                                     ) {
@@ -425,7 +425,7 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                                                                     AdapterView.OnItemSelectedListener {
                                                                     override fun onItemSelected(
                                                                         parent: AdapterView<*>?,
-                                                                        view: View,
+                                                                        view: View?,
                                                                         position: Int,
                                                                         id: Long
                                                                     ) {

@@ -20,7 +20,7 @@ class SpinnerItemSelectedListener(
      * The spinner also reports its initial selection, so this runs once when the section is first
      * shown, not only on user changes.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // An option with null members changes nothing: the previous slots, labels and stored
         // documents stay as they were.
         if (options[position].members != null) {
