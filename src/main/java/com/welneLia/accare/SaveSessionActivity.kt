@@ -176,8 +176,8 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
 
         binding.yesConfirm.setOnClickListener {
             bottomSheetDiscard.dismiss()
-            finish()
             setResult(99)
+            finish()
         }
 
         bindings.tvDiscardText.setOnClickListener {
@@ -220,9 +220,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
 
         getInitialData()
 
-        if (bindings.etTitleName.text.isNotEmpty()) {
-            bindings.etTitleName.filterEmoji()
-        }
+        bindings.etTitleName.filterEmoji()
 
         if(!prefs.getBoolean("session_title_off", false)) {
             // The asterisk marks the title as required, matching the check in the save listener.
@@ -231,9 +229,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
             bindings.tvTitleText.setText("Title")
         }
 
-        if (bindings.etDescription.text.isNotEmpty()) {
-            bindings.etDescription.filterEmoji()
-        }
+        bindings.etDescription.filterEmoji()
 
     }
 
@@ -585,7 +581,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
             val uri = imageUri[i] // Get URI from ArrayList
             val inputStream = getInputStreamFromUri(uri)
             if (inputStream != null) {
-                val tempFile = createTemporaryFileFromInputStream(inputStream)
+                val tempFile = inputStream.use { createTemporaryFileFromInputStream(it) }
                 val requestBody = tempFile
                     .asRequestBody("image/jpeg".toMediaTypeOrNull())
                 imageParts.add(
@@ -712,9 +708,9 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
     }
 
     private fun deleteTempFiles(context: Context) {
-        // Only cache files whose names start with "imgMap" are removed; the "temp_image" upload
-        // copies do not match.
-        val files = context.cacheDir.listFiles { file -> file.isFile && file.name.startsWith("imgMap") }
+        // Cache files whose names start with "imgMap" are removed, along with the "temp_image"
+        // upload copies.
+        val files = context.cacheDir.listFiles { file -> file.isFile && (file.name.startsWith("imgMap") || file.name.startsWith("temp_image")) }
         files?.forEach { it.delete() }
     }
 }
