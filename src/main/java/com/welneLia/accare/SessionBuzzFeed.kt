@@ -125,7 +125,7 @@ class SessionBuzzFeed : AppBaseActivity(), OnDismissDialog {
                                 } else {
                                     val error = jsonObject.optString("info")
                                     showAlertDialog(
-                                            "Error", error ?: "Some error occurred", true
+                                            "Error", error.ifEmpty { "Some error occurred" }, true
                                     )
                                 }
                             } catch (e: java.lang.Exception) {
