@@ -109,6 +109,14 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
         bottomsheetbinding.sessionApplyButton.setSafeOnClickListener {
             startDateparam = bottomsheetbinding.tvStartDateBox.text.toString()
             endDateparam = bottomsheetbinding.tvEndDateBox.text.toString()
+            val starDateToMills = getMillisFromDate(bottomsheetbinding.tvStartDateBox.text.toString())
+            val endDateToMills = getMillisFromDate(bottomsheetbinding.tvEndDateBox.text.toString())
+            // Equal start and end dates are accepted. Only a start later than the end is rejected,
+            // and the sheet then stays open.
+            if (starDateToMills > endDateToMills) {
+                Toast.makeText(this, "Start Date cannot be more than end Date", Toast.LENGTH_SHORT).show()
+                return@setSafeOnClickListener
+            }
             // When no dates are entered, the "not applied" filter icon is shown. The request still
             // runs with empty dates.
             if (startDateparam == "" && endDateparam == "") {
@@ -118,14 +126,6 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
             } else {
                 binding.toolbar.filterNotApplied.visibility = View.GONE
                 binding.toolbar.filterImage.visibility = View.VISIBLE
-            }
-            val starDateToMills = getMillisFromDate(bottomsheetbinding.tvStartDateBox.text.toString())
-            val endDateToMills = getMillisFromDate(bottomsheetbinding.tvEndDateBox.text.toString())
-            // Equal start and end dates are accepted. Only a start later than the end is rejected,
-            // and the sheet then stays open.
-            if (starDateToMills > endDateToMills) {
-                Toast.makeText(this, "Start Date cannot be more than end Date", Toast.LENGTH_SHORT).show()
-                return@setSafeOnClickListener
             }
             Log.d("date", startDateparam + endDateparam)
             initApiCall()
@@ -151,8 +151,10 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
                 } else {
                     binding.toggleGroup.visibility = View.VISIBLE
                     selectedParameter = "steps"
+                    flagforparam = false
                     binding.radioSteps.isChecked = true
                     binding.radioDistance.isChecked = false
+                    flagforparam = true
                     startDateparam = bottomsheetbinding.tvStartDateBox.text.toString()
                     endDateparam = bottomsheetbinding.tvEndDateBox.text.toString()
                     cyclecheck = false
@@ -182,8 +184,8 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
                 else -> "steps"
             }
             binding.nsvParentView.scrollTo(0, 0)
-            // The first checked change is skipped. onTabSelected checks radioSteps and already
-            // calls initApiCall, so a second load is avoided. Every later toggle change reloads
+            // Changes made while onTabSelected checks radioSteps are skipped, since it already
+            // calls initApiCall, so a second load is avoided. Every other toggle change reloads
             // from page 1.
             if (flagforparam) {
                 initApiCall()
@@ -211,18 +213,16 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
             calendar[Calendar.MONTH],
             calendar[Calendar.DAY_OF_MONTH]
         )
-        // This needs the filter list to be loaded and a tab to be selected. The earliest date
-        // offered is that challenge's start date.
-        val date = timeconversionformat(filterItems[binding.tabLayout.selectedTabPosition].startDate)
-        datePickerDialog.datePicker.minDate = date
+        // When the filter list is loaded and a tab is selected, the earliest date offered is that
+        // challenge's start date.
+        filterItems.getOrNull(binding.tabLayout.selectedTabPosition)?.let {
+            datePickerDialog.datePicker.minDate = timeconversionformat(it.startDate)
+        }
         // Future dates cannot be picked. The maximum is the current moment when the dialog is
         // built.
         datePickerDialog.datePicker.maxDate = calendar.timeInMillis
-        // After the first tap, the box's listener is replaced, so later taps open this
-        // already-built dialog. Its minimum and maximum dates stay as computed at this point.
-        bottomsheetbinding.tvStartDateBox.setSafeOnClickListener {
-            datePickerDialog.show()
-        }
+        // The dialog is built on each tap, so its minimum and maximum dates follow the current tab.
+        datePickerDialog.show()
     }
 
     private fun endDateCalender() {
@@ -246,12 +246,11 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
         )
         // The lower bound is the challenge start, not the chosen start date. The apply button
         // rejects an end date earlier than the start date.
-        val date = timeconversionformat(filterItems[binding.tabLayout.selectedTabPosition].startDate)
-        datePickerDialog.datePicker.minDate = date
-        datePickerDialog.datePicker.maxDate = calendar.timeInMillis
-        bottomsheetbinding.tvEndDateBox.setSafeOnClickListener {
-            datePickerDialog.show()
+        filterItems.getOrNull(binding.tabLayout.selectedTabPosition)?.let {
+            datePickerDialog.datePicker.minDate = timeconversionformat(it.startDate)
         }
+        datePickerDialog.datePicker.maxDate = calendar.timeInMillis
+        datePickerDialog.show()
     }
 
 
@@ -395,6 +394,7 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
                 // a short page has arrived.
                 if ((startPageIndex > 1) && (!isLastPage) && !(pageLoading)) {
                     // calling paging API
+                    pageLoading = true
                     getLeaderBoardData(startPageIndex)
                 }
             }
@@ -409,6 +409,7 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
             showLoader(true)
         }
         val apiCaller = LeaderboardApiCaller(pageIndex, this)
+        val requestAdapter = adapter
         val params: HashMap<String, String> = HashMap()
         params["token"] = prefs.getString("authentication_token", "")!!
         val api = Net.getInstance(this)
@@ -418,6 +419,10 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
             params,
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
+                    if (requestAdapter !== adapter) {
+                        return
+                    }
+                    pageLoading = false
                     showLoader(false)
                     if (response != null) {
                         Log.i(apiCaller.javaClass.name, response)
@@ -531,6 +536,10 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
                 }
 
                 override fun onErrorOccured(e: java.lang.Exception?) {
+                    if (requestAdapter !== adapter) {
+                        return
+                    }
+                    pageLoading = false
                     showLoader(false)
                     this@SessionsLeaderBoardActivity.showAlertDialog(
                         getString(R.string.some_error_occured_standalone),
