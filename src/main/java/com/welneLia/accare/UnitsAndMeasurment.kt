@@ -37,10 +37,9 @@ class UnitsAndMeasurment : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUnitsAndMeasurmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The map starts as kg/cm whatever units are stored. Only the row taps change it, so
-        // saving without a tap posts kg/cm even when the ticks show lbs/ft.
-        userUnit["weight_unit"] = "kg"
-        userUnit["height_unit"] = "cm"
+        // The map starts from the stored units, matching the ticks. The row taps change it.
+        userUnit["weight_unit"] = if (GetData._instance.userWeightUnit == "kg") "kg" else "lbs"
+        userUnit["height_unit"] = if (GetData._instance.userHeightUnit == "cm") "cm" else "ft"
         setToolbar(this,binding.toolbar.root,"AdvantageClub")
         binding.toolbar.tvSaveUnit.visibility = View.VISIBLE
         progressDialog = ProgressDialog(this)

@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.model.GetData
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -70,6 +71,25 @@ class HealthProfileTest {
         val units = JSONObject(sent.body).getJSONObject("user_units")
         assertEquals("lbs", units.getString("weight_unit"))
         assertEquals("ft", units.getString("height_unit"))
+    }
+
+    @Test
+    fun theStoredUnitsAreSavedWhenNoRowIsTapped() {
+        GetData._instance.userWeightUnit = "lbs"
+        GetData._instance.userHeightUnit = "ft"
+        try {
+            val activity = Robolectric.buildActivity(UnitsAndMeasurment::class.java, Intent(context, UnitsAndMeasurment::class.java)).setup().get()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+            Screens.tap(activity, "Save")
+
+            Screens.idleUntil("the units to be saved", 10_000) { backend.last("/api/v1/store_user_settings") != null }
+            val units = JSONObject(backend.last("/api/v1/store_user_settings").body).getJSONObject("user_units")
+            assertEquals("lbs", units.getString("weight_unit"))
+            assertEquals("ft", units.getString("height_unit"))
+        } finally {
+            GetData._instance.userWeightUnit = "kg"
+            GetData._instance.userHeightUnit = "cm"
+        }
     }
 
     @Test
