@@ -69,6 +69,7 @@ class WaterTrackerFragment : AppBaseFragment() {
      * This is the number of glasses drunk today; the server stores it as glasses × 250.
      */
     private var currentWaterLevel = 0
+    private var savedWaterLevel = 0
 
     companion object {
         private const val ARG_IS_IN_ACTIVITY = "is_in_water_tracker_activity"
@@ -165,7 +166,7 @@ class WaterTrackerFragment : AppBaseFragment() {
             val waterDrunkOccurred = currentWaterLevel * 250.0
             updateWaterApi(waterDrunkOccurred)
             binding.btnMinus.alpha = 1f
-            binding.btnMinus.isEnabled = true
+            binding.btnMinus.isEnabled = binding.btnPlus.isEnabled
         }
 
         binding.btnMinus.setOnClickListener {
@@ -182,6 +183,7 @@ class WaterTrackerFragment : AppBaseFragment() {
                 updateWaterApi(waterDrunkOccurred)
             } else {
                 currentWaterLevel =  0
+                buttonsEnable(true)
                 setProgressBar()
             }
             if (currentWaterLevel <= 0) {
@@ -396,6 +398,7 @@ class WaterTrackerFragment : AppBaseFragment() {
                 override fun onTaskCompleted(response: String) {
                     Log.i(api.javaClass.name, response)
                     showLoader(false)
+                    if (!isAdded) return
                     buttonsEnable(true)
                     try {
                         val json = JSONObject(response)
@@ -405,11 +408,16 @@ class WaterTrackerFragment : AppBaseFragment() {
                             // value below zero.
                             setProgressBar()
                             updateCurrentWaterLevelData()
-                            if (currentWaterLevel <= 0)
-                                refreshBMIData.refresh(0.0)
-                            else
-                                refreshBMIData.refresh(currentWaterLevel * 250.0)
+                            savedWaterLevel = currentWaterLevel
+                            if (this@WaterTrackerFragment::refreshBMIData.isInitialized) {
+                                if (currentWaterLevel <= 0)
+                                    refreshBMIData.refresh(0.0)
+                                else
+                                    refreshBMIData.refresh(currentWaterLevel * 250.0)
+                            }
                         } else {
+                            currentWaterLevel = savedWaterLevel
+                            setProgressBar()
                             val msg = json.optString("info")
                             Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                         }
@@ -425,9 +433,12 @@ class WaterTrackerFragment : AppBaseFragment() {
                 }
 
                 override fun onErrorOccured(error: Exception) {
-                    Log.e(api.javaClass.name, error.message!!)
+                    Log.e(api.javaClass.name, error.message ?: error.toString())
                     showLoader(false)
+                    if (!isAdded) return
                     buttonsEnable(true)
+                    currentWaterLevel = savedWaterLevel
+                    setProgressBar()
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.password_error_message),
@@ -441,7 +452,7 @@ class WaterTrackerFragment : AppBaseFragment() {
             binding.btnMinus.isEnabled = false
         } else {
             binding.btnMinus.alpha = 1f
-            binding.btnMinus.isEnabled = true
+            binding.btnMinus.isEnabled = binding.btnPlus.isEnabled
         }
     }
 
@@ -582,6 +593,7 @@ class WaterTrackerFragment : AppBaseFragment() {
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
                     showLoader(false)
+                    if (!isAdded) return
                     if (response != null) {
                         Log.i(api.javaClass.name, response)
                     }
@@ -680,6 +692,7 @@ class WaterTrackerFragment : AppBaseFragment() {
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
                     showLoader(false)
+                    if (!isAdded) return
                     if (response != null) {
                         Log.i(api.javaClass.name, response)
                     }
@@ -699,11 +712,16 @@ class WaterTrackerFragment : AppBaseFragment() {
                                     // glasses. Fewer than seven entries throw here and land in the
                                     // catch below, which shows the error screen.
                                     currentWaterLevel = waterData.get(6).dailyData.div(250)
+                                    savedWaterLevel = currentWaterLevel
                                     // The goal uses the same 250-per-glass scale, so a milestone
                                     // of 2000 gives 8 glasses.
                                     maxWaterLevel = waterData.get(6).dailyMilestone.div(250)
                                     setProgressBar()
                                     setWaterData(waterData)
+                                } else {
+                                    binding.mainParentContainer.visibility = View.GONE
+                                    binding.shimmerViewContainer.visibility = View.GONE
+                                    binding.tvErrorScreen.visibility = View.VISIBLE
                                 }
 
                             } else {
@@ -888,7 +906,7 @@ class WaterTrackerFragment : AppBaseFragment() {
      * through OK.
      */
     fun showAlertDialog(title: String = "", msg: String, isFinish: Boolean) {
-        val ctx: Context = context!!
+        val ctx: Context = context ?: return
         val alertDialog: AlertDialog.Builder? = ctx.let { AlertDialog.Builder(it) }
         if (title.isNotEmpty() && alertDialog != null) {
             alertDialog.setTitle(title)

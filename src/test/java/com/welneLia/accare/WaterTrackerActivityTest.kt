@@ -50,6 +50,22 @@ class WaterTrackerActivityTest {
     }
 
     @Test
+    fun aGlassWhoseSaveFailedIsLeftOutOfTheNextTotal() {
+        val screen = Screens.start(Intent(app, WaterTrackerActivity::class.java))
+        val goals = screen.findViewById<TextView>(R.id.tv_water_level_goals)
+        Screens.idleUntil("today's water") { goals.text.toString() == "3 of 8 Glasses" }
+        backend.answer("/api/v1/fitness/set_user_water", 200, "{\"success\": false, \"info\": \"Not saved\"}")
+        Screens.click(screen, R.id.btn_plus)
+        Screens.idleUntil("the refused save") { backend.last("/api/v1/fitness/set_user_water") != null && screen.findViewById<View>(R.id.btn_plus).isEnabled }
+
+        backend.reset()
+        Screens.click(screen, R.id.btn_plus)
+        Screens.idleUntil("the next save") { backend.last("/api/v1/fitness/set_user_water") != null && screen.findViewById<View>(R.id.btn_plus).isEnabled }
+        assertEquals(1000.0, JSONObject(backend.last("/api/v1/fitness/set_user_water").body).getJSONArray("data").getJSONObject(0).getDouble("water_drunk"), 0.0)
+        assertEquals("4 of 8 Glasses", goals.text.toString())
+    }
+
+    @Test
     fun theReminderLoadsSavesAndDeletesThroughTheServer() {
         val tracker = Screens.start(Intent(app, WaterTrackerActivity::class.java))
         Screens.idleUntil("today's water") { tracker.findViewById<TextView>(R.id.tv_water_level_goals).text.isNotEmpty() }
