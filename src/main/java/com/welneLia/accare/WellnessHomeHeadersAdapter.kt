@@ -161,6 +161,8 @@ class WellnessHomeHeadersAdapter(
 
     inner class WellnessStepsGaugeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = StepsCardInfoBinding.bind(itemView)
+        private var milestoneJob: Job? = null
+        private var loadingJob: Job? = null
 
         fun bind(data: StepCardData, fitnessDataSyncListener: FitnessDataSyncListener) {
             try {
@@ -172,8 +174,9 @@ class WellnessHomeHeadersAdapter(
             binding.titleNutrition.text = data.name
             // This is launched on Dispatchers.Main, so the body runs after bind returns. Any
             // milestone it collects then overwrites the target text and gauge max set further
-            // down. Collectors from every bind keep running until adapterJob is cancelled.
-            adapterCoroutineScope.launch {
+            // down. Collectors from this holder's previous bind are cancelled before new ones start.
+            milestoneJob?.cancel()
+            milestoneJob = adapterCoroutineScope.launch {
                 DataUpdateManager.updateMilestone.collect { milestone ->
                     binding.tvTargetSteps.text = "Target: " + milestone + " Steps"
                     // The max is the larger of target and current. For example, a target of 8000
@@ -185,7 +188,8 @@ class WellnessHomeHeadersAdapter(
                         else milestone.toInt()
                 }
             }
-            adapterCoroutineScope.launch {
+            loadingJob?.cancel()
+            loadingJob = adapterCoroutineScope.launch {
                 // Only a true value acts here; false leaves the gauge as it is.
                 DataUpdateManager.isStepDataLoading.collect { isDataLoading ->
                     if (isDataLoading)
@@ -249,13 +253,18 @@ class WellnessHomeHeadersAdapter(
             prefs: SharedPreferences
         ) {
             // Check if sync is already in progress
-            if (isSyncInProgress.get()) {
+            if (!isSyncInProgress.compareAndSet(false, true)) {
                 Log.d("WellnessAdapter", "Sync already in progress, skipping")
                 return
             }
 
             val currentTime = System.currentTimeMillis()
             val lastSync = lastSyncTimeMillis.get()
+            if (currentTime - lastSync < MIN_SYNC_INTERVAL_MS) {
+                isSyncInProgress.set(false)
+                return
+            }
+            lastSyncTimeMillis.set(currentTime)
 
             // Get today's date range only
             val formatter = SimpleDateFormat("yyyy-MM-dd")
@@ -441,8 +450,8 @@ class WellnessHomeHeadersAdapter(
             // gives 50. A missing protein or carb target divides by 1.0, and missing values count
             // as 0.
             binding.concentricProgress.setProgress(
-                (((nutritionData.fatValue ?: 0.0).toFloat()
-                    / nutritionData.fatTarget.toFloat()) * 100),
+                (if (nutritionData.fatTarget.toFloat() != 0f) (((nutritionData.fatValue ?: 0.0).toFloat()
+                    / nutritionData.fatTarget.toFloat()) * 100) else 0f),
                 (((nutritionData.proteinValue ?: 0.0).toFloat()
                     / (nutritionData.proteinTarget
                         ?: 1.0).toFloat()) * 100),
