@@ -22,6 +22,8 @@ import com.welneLia.utils.customCalendarFragment.utils.isNotNullOrEmptyOrBlank
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class BadgeDetailsActivity : AppBaseActivity(){
@@ -79,6 +81,8 @@ class BadgeDetailsActivity : AppBaseActivity(){
                 if (sum == tot) {
                     showShimmer(false)
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 showAlertDialog(this@BadgeDetailsActivity, "", this@BadgeDetailsActivity.getString(R.string.some_error_occured), true)
             }
@@ -123,9 +127,10 @@ class BadgeDetailsActivity : AppBaseActivity(){
     private fun setEventsData(eventData: EventData) {
         binding.tvChallengeTitle.text = eventData.name
         binding.tvEventDesc.text = eventData.description ?: ""
-        // The quoted 'Z' is matched as plain text, so the time is read in the device's default
-        // time zone.
+        // The quoted 'Z' is matched as plain text, so the time zone is set to UTC
+        // explicitly.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        format.timeZone = TimeZone.getTimeZone("UTC")
         try {
             // A null date becomes "", which parse rejects with a ParseException, caught below.
             // tvDate and tvDaysLeft then keep their layout text.

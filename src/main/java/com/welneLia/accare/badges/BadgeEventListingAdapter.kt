@@ -17,6 +17,7 @@ import com.welneLia.databinding.BadgeEventItemBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class BadgeEventListingAdapter(
@@ -27,10 +28,10 @@ class BadgeEventListingAdapter(
 
         private var countDownTimer: CountDownTimer? = null
         /**
-         * The pattern quotes Z as a literal, so timestamps are read in the device's default time
-         * zone rather than UTC. Each holder keeps its own formatter instance.
+         * The pattern quotes Z as a literal, so the time zone is set to UTC explicitly. Each
+         * holder keeps its own formatter instance.
          */
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         /**
          * Holders are reused, so every bind starts by stopping the timer of whichever item this
