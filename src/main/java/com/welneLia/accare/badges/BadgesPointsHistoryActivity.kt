@@ -140,7 +140,7 @@ class BadgesPointsHistoryActivity : AppBaseActivity() {
                                     showAlertDialog(
                                         this@BadgesPointsHistoryActivity,
                                         "Error",
-                                        jsonObject.optString("info") ?: "Some error occurred",
+                                        jsonObject.optString("info").ifEmpty { "Some error occurred" },
                                         true
                                     )
                                 }
@@ -165,6 +165,7 @@ class BadgesPointsHistoryActivity : AppBaseActivity() {
 
                     override fun onErrorOccured(ex: Exception?) {
                         isLoading = false
+                        currentPage = page - 1
                         progressBar.visibility = View.GONE
                         ex?.printStackTrace()
                         showAlertDialog(
