@@ -86,7 +86,7 @@ class CategoryAdapter(
         private val gridAdapter: GridAdapter
         private var currentCategory: OverallBadgesItem? = null
         /**
-         * Expanded state belongs to the holder, so it carries over when the holder is rebound to
+         * Expanded state belongs to the holder and is reset when the holder is rebound to
          * another category.
          */
         private var isExpanded = false
@@ -119,6 +119,7 @@ class CategoryAdapter(
         }
 
         fun bind(category: OverallBadgesItem, position: Int) {
+            if (currentCategory?.badgeCategory != category.badgeCategory) isExpanded = false
             currentCategory = category
             // setText runs only when the title actually changes.
             if (binding.tvTitle.text != category.badgeCategory)
@@ -129,8 +130,8 @@ class CategoryAdapter(
             gridAdapter.setFirstPos(position == 0)
             gridAdapter.setCurrentTitle(category.badgeCategory?:"")
             gridAdapter.updateItems(badges.filterNotNull(), isExpanded)
-            // The count includes null entries, although the grid receives only non-null badges.
-            setupButtonsVisibility(badges.size)
+            // The count covers only the non-null badges the grid receives.
+            setupButtonsVisibility(badges.count { it != null })
         }
 
         fun updateExpandedState(expanded: Boolean) {
