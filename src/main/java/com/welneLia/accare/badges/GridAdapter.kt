@@ -48,10 +48,22 @@ class GridAdapter(
 
     fun setFirstPos(isFirstPos : Boolean){
         this.isFirstPos = isFirstPos
-        // Marks row 0 as selected without notifying rows or calling actionOnClick.
+        // Marks row 0 as selected without calling actionOnClick.
+        val prevSelected = selectedPosition
         selectedPosition = if (this.isFirstPos) 0 else -1
         if (this.isFirstPos) {
+            if (currentSelectedAdapter != null && currentSelectedAdapter != this) {
+                currentSelectedAdapter?.clearSelection()
+            }
             currentSelectedAdapter = this
+        }
+        if (prevSelected != selectedPosition) {
+            if (prevSelected != RecyclerView.NO_POSITION && prevSelected < itemCount) {
+                notifyItemChanged(prevSelected)
+            }
+            if (selectedPosition != RecyclerView.NO_POSITION && selectedPosition < itemCount) {
+                notifyItemChanged(selectedPosition)
+            }
         }
 
     }
@@ -177,6 +189,9 @@ class GridAdapter(
         if (items.isNotEmpty()) {
             // This adapter is already current here, so if row 0 is already selected,
             // setSelectedItem(0) does nothing.
+            if (currentSelectedAdapter != null && currentSelectedAdapter != this) {
+                currentSelectedAdapter?.clearSelection()
+            }
             currentSelectedAdapter = this // Make sure this adapter is the active one
             setSelectedItem(0)
         }
@@ -274,12 +289,15 @@ class GridAdapter(
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val old = oldList[oldItemPosition]
             val new = newList[newItemPosition]
-            // These are the same fields areItemsTheSame checks. Changes only in receivedCount,
-            // isExpired or badgeImg therefore cause no rebind through updateItems.
+            // The fields areItemsTheSame checks, plus receivedCount, isExpired and badgeImg,
+            // so a change in any of these rebinds the row through updateItems.
             return old.badgeName == new.badgeName
                     && old.isEarned == new.isEarned
                     && old.badgeEarnedDate == new.badgeEarnedDate
                     && old.badgeEndDate == new.badgeEndDate
+                    && old.receivedCount == new.receivedCount
+                    && old.isExpired == new.isExpired
+                    && old.badgeImg == new.badgeImg
         }
     }
 
