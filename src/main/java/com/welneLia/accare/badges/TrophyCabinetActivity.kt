@@ -148,7 +148,10 @@ class TrophyCabinetActivity : AppBaseActivity() {
             },
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
-                    response ?: return
+                    response ?: run {
+                        continuation.resume(null)
+                        return
+                    }
                     try {
                         val trophyResponse = Gson().fromJson<TrophyCabinetResponse>(
                             response.toString(),
