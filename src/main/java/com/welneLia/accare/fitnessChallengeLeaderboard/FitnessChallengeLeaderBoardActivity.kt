@@ -50,6 +50,8 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
 
     private lateinit var pageAdapter: MyFragmentPageAdapter
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * getFragments reads only index 0 of timeline and filter. These labels index tabs by page
      * position.
@@ -194,7 +196,8 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
         binding.viewpagerLeaderboard.offscreenPageLimit = 2
         binding.viewpagerLeaderboard.adapter = pageAdapter
         pageAdapter.notifyDataSetChanged()
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.leaderboardTab,
             binding.viewpagerLeaderboard
         ) { tab, position ->
@@ -210,7 +213,8 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
             // Runs for every tab the mediator configures, moving the pager back to the first page.
             binding.viewpagerLeaderboard.setCurrentItem(0, true)
 
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
         // Restores the page last reported by the page-change callback.
         binding.viewpagerLeaderboard.setCurrentItem(currentPageItem)
         showLoader(false)
@@ -464,7 +468,7 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
                     dropDownFilters.clear()
 
                     dropDownFilters.addAll(filterChallengeListAdapter.getSelectedDropdownItems()!!.filterNotNull()) //Exclude null element
-                    binding.tvFilterText.text = dropDownFilters[0].name
+                    dropDownFilters.firstOrNull()?.let { binding.tvFilterText.text = it.name }
                 } else {
                     dropDownFilters.clear()
                 }
@@ -480,7 +484,7 @@ class FitnessChallengeLeaderBoardActivity : AppBaseActivity() {
             } else {
                 // The selected dropdown item sets the filter id, the slot in selFil and the
                 // leaderboard type, and may set the dates.
-                dropDownFilters[0].let {
+                dropDownFilters.firstOrNull()?.let {
                     if (it.id != null) {
                         selectedFilter = it.id.toString()
                         selFil[0] = it.id ?: 0
