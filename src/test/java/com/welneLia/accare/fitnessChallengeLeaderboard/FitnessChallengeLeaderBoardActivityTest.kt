@@ -41,4 +41,21 @@ class FitnessChallengeLeaderBoardActivityTest {
         assertEquals("Vikram Shah", activity.findViewById<TextView>(R.id.tv_second_user_name).text.toString())
         assertEquals("tok-asha-101", backend.last("/api/v1/fitness/steps_leaderboard").headers["token"])
     }
+
+    @Test
+    fun theLeaderboardFromTheHomeCardShowsItsFiltersAgainAfterTheDeviceTurns() {
+        val intent = Intent(context, FitnessChallengeLeaderBoardActivity::class.java)
+            .putExtra("obj1", "0").putExtra("coming_from_homescreen", true).putExtra("challengeName", "")
+        val controller = Robolectric.buildActivity(FitnessChallengeLeaderBoardActivity::class.java, intent).setup()
+        Screens.idleUntil("the leaderboard to show", 10_000) {
+            controller.get().findViewById<TextView>(R.id.tv_first_user_name)?.text.toString() == "Asha Rao"
+        }
+        // The screen is built again, as a turn of the device does; its filters are asked for once more.
+        controller.recreate()
+        val activity = controller.get()
+        Screens.idleUntil("the leaderboard to show again", 10_000) {
+            activity.findViewById<TextView>(R.id.tv_first_user_name)?.text.toString() == "Asha Rao"
+        }
+        assertEquals("December Steps Sprint", activity.findViewById<TextView>(R.id.tv_filter_text).text.toString())
+    }
 }

@@ -24,8 +24,10 @@ class FitnessLeaderBoardFilterVM(application: Application) : AndroidViewModel(ap
      * Each value from the repository, including null after a failure, is forwarded unchanged.
      */
     internal fun getFilters(): MediatorLiveData<FitnessFilterResponse> {
+        val source = repository.getFilters(token!!)
+        mApiResponse.removeSource(source)
         mApiResponse.addSource(
-            repository.getFilters(token!!)
+            source
         ) { response -> mApiResponse.value = response }
         return mApiResponse
     }

@@ -28,6 +28,7 @@ class GzFilterVM(application: Application) : AndroidViewModel(application) {
      */
     internal fun getFilters(): MediatorLiveData<FilterResponse> {
         val response = repository.getFilters(token!!)
+        mApiResponse.removeSource(response)
         mApiResponse.addSource(response) { value -> mApiResponse.value = value }
         return mApiResponse
     }
