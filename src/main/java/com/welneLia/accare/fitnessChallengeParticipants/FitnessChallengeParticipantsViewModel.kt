@@ -71,7 +71,10 @@ class FitnessChallengeParticipantsViewModel(
             repository.getParticipants(token, challengeId, isTeam, page, PAGE_SIZE, query).collect { answer ->
                 when (answer) {
                     is ApiResponse.Loading -> if (page == 1) _uiState.value = ParticipantsUiState.Loading
-                    is ApiResponse.Error -> _uiState.value = ParticipantsUiState.Error(answer.message)
+                    is ApiResponse.Error -> {
+                        if (page > 1) page--
+                        _uiState.value = ParticipantsUiState.Error(answer.message)
+                    }
                     is ApiResponse.Success -> {
                         val rows = answer.data.data.orEmpty()
                         participants.addAll(rows)
