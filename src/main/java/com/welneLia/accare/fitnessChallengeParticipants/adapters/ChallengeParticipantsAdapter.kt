@@ -38,12 +38,12 @@ class ChallengeParticipantsAdapter(
     }
 
     /**
-     * Participants without a userId fall back to their position, so their id changes when rows
-     * shift.
+     * Participants without a userId fall back to an id derived from their position, kept apart
+     * from userIds, so their id changes when rows shift.
      */
     override fun getItemId(position: Int): Long {
         return when (val item = getItem(position)) {
-            is ParticipantListItem.ParticipantItem -> item.participant.userId?.toLong() ?: position.toLong()
+            is ParticipantListItem.ParticipantItem -> item.participant.userId?.toLong() ?: (Long.MIN_VALUE + position)
             is ParticipantListItem.LoadingItem -> LOADING_ITEM_ID
         }
     }
