@@ -92,10 +92,16 @@ class FitnessRepositoryActivity : AppBaseActivity(), SearchView.OnQueryTextListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoUri = savedInstanceState?.getParcelable("current_photo_uri")
         binding = ActivityFitnessRepositoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setToolbar(this, binding.toolbar.root, "Repository")
         init()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("current_photo_uri", currentPhotoUri)
     }
 
     private fun init() {
@@ -226,7 +232,7 @@ class FitnessRepositoryActivity : AppBaseActivity(), SearchView.OnQueryTextListe
                                     )
 
                                     val size = data.size
-                                    if (size > 0) {
+                                    if (size > 0 || (tabType == -1 && FitnessMediaDataSingleton.getInstance().uploadMap.values.any { it.assetCategory == programName })) {
                                         binding.tvNoItemMessage.visibility = View.GONE
                                         binding.rvRepository.visibility = View.VISIBLE
                                         setRepositoryAdapter(data, tabType)
@@ -422,13 +428,14 @@ class FitnessRepositoryActivity : AppBaseActivity(), SearchView.OnQueryTextListe
                                 val tabAt = binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)
                                 // The new link is only prepended while the Links tab is visible.
                                 // Other tabs pick it up on their next fetch.
-                                if (tabAt != null && tabAt.id == 3)
+                                if (tabAt != null && tabAt.id == 3 && binding.rvRepository.visibility == View.VISIBLE)
                                     repositoryAdapter.addFile(repositoryFile,0)
                                 if (addLinksBottomSheet.isShowing)
                                 addLinksBottomSheet.dismiss()
-                                // When the list is hidden, for example in the empty state, the
-                                // links listing is fetched again so the new link shows up.
-                                if (binding.rvRepository.visibility == View.GONE) getRepositoryData(3)
+                                // When the Links tab is selected and its list is hidden, for example
+                                // in the empty state, the links listing is fetched again so the new
+                                // link shows up.
+                                if (tabAt != null && tabAt.id == 3 && binding.rvRepository.visibility == View.GONE) getRepositoryData(3)
                                 this@FitnessRepositoryActivity.showAlertDialog(
                                     "",
                                     jsonResponse.optString("info")
