@@ -17,6 +17,7 @@ import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.Toast
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
@@ -224,7 +225,7 @@ class FitnessRepositoryItemAdapter(
                         e.printStackTrace()
                         binding.tvFileTitle.text = "Error Occurred"
                         binding.ivDelete.visibility = View.GONE
-                        dataListFiltered.removeAt(bindingAdapterPosition)
+                        dataListFiltered.remove(data)
                         bindingAdapter?.notifyDataSetChanged()
                         data.currentUploadStatus = CurrentUploadStatus.FAILED
                     }
@@ -240,9 +241,9 @@ class FitnessRepositoryItemAdapter(
                     uploadInfo: UploadInfo,
                     throwable: Throwable
                 ) {
-                    // The error is copied to the clipboard and logged only when its cause differs
-                    // from that of a newly built UserCancelledUploadException.
-                    if (throwable.cause != UserCancelledUploadException().cause) {
+                    // The error is copied to the clipboard and logged only when it is not a
+                    // UserCancelledUploadException.
+                    if (throwable !is UserCancelledUploadException) {
                         val errorMessageAndStacktrace =
                             throwable.stackTraceToString()
                         val errorMessageOnly = throwable.localizedMessage
@@ -261,13 +262,8 @@ class FitnessRepositoryItemAdapter(
 
                     binding.tvFileTitle.text = "Error Occurred"
                     binding.ivDelete.visibility = View.GONE
-                    // -1 means the holder has no adapter position any more. In that case the
-                    // position from bind time is used.
-                    if (bindingAdapterPosition != -1) {
-                        dataListFiltered.removeAt(bindingAdapterPosition)
-                    } else {
-                        dataListFiltered.removeAt(adapterPosition)
-                    }
+                    // The row's own entry is removed, whatever its current position.
+                    dataListFiltered.remove(data)
                     bindingAdapter?.notifyDataSetChanged()
 
                     data.currentUploadStatus = CurrentUploadStatus.FAILED
@@ -400,15 +396,16 @@ class FitnessRepositoryItemAdapter(
             if (data.isUploading && data.uploadID != -1) {
                 if (map.containsKey(data.uploadID)) {
 
+                    releaseObserver(context)
                     val observerTask = RequestObserver(
                         context.applicationContext,
                         context as LifecycleOwner,
                         observerDelegate
                     ) {
-                        // Upload ids are matched by prefix with "RepositoryUpload" followed by
-                        // this row's uploadID.
-                        it.component1()
-                            .startsWith("RepositoryUpload${data.uploadID}")
+                        // Upload ids must equal "RepositoryUpload" followed by this row's
+                        // uploadID.
+                        it.component1() ==
+                            "RepositoryUpload${data.uploadID}"
                     }
                     requestObserver = observerTask
                     binding.progress.progress = data.currentUploadPercent
@@ -417,7 +414,7 @@ class FitnessRepositoryItemAdapter(
 
             } else {
                 // Rows without an active upload drop any earlier observer and show no progress.
-                requestObserver = null
+                releaseObserver(context)
                 binding.progress.progress = 0
             }
 
@@ -444,6 +441,15 @@ class FitnessRepositoryItemAdapter(
                     }
                 }
             }
+        }
+
+        private fun releaseObserver(context: Context) {
+            requestObserver?.let {
+                val lifecycle = (context as LifecycleOwner).lifecycle
+                lifecycle.removeObserver(it)
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) it.unregister()
+            }
+            requestObserver = null
         }
 
         private fun previewDoc(m: RepositoryFile, context: Context) {
@@ -511,12 +517,12 @@ class FitnessRepositoryItemAdapter(
 
                 Log.d("VideoThumbnail","Fetching thumbnail for $videoUrl")
                 try {
-                    val retriever = MediaMetadataRetriever()
                     val outputFile = File(context.cacheDir, "thumb_${videoUrl.hashCode()}.jpg")
                     if (outputFile.exists()) {
                         Log.d("VideoThumbnail","Returning thumbnail file")
                         return@withContext outputFile
                     }
+                    val retriever = MediaMetadataRetriever()
                     return@withContext try {
                         Log.d("VideoThumbnail","Setting data source")
                         retriever.setDataSource(videoUrl, HashMap())
@@ -524,7 +530,6 @@ class FitnessRepositoryItemAdapter(
                         // Takes the frame closest to 10 µs, which is the start of the video, and
                         // writes it as JPEG at quality 90.
                         val frameAtTime = retriever.getFrameAtTime(10, MediaMetadataRetriever.OPTION_CLOSEST)
-                        retriever.release()
                         if (frameAtTime == null) {
                             Log.d("VideoThumbnail","Bitmap is null")
                             return@withContext null
@@ -539,6 +544,8 @@ class FitnessRepositoryItemAdapter(
                     } catch (e: Exception) {
                         Log.e("VideoThumbnail", "Error fetching thumbnail", e)
                         null
+                    } finally {
+                        retriever.release()
                     }
                 } catch (e: Exception) {
                     Log.e("VideoThumbnail", "Error thumbnail thumbnail", e)
@@ -611,11 +618,11 @@ class FitnessRepositoryItemAdapter(
                 // The match is a case-insensitive substring match on name, and a null name never
                 // matches. An empty query shows the full data list again.
                 val query = constraint?.toString().orEmpty()
-                dataListFiltered =
+                val filtered =
                     if (query.isEmpty()) data
                     else ArrayList(data.filter { it.name?.contains(constraint ?: "", true)== true})
 
-                return FilterResults().apply { values = dataListFiltered }
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
@@ -642,6 +649,7 @@ class FitnessRepositoryItemAdapter(
         val item: RepositoryFile = dataListFiltered.get(position)
         val positionInData = item.fileID?.let { findPositionInData(it) }
         positionInData?.let { data.removeAt(it) }
+        if (dataListFiltered !== data) dataListFiltered.remove(item)
         notifyDataSetChanged()
     }
 
