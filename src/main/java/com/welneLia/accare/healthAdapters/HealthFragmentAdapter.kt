@@ -80,6 +80,7 @@ import com.welneLia.utils.customCalendarFragment.utils.isNotNullOrEmptyOrBlank
 import java.time.LocalDate
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -548,6 +549,7 @@ class HealthFragmentAdapter(
 
     class FitnessBadgeVaultVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = FitnessBadgesVaultItemBinding.bind(itemView)
+        private var badgesLoadingJob: Job? = null
         fun bind(
             badge: BadgeVaultDetails,
             context: Context
@@ -576,7 +578,8 @@ class HealthFragmentAdapter(
                     )
                 )
             }
-            (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.Main) {
+            badgesLoadingJob?.cancel()
+            badgesLoadingJob = (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.Main) {
                 DataUpdateManager.isBadgesLoading.collectLatest {
                     // While badges are loading, the card shows a progress ring and ignores taps;
                     // it is re-enabled when loading ends.
