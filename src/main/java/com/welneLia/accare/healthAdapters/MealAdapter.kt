@@ -117,6 +117,8 @@ class MealAdapter(
                 // Unselected meals show their time in grey.
                 if (!currentItem.isSelected) {
                     timeSelected.setTextColor(Color.parseColor("#999999"))
+                } else {
+                    timeSelected.setTextColor(Color.parseColor("#2C3333"))
                 }
 
                 timeSelected.setOnClickListener {
