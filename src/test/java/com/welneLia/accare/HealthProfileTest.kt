@@ -121,4 +121,24 @@ class HealthProfileTest {
         Screens.idleUntil("the profile to fill the age", 10_000) { activity.findViewById<EditText>(R.id.et_age).text.toString() == "34" }
         assertEquals("tok-asha-101", backend.last("/user/health_intent/display").headers["token"])
     }
+
+    @Test
+    fun aProfileFieldTheUserNeverFilledIsSentEmpty() {
+        // The form asks for a city too, which this user's profile doesn't hold yet.
+        backend.answer("/api/v1/get_edit_profile_form", 200, """{"success": true, "info": "",
+            "user_health_details": {"name": "Asha Rao", "age": 34.0},
+            "profile_fields": [
+             {"report_header": "age", "name": "Age", "type": "numeric", "is_editable": true, "is_mandatory": true, "min_value": 18, "max_value": 90, "placeholder": "Your age"},
+             {"report_header": "city", "name": "City", "type": "text", "is_editable": true, "is_mandatory": false, "placeholder": "Your city"}
+            ]}""")
+        val intent = Intent(context, EditFitnessProfileActivity::class.java).putExtra("goal_type", "lose_weight").putExtra("goal_rate", 0.5)
+        val activity = Robolectric.buildActivity(EditFitnessProfileActivity::class.java, intent).setup().get()
+        val form = activity.findViewById<RecyclerView>(R.id.rv_profile_form)
+        Screens.idleUntil("the profile form to show", 10_000) { (form.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("", form.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_text).text.toString())
+        Screens.tap(activity, "Update")
+
+        Screens.idleUntil("the profile to be sent", 10_000) { backend.last("/api/v1/fitness/update_profile_data") != null }
+        assertEquals("", JSONObject(backend.last("/api/v1/fitness/update_profile_data").body).getString("city"))
+    }
 }

@@ -207,10 +207,9 @@ class ProfileFormAdapter(
             if (obj.textAns != null && obj.textAns != "") {
                 binding.etText.setText(obj.textAns)
             } else {
-                // For a missing key, toString() on a null value gives the text "null", and that
-                // text is what gets stored and shown here.
-                obj.textAns = userHealthDetails[obj.reportHeader].toString()
-                binding.etText.setText(userHealthDetails[obj.reportHeader].toString())
+                // For a missing key an empty string is stored and shown here.
+                obj.textAns = userHealthDetails[obj.reportHeader]?.toString() ?: ""
+                binding.etText.setText(obj.textAns)
             }
         }
     }
@@ -270,6 +269,8 @@ class ProfileFormAdapter(
                         )
                     }
 
+                } else {
+                    binding.etNumericField.setText("")
                 }
             }
         }
@@ -465,9 +466,9 @@ class ProfileFormAdapter(
                     binding.etText.setText("${ftAndInch.first} ft ${ftAndInch.second} in")
                 }
             } else {
-                // The stored value is reused as-is, which may be the string "null". The check on
-                // the next line keeps that out of the field.
-                obj.textAns = userHealthDetails[obj.reportHeader].toString()
+                // A missing key stores an empty string. The check on the next line keeps that out
+                // of the field.
+                obj.textAns = userHealthDetails[obj.reportHeader]?.toString() ?: ""
                 if (obj.textAns != null && obj.textAns != "null" && obj.textAns != "") {
                     if (GetData._instance.userHeightUnit == "cm") {
                         binding.etText.setText(obj.textAns)
@@ -595,7 +596,7 @@ class ProfileFormAdapter(
                         binding.numberPickerInches.setValue(0)
                     } else {
                         this@WeightPickerViewHolder.binding.etText.text.toString()
-                            .toDoubleOrNull()?.let { weight ->
+                            .removeSuffix(" lbs").toDoubleOrNull()?.let { weight ->
                                 val integerPart = weight.toInt()
                                 val fractionPart = ((weight - integerPart) * 10).roundToInt()
 
@@ -628,7 +629,7 @@ class ProfileFormAdapter(
                     )
                 }
             } else {
-                obj.textAns = userHealthDetails[obj.reportHeader].toString()
+                obj.textAns = userHealthDetails[obj.reportHeader]?.toString() ?: ""
                 if (obj.textAns != null && obj.textAns != "null" && obj.textAns != "") {
                     if (GetData._instance.userWeightUnit == "kg") {
                         binding.etText.setText(
