@@ -86,6 +86,8 @@ class HealthProfileOnboardingTest {
         Screens.tap(consent.window!!.decorView, "I Agree")
         Screens.idleUntil("the consent", 10_000) { backend.last("/api/v1/fitness/consent_for_ac_care") != null }
         assertEquals("onboarding_consent", backend.last("/api/v1/fitness/consent_for_ac_care").query["activity_type"])
+        // The next page follows the consent's answer, which closes the sheet.
+        Screens.idleUntil("the consent's answer", 10_000) { !consent.isShowing }
         assertEquals("Tell us about you", view<TextView>(R.id.tv_gender_select).text.toString())
         // Continue, found by its label, stands whole within the window below the page's last field, with no swipe.
         val go = Screens.seek(home.window.decorView, "Continue")!!

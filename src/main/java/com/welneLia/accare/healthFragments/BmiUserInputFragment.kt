@@ -303,12 +303,12 @@ class BmiUserInputFragment : AppBaseFragment() {
                     "yes" -> {
                         bindings.etMedicationsMention.visibility = View.VISIBLE
                         regularMedication = "yes"
-                        regularMedicationActionable = false
+                        regularMedicationActionable = regularMedicationsOptions[index].second
                     }
                     "no" -> {
                         bindings.etMedicationsMention.visibility = View.GONE
                         regularMedication = "no"
-                        regularMedicationActionable = false
+                        regularMedicationActionable = regularMedicationsOptions[index].second
                     }
                 }
             }
@@ -1196,6 +1196,7 @@ class BmiUserInputFragment : AppBaseFragment() {
         @JvmStatic
         fun newInstance(source: BmiInputScreenSource=BmiInputScreenSource.NUTRITION_HOME) =
             BmiUserInputFragment().apply {
+                screenSource = source
                 val args = Bundle()
                 args.putSerializable(Constants.BMI_SCREEN_SOURCE, source)
                 arguments = args
@@ -1316,13 +1317,9 @@ private fun showOnBoardingDisclaimerSheet(formView: List<FormView>){
     consentBinding.imgClose.setOnClickListener {
         consentBottomSheet.dismiss()
     }
-    // The consent post is only sent here, and index is advanced before presentablescreen runs, so
-    // it sees the new value. The next screen is presented without waiting for the post's response.
+    // The consent post is only sent here. The next screen is presented once the post succeeds.
     consentBinding.tvSaveBtn.setOnClickListener {
         callpostapi()
-        index++
-        presentablescreen(formView)
-        consentBottomSheet.dismiss()
     }
 
 }
@@ -1373,6 +1370,12 @@ private fun showOnBoardingDisclaimerSheet(formView: List<FormView>){
                     if (body.has("success") && body.getBoolean("success")) {
 
 formModelInitialConsnet = true
+                        if (isAdded) {
+                            // index is advanced before presentablescreen runs, so it sees the new value.
+                            index++
+                            presentablescreen(formView)
+                            consentBottomSheet.dismiss()
+                        }
 
                     } else {
                         context?.let {
@@ -1384,16 +1387,28 @@ formModelInitialConsnet = true
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    context?.let {
+                        it.showAlertDialog(
+                            title = "",
+                            msg = it.getString(R.string.some_error_occured)
+                        )
+                    }
                 }
                 // This runs after the try/catch, so the progress dialog also closes when the body
                 // can't be parsed.
                 progressDialog.dismiss()
             }
 
-            // A transport failure only hides the progress dialog and logs, and no message reaches
+            // A transport failure hides the progress dialog, logs, and shows an error message to
             // the user.
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 progressDialog.dismiss()
+                context?.let {
+                    it.showAlertDialog(
+                        title = "",
+                        msg = it.getString(R.string.some_error_occured)
+                    )
+                }
                 val body = call.request().body
 
                 Log.d("TAG11", "onFailure: " + call.request().body)
@@ -1666,6 +1681,7 @@ private fun getInitialData() {
             }
         }
         if (userDetails?.region.isNotNullOrEmptyOrBlank()) {
+            regionSelected = userDetails?.region
             if (bindings.spinnerRegion.adapter != null) {
                 // The region is selected only when an adapter item equals it exactly. Otherwise
                 // the spinner keeps its current selection.
@@ -1948,6 +1964,7 @@ private fun getInitialData() {
         bindings.tvYear.setSafeOnClickListener {
             datePickerDialog.show()
         }
+        datePickerDialog.show()
     }
 
 
@@ -2046,6 +2063,9 @@ private fun getInitialData() {
                                 // Use the region options for your spinner
                                 for (region in options.region!!) {
                                     selectedRegion.add(region)
+                                }
+                                selectedRegion.indexOfFirst { it == regionSelected }.takeIf { it > 0 }?.let {
+                                    bindings.spinnerRegion.setSelection(it)
                                 }
 
 
