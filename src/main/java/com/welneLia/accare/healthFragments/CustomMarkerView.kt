@@ -20,7 +20,7 @@ class CustomMarkerView(context: Context?, layoutResource: Int) :
     override fun refreshContent(e: Entry, highlight: Highlight) {
         val format = SimpleDateFormat("dd MMM", Locale.ENGLISH)
         // x counts days since the epoch, so x = 2 becomes 172,800,000 ms before formatting.
-        tvContent.text = ("h: " + format.format(Date((e.x * 24 * 60 * 60 * 1000).toLong())) + ", w: " + e.y)
+        tvContent.text = ("h: " + format.format(Date((e.x.toDouble() * 24 * 60 * 60 * 1000).toLong())) + ", w: " + e.y)
     }
 
     override fun getOffset(): MPPointF {
