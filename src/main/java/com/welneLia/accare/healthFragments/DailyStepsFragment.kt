@@ -98,6 +98,11 @@ class DailyStepsFragment : AppBaseFragment() {
     }
 
 
+    override fun onStop() {
+        super.onStop()
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(refreshStepCountReceiver)
+    }
+
     override fun onDetach() {
         super.onDetach()
 
@@ -451,6 +456,7 @@ class DailyStepsFragment : AppBaseFragment() {
                         setProgressBarCircle(false)
                     } else {
                         showAlertDialog("Error", "Some error occurred", false)
+                        setProgressBarCircle(false)
                     }
 
                 }
@@ -761,7 +767,7 @@ class DailyStepsFragment : AppBaseFragment() {
             dialog?.dismiss()
         }
 
-        val dialog = builder?.create()!!
+        val dialog = builder?.create() ?: return
         dialog.window!!.attributes.windowAnimations = R.style.dialog_animation
 
         dialog.setCancelable(false)
