@@ -131,6 +131,7 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.extras?.let {
                 val id = it.getInt("id")
+                if (!this@HealthFragment::dataTypeList.isInitialized || !this@HealthFragment::dataList.isInitialized) return
                 for (j in dataTypeList.indices) {
                     when (dataTypeList[j]) {
                         3 -> {
@@ -139,7 +140,7 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
                                 for (index in 0 until challengeList.size) {
                                     if (challengeList[index].id == id) {
                                         challengeList[index].challengeStatus = 0
-                                        adapter.notifyDataSetChanged()
+                                        if (this@HealthFragment::adapter.isInitialized) adapter.notifyDataSetChanged()
                                         break
                                     }
                                 }
@@ -159,6 +160,7 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.extras?.let {
                 val stepCount = it.getInt("steps")
+                if (!this@HealthFragment::dataTypeList.isInitialized || !this@HealthFragment::dataList.isInitialized) return
                 for (j in dataTypeList.indices) {
                     when (dataTypeList[j]) {
                         0 -> {
@@ -166,7 +168,7 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
                             if (stepList.size > 0) {
                                 if (stepList.size > 0) {
                                     stepList[0].totalSteps = stepCount
-                                    adapter.notifyDataSetChanged()
+                                    if (this@HealthFragment::adapter.isInitialized) adapter.notifyDataSetChanged()
                                 }
                             }
                         }
@@ -309,6 +311,7 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
                                     if (!it.areAllPermissionsGranted()) {
                                         for (i in 0 until it.deniedPermissionResponses.size) {
                                             if (it.deniedPermissionResponses[i].isPermanentlyDenied) {
+                                                if (!isAdded) return
                                                 showAlertDialog(
                                                     getString(R.string.alert_title),
                                                     getString(R.string.google_fit_permissions_denied)
@@ -462,9 +465,9 @@ class HealthFragment : AppBaseFragment(), HealthFragmentAdapter.StepTrackerConne
         val alertDialog: AlertDialog? = builder?.create()
         val window = alertDialog?.window
 
-        window!!.attributes.windowAnimations = com.welneLia.R.style.dialog_animation
-        alertDialog!!.setCancelable(false)
-        alertDialog.show()
+        window?.attributes?.windowAnimations = com.welneLia.R.style.dialog_animation
+        alertDialog?.setCancelable(false)
+        alertDialog?.show()
     }
 
     fun showSnackAlert() {
