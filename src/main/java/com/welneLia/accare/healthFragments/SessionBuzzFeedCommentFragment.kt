@@ -93,7 +93,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
             return
         }
         // A count of -1 on either total suppresses the callback.
-        if (onDismissListener != null && totalLikeCount != -1 && totalCommentCount != -1) {
+        if (onDismissListener != null && ::buzzFeedData.isInitialized && totalLikeCount != -1 && totalCommentCount != -1) {
             onDismissListener!!.onDismiss(position, totalLikeCount, totalCommentCount,
                 buzzFeedData.isLiked, ArrayList(), "", "", ReactedData(), ReactionDetails())
         }
@@ -119,9 +119,12 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         isFromFeed = requireArguments().getBoolean(ARG_FROM_FEED, false)
         isFromHome = requireArguments().getBoolean(ARG_FROM_HOME, false)
-        // In the feed path buzzFeedData must already be assigned, or the lateinit read throws.
+        // In the feed path buzzFeedData is read back from the arguments when the instance lacks it.
         // Otherwise the id comes from the arguments, and a missing feed_id becomes the text
         // "null".
+        if (isFromFeed && !::buzzFeedData.isInitialized) {
+            buzzFeedData = Gson().fromJson(requireArguments().getString(ARG_BUZZ_FEED), BuzzfeedData::class.java)
+        }
         newsFeedId = if (isFromFeed) buzzFeedData.feedId.toString()
         else requireArguments().getString(ARG_FEED_ID).toString()
 
@@ -197,7 +200,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
         val paceDouble = buzzFeed.content?.pace.let {
             if (it == null || it.isNotEmpty()) {
                 if (buzzFeed.content?.pace != "-") {
-                    buzzFeed.content?.pace?.toDouble().let {
+                    buzzFeed.content?.pace?.toDoubleOrNull().let {
                         String.format(
                             "%.1f",
                             it
@@ -524,7 +527,27 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
             Response.Listener<JSONObject> { response ->
                 Log.e("response", response.toString())
             },
-            Response.ErrorListener { }) {
+            Response.ErrorListener {
+                if (!isAdded || buzzFeedData.getIsLiked() != likeStatus) return@ErrorListener
+                buzzFeedData.setIsLiked(!likeStatus)
+                if (likeStatus) {
+                    buzzFeedData.decreaseALike()
+                    totalLikeCount--
+                } else {
+                    buzzFeedData.increaseALike()
+                    totalLikeCount++
+                }
+                binding.tvLiked.text = likeString(buzzFeedData.totalLikes)
+                binding.imgLike.setImageResource(if (likeStatus) R.drawable.ic_like else R.drawable.ic_like_selected)
+                binding.tvTextLike.setTextColor(
+                    ResourcesCompat.getColor(
+                        requireActivity().resources,
+                        if (likeStatus) R.color.gray else R.color.app_button_blue_color,
+                        null
+                    )
+                )
+                binding.tvTextLike.setText(if (likeStatus) R.string.like else R.string.liked)
+            }) {
         }
         // Caching is off so every toggle reaches the server.
         urlJsonObjectRequest.setShouldCache(false)
@@ -924,11 +947,13 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
             args.putSerializable(ARG_ACTIVITY_IMAGE, activityImage)
             args.putString(ARG_TOTAL_LIKES, totalLikes)
             args.putString(ARG_TOTAL_COMMENTS, totalComments)
+            args.putString(ARG_BUZZ_FEED, Gson().toJson(buzzFeed))
             args.putBoolean(ARG_FROM_FEED, true)
             args.putBoolean(ARG_FROM_HOME, false)
             fragment.arguments = args
-            // buzzFeedData is set on the instance, not in the arguments bundle. initView reads it
-            // whenever from_feed is true, so this overload is the only way to open the feed path.
+            // buzzFeedData is set on the instance and also kept in the arguments bundle as JSON.
+            // initView reads it whenever from_feed is true, so this overload is the only way to
+            // open the feed path.
             fragment.buzzFeedData = buzzFeed
             return fragment
         }
@@ -948,5 +973,6 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
         private const val ARG_TOTAL_LIKES = "arg_total_likes"
         private const val ARG_TOTAL_COMMENTS = "arg_total_comments"
         private const val ARG_FEED_ID = "feed_id"
+        private const val ARG_BUZZ_FEED = "arg_buzz_feed"
     }
 }
