@@ -239,7 +239,7 @@ class WeightFragment() : AppBaseFragment() {
                 val weight: String = if (GetData._instance.userWeightUnit == "lbs") {
                     val lbsWeight: Double =
                         binding.etWeight.text.toString().toDoubleOrNull()?.div(2.2) ?: 0.0
-                    String.format("%.1f", lbsWeight)
+                    String.format(Locale.US, "%.1f", lbsWeight)
                 } else {
                     binding.etWeight.text.toString()
                 }
@@ -451,7 +451,7 @@ class WeightFragment() : AppBaseFragment() {
                             getUserWeightData()
                             // After a successful save the list and graph are reloaded, and the
                             // listener gets the value that was sent, in kilograms.
-                            refreshWeightData.refreshWeightData(weight)
+                            if (::refreshWeightData.isInitialized) refreshWeightData.refreshWeightData(weight)
                         } else {
                             showDialog(context?.getString(R.string.some_error_occured))
                         }
@@ -610,6 +610,7 @@ class WeightFragment() : AppBaseFragment() {
                                         // kg × 2.2 with one decimal, so 70 becomes "154.0".
                                         binding.etWeight.setText(
                                             String.format(
+                                                Locale.US,
                                                 "%.1f",
                                                 weightData[0].userWeight * 2.2
                                             )
@@ -877,9 +878,7 @@ class WeightFragment() : AppBaseFragment() {
         // When a permission is missing this only requests it and returns false. The chosen action
         // is restarted from onRequestPermissionsResult using userChosenTask.
         if (Build.VERSION.SDK_INT >= 23 && !AppPermissions.hasPermissions(context, *PERMISSIONS)) {
-            ActivityCompat.requestPermissions(
-                context as Activity, PERMISSIONS, 123
-            )
+            requestPermissions(PERMISSIONS, 123)
             return false
         }
         return true
@@ -946,11 +945,13 @@ class WeightFragment() : AppBaseFragment() {
             }
 
             override fun onErrorOccured(error: Exception?) {
-                Toast.makeText(
-                    context,
-                    requireContext().getString(R.string.some_error_occured),
-                    Toast.LENGTH_SHORT
-                ).show()
+                context?.let {
+                    Toast.makeText(
+                        it,
+                        it.getString(R.string.some_error_occured),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
                 tvSave.visibility = View.VISIBLE
                 pb.visibility = View.GONE
                 closeBtn.isEnabled = true
@@ -1164,10 +1165,7 @@ class WeightFragment() : AppBaseFragment() {
                 *CAMERA_PERMISSIONS
             )
         ) {
-            ActivityCompat.requestPermissions(
-                context as Activity, CAMERA_PERMISSIONS,
-                123
-            )
+            requestPermissions(CAMERA_PERMISSIONS, 123)
             return false
         }
         return true

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
 import com.welneLia.adapter.RefreshWeightData
+import com.welneLia.model.GetData
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubbackend.StubBackend
 import java.time.Duration
 import java.time.LocalDate
+import java.util.Locale
 
 /** The fitness home's steps history with its daily goal, the weight log and the BMI form. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,30 @@ class StepsAndWeightLogTest {
         assertEquals(63.6, params.getDouble("weight"), 0.001)
         assertEquals("${LocalDate.now()}T00:00:00.000Z", params.getString("date"))
         assertEquals(listOf(63.6f), logged)
+    }
+
+    @Test
+    fun aWeightInPoundsIsSentInKilogramsWhereTheDecimalMarkIsAComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        GetData._instance.setUserWeightUnit("lbs")
+        try {
+            val logged = mutableListOf<Float>()
+            val fragment = WeightFragment.getInstance(object : RefreshWeightData {
+                override fun refreshWeightData(weight: Float) { logged.add(weight) }
+            })
+            show(fragment)
+            val weight = fragment.requireView().findViewById<EditText>(R.id.et_weight)
+            Screens.idleUntil("the weight to show", 10_000) { weight.text.toString() == "150.7" }
+            Screens.tap(fragment.requireView().findViewById<View>(R.id.btn_update))
+            Screens.idleUntil("the weight to be logged", 10_000) { logged.isNotEmpty() }
+            val sent = backend.last("/api/v1/fitness/set_user_weight")
+            val params = if (sent.body.startsWith("{")) JSONObject(sent.body) else JSONObject(sent.form as Map<*, *>)
+            assertEquals(68.5, params.getDouble("weight"), 0.001)
+        } finally {
+            GetData._instance.setUserWeightUnit("kg")
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
