@@ -25,6 +25,7 @@ class StepsConcentricProgress @JvmOverloads constructor(
     private var loading = false
     private var shownSteps = 0f
     private var steps = 0
+    private var animator: ValueAnimator? = null
 
     var maxSteps: Int = 1
         set(value) {
@@ -35,8 +36,9 @@ class StepsConcentricProgress @JvmOverloads constructor(
     fun setSteps(steps: Int, animate: Boolean) {
         loading = false
         this.steps = steps
+        animator?.cancel()
         if (animate) {
-            ValueAnimator.ofFloat(0f, steps.toFloat()).apply {
+            animator = ValueAnimator.ofFloat(0f, steps.toFloat()).apply {
                 duration = 1000
                 addUpdateListener { shownSteps = it.animatedValue as Float; invalidate() }
                 start()
