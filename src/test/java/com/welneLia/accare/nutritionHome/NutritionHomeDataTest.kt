@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +70,33 @@ class NutritionHomeDataTest {
 
         viewModel.deleteItemFromHomeScreen("breakfast", 99)
         idleUntil { viewModel.itemUpdatesState.value is MealUpdateOperationsStateError }
+    }
+
+    @Test
+    fun aDeleteTheServerTurnsDownIsNotReportedAsDone() {
+        backend.answer("/api/v1/update_meal", 200, """{"success": false, "message": "Meal not updated"}""")
+        viewModel.deleteItemFromHomeScreen("breakfast", 11)
+        idleUntil { viewModel.itemUpdatesState.value is MealUpdateOperationsStateError }
+
+        assertEquals(listOf("Oats", "Banana"), viewModel.getMealItemsForType("breakfast").map { it.name })
+    }
+
+    @Test
+    fun aMealTheServerTurnsDownIsReportedToTheScreen() {
+        backend.answer("/api/v1/store_meal", 200, """{"success": false, "message": "Meal not saved"}""")
+        val answers = mutableListOf<NutritionUpdateState>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { NutritionDataStream.nutritionUpdates.collect { answers.add(it) } }
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            val rice = MealItem(21, "Rice", "200 Cal", 200.0, "150", "gram", "measure", 4.0, 44.0, 0.4)
+            scope.launch { NutritionDataStream.emitUpdateToDataManager("lunch", listOf(rice)) }
+            idleUntil { answers.isNotEmpty() }
+
+            assertTrue((answers[0] as NutritionUpdateState.ItemUpdated).updateFailure)
+        } finally {
+            scope.cancel()
+        }
     }
 
     @Test

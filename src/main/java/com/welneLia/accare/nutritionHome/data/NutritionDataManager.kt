@@ -279,13 +279,13 @@ class NutritionDataManager private constructor(
         shouldEmitUpdateForSharedStream: Boolean = false,
         isFromDelete: Boolean = false
     ) {
-        // Cancelling the earlier update means only the newest save reports back. A superseded
-        // request never emits loading, error or success, and never touches nutritionData.
-        updateMealsJob?.cancel()
+        // Every save runs to completion and reports back, so an earlier save on another meal
+        // type is neither lost nor left loading when a newer one starts.
+        val requestDate = selectedDate.value
 
         updateMealsJob = scope.launch {
             val updateBody = MealUpdateBody(
-                date = selectedDate.value.yyyMMdd(),
+                date = requestDate.yyyMMdd(),
                 type = mealType,
                 items = updatedMealBreakdown
             )
@@ -317,12 +317,16 @@ class NutritionDataManager private constructor(
 
                     is ApiResponse.Success -> {
                         if (isFromDelete) {
-                            val successMessage = apiResponse.data?.message ?: ""
-                            _itemUpdatesState.emit(MealUpdateOperationsStateSuccess(successMessage))
+                            if (apiResponse.data?.success == true) {
+                                val successMessage = apiResponse.data?.message ?: ""
+                                _itemUpdatesState.emit(MealUpdateOperationsStateSuccess(successMessage))
+                            } else {
+                                _itemUpdatesState.emit(MealUpdateOperationsStateError("Sorry couldn't delete the food item"))
+                            }
                         }
                         executeOnUpdateSuccess(
                             apiResponse,
-                            updatedBreakdown,
+                            updatedBreakdown.takeIf { selectedDate.value == requestDate },
                             mealType,
                             shouldEmitUpdateForSharedStream,
                             updatedMealBreakdown
@@ -343,20 +347,27 @@ class NutritionDataManager private constructor(
         apiResponse.data?.let { responseData ->
             if (responseData.success == true) {
                 // The current state is read again here, not the snapshot from when the update
-                // started. Only mealsBreakdown comes from that earlier snapshot.
+                // started. Only the entry for mealType comes from that earlier snapshot, and it is
+                // skipped when the selected date has changed since.
                 val currentData = _nutritionData.value
-                if (currentData is MealsResponseStateSuccess) {
+                if (currentData is MealsResponseStateSuccess && updatedBreakdown != null) {
                     // Only the entry matching mealType is changed. It is always the copy made in
                     // deleteItem or updateMeals, so the object held by the previous state is left
                     // alone.
-                    updatedBreakdown?.forEach {
+                    updatedBreakdown.forEach {
                         if (it?.type == mealType) {
                             it.status = 1 // Update status
                         }
                     }
 
                     val newAggregateResponse = currentData.mealsData.copy(
-                        mealsBreakdown = updatedBreakdown
+                        mealsBreakdown = currentData.mealsData.mealsBreakdown?.map { current ->
+                            if (current?.type == mealType) {
+                                updatedBreakdown.find { it?.type == mealType } ?: current
+                            } else {
+                                current
+                            }
+                        }
                     )
                     _nutritionData.emit(MealsResponseStateSuccess(newAggregateResponse))
                 }
@@ -365,6 +376,10 @@ class NutritionDataManager private constructor(
                     NutritionDataStream.emitUpdateResponseToActivity(false, responseData.message ?: "", mealType, updatedMealBreakdown)
                 }
             }
+        }
+        if (apiResponse.data?.success != true && shouldEmitUpdateForSharedStream) {
+            NutritionDataStream.emitUpdateResponseToActivity(true,
+                "Some error occurred, items not updated.", mealType, updatedMealBreakdown)
         }
     }
 }
