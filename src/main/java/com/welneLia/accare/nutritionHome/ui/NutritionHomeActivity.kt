@@ -524,9 +524,9 @@ class NutritionHomeActivity : AppBaseActivity() {
         }
         try {
             binding.concentricProgress.setProgress(
-                ((totalFats / f) * 100).toFloat(),
-                ((totalProteins / p) * 100).toFloat(),
-                ((totalCarbs / c) * 100).toFloat()
+                if (f > 0.0) ((totalFats / f) * 100).toFloat() else 0f,
+                if (p > 0.0) ((totalProteins / p) * 100).toFloat() else 0f,
+                if (c > 0.0) ((totalCarbs / c) * 100).toFloat() else 0f
             )
         } catch (e: Exception) {
         }
