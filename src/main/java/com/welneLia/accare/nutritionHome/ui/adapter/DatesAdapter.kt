@@ -48,13 +48,13 @@ class DatesAdapter(
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
         val displayMetrics = holder.itemView.context.resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
-        // Example at density 2 on a 1080px screen: margin 16, spacing 8, total spacing 88,
-        // available 1080 - 88 - 32 = 960, item 137 wide and 182 tall.
+        // Example at density 2 on a 1080px screen: margin 16, spacing 8, total spacing 96,
+        // available 1080 - 96 - 32 = 952, item 136 wide and 181 tall.
         val cardEdgeMargin = (8 * displayMetrics.density).toInt() // 8dp margin
         val innerSpacing = (4 * displayMetrics.density).toInt()   // 4dp spacing
 
         // Calculate total horizontal space used by edges + inner spacing
-        val totalInnerSpacing = innerSpacing * 7 + cardEdgeMargin * 2
+        val totalInnerSpacing = innerSpacing * 12
         val totalEdgeMargins = cardEdgeMargin * 2
         val availableWidth = screenWidth - totalInnerSpacing - totalEdgeMargins
 
