@@ -256,7 +256,7 @@ class MealsSubItemAdapter(private val type: AtomicReferenceArray<String>, privat
         private fun roundAndCapitalize(input: String): String {
             val matchResult = Regex("(\\d+\\.\\d+)").find(input)
             val result = matchResult?.let { match ->
-                val roundedString = String.format("%.2f", match.value.toDouble())
+                val roundedString = String.format(Locale.ROOT, "%.2f", match.value.toDouble())
                 input.replaceFirst(match.value, roundedString)
             } ?: input
             // Splitting on single spaces keeps runs of spaces as empty words, so the original
