@@ -96,6 +96,13 @@ class SessionTrackerService : Service(), SensorEventListener, LocationListener {
         super.onDestroy()
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(NOTIFICATION_ID)
 
+        if (this::sensorManager.isInitialized) {
+            sensorManager.unregisterListener(this)
+        }
+        if (this::fusedLocationProvider.isInitialized) {
+            fusedLocationProvider.removeLocationUpdates(this)
+        }
+
         // Cancelling the job stops any step inserts that are still pending.
         job.cancel()
     }
@@ -175,6 +182,8 @@ class SessionTrackerService : Service(), SensorEventListener, LocationListener {
 
                 prefs.edit().apply {
                     putInt("last_step_counted", count)
+                    putInt("paused_steps_last_count", 0)
+                    putInt("paused_steps_taken", 0)
                     apply()
                 }
 
