@@ -12,7 +12,7 @@ class CurrentDaySummaryFitnessListener(
 ) : FitnessDataListener {
     override fun onFitnessDataReceived(isSuccess: Boolean, dataSet: DataSet?) {
         var caloriEBurned = 0.0f
-        for (dataPoint in dataSet!!.dataPoints) {
+        for (dataPoint in dataSet?.dataPoints.orEmpty()) {
             // Only calorie points are summed; points of other types in the set are skipped.
             if (dataPoint.dataType.toString() == DataType.TYPE_CALORIES_EXPENDED.toString()) {
                 val streamName = dataPoint.originalDataSource.streamName

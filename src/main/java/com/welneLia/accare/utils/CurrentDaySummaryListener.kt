@@ -12,7 +12,7 @@ class CurrentDaySummaryListener(
 ) : CurrentDayListener {
     override fun onCurrentDayListenerValueReceived(dataSet: DataSet?) {
         var discountCovered = 0.0f
-        for (dataPoint in dataSet!!.dataPoints) {
+        for (dataPoint in dataSet?.dataPoints.orEmpty()) {
             // Every point is logged, whatever its type, before the distance filter below.
             googleFitData.dailyDistanceLog += ("STREAM_IDENTIFIER:" + dataPoint.originalDataSource.streamIdentifier + ", " + "STREAM_NAME:" + dataPoint.originalDataSource.streamName
                     + ", " + "VALUE:" + dataPoint.getValue(Field.FIELD_DISTANCE)
