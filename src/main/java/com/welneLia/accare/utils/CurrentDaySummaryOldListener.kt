@@ -15,7 +15,7 @@ class CurrentDaySummaryOldListener(
      */
     override fun onFitnessDataReceived(isSuccess: Boolean, dataSet: DataSet?) {
         var discountCovered = 0.0f
-        for (dataPoint in dataSet!!.dataPoints) {
+        for (dataPoint in dataSet?.dataPoints.orEmpty()) {
             if (dataPoint.dataType.toString() == DataType.TYPE_DISTANCE_DELTA.toString()) {
                 val streamName = dataPoint.originalDataSource.streamName
                 if (!streamName.contains("user_input")) {

@@ -16,7 +16,7 @@ class CurrentDaySummaryOldTotalListener(
 ): FitnessDataListener {
     override fun onFitnessDataReceived(isSuccess: Boolean, dataSet: DataSet?) {
         var caloriEBurned = 0.0f
-        for (dataPoint in dataSet!!.dataPoints) {
+        for (dataPoint in dataSet?.dataPoints.orEmpty()) {
             if (dataPoint.dataType.toString() == DataType.TYPE_CALORIES_EXPENDED.toString()) {
                 val streamName = dataPoint.originalDataSource.streamName
                 // Manually entered calories are excluded, matching the newer path.

@@ -555,7 +555,7 @@ class GoogleFitData(val context: Context) {
         getDailyFitnessTotalData(currentDateDataType, object : FitnessDataListener {
             override fun onFitnessDataReceived(isSuccess: Boolean, dataSet: DataSet?) {
                 var totalStepCount = 0
-                for (dataPoint in dataSet!!.dataPoints) {
+                for (dataPoint in dataSet?.dataPoints.orEmpty()) {
                     if (dataPoint.dataType.toString() == DataType.TYPE_STEP_COUNT_DELTA.toString()) {
                         val streamName: String = dataPoint.originalDataSource.streamName
                         if(streamName.contains("user_input")){
@@ -1594,7 +1594,7 @@ class GoogleFitData(val context: Context) {
     private class OldDistanceSummaryFitnessListener(val googleFitData: GoogleFitData, private val listener: CurrentDayFitnessInfoListener) : FitnessDataListener {
         override fun onFitnessDataReceived(isSuccess: Boolean, dataSet: DataSet?) {
             var totalDistance = 0f
-            for (dataPoint in dataSet!!.dataPoints) {
+            for (dataPoint in dataSet?.dataPoints.orEmpty()) {
                 if (dataPoint.dataType.toString() == DataType.TYPE_DISTANCE_DELTA.toString()) {
                     val streamName: String = dataPoint.originalDataSource.streamName
                     if(streamName.contains("user_input")){
