@@ -20,14 +20,17 @@ class DailyValueListener(
                 // the true flag.
                 if (dataPoint.originalDataSource.streamName.contains("user_input") || dataPoint.originalDataSource.streamIdentifier.contains(
                         "user_input"
-                    ) || dataPoint.dataSource.streamIdentifier.contains("")
-                ) googleFitData.getDailyFitnessTotalData(
-                    dataType,
-                    true,
-                    DailyValueForwardListener(dayListener)
-                )
-                else dayListener.onCurrentDayListenerValueReceived(dataSet)
+                    ) || dataPoint.dataSource.streamIdentifier.contains("user_input")
+                ) {
+                    googleFitData.getDailyFitnessTotalData(
+                        dataType,
+                        true,
+                        DailyValueForwardListener(dayListener)
+                    )
+                    return
+                }
             }
+            if (dataSet.dataPoints.isNotEmpty()) dayListener.onCurrentDayListenerValueReceived(dataSet)
         }
     }
 }
