@@ -75,7 +75,7 @@ fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
             + (cos(deg2rad(lat1))
             * cos(deg2rad(lat2))
             * cos(deg2rad(theta))))
-    dist = acos(dist)
+    dist = acos(dist.coerceIn(-1.0, 1.0))
     dist = rad2deg(dist)
     // Degrees of arc times 60 give nautical miles, and times 1.1515 converts that to statute
     // miles.
@@ -109,9 +109,9 @@ fun String.htmlAttributed(
     fontFamily: String? = null,
     fontSizePx: Float = 14f
 ): String {
-    val family = fontFamily ?: "system-ui, -apple-system, sans-serif"
+    val family = fontFamily?.let { "'$it'" } ?: "system-ui, -apple-system, sans-serif"
     // !important makes this size and family override any styling inside the page itself.
-    val style = "<style>html * {font-size: ${fontSizePx}px !important;font-family: '$family' !important;}</style>"
+    val style = "<style>html * {font-size: ${fontSizePx}px !important;font-family: $family !important;}</style>"
 
     return "$style$this"
 }
