@@ -100,7 +100,7 @@ class TaskCircularProgressView @JvmOverloads constructor(
         // does not update backgroundPaint.
         backgroundPaint.color = backgroundColor
         progressPaint.color = progressColor
-        innerCirclePaint.color = backgroundColor
+        innerCirclePaint.color = innerCircleColor
         textPaint.color = textColor
         textPaint.textSize = textSize
 
