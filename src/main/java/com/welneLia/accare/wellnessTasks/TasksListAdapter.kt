@@ -90,9 +90,10 @@ class TasksListAdapter(
             // With a goal of 0, current is always at least the goal, so the tick shows.
             binding.ivTick.visibility = if (task.current >= task.goal) View.VISIBLE else View.GONE
 
-            // This replaces the add listener set in init on every bind, so a tap on add runs
-            // setupAction for the task bound here.
+            // This replaces the add listener set in init on every bind, so a tap on add calls
+            // onAddClicked and then runs setupAction for the task bound here.
             binding.ivAdd.setOnClickListener {
+                onAddClicked(task)
                 setupAction(task.actionType)
             }
         }
