@@ -347,6 +347,9 @@ class WellnessTasksActivity : AppBaseActivity() {
                     } else {
                         showTaskContentOnly()
                     }
+                } ?: run {
+                    showTaskContentOnly()
+                    showAlertDialog(this@WellnessTasksActivity,"", getString(R.string.some_error_occured),true)
                 }
             } catch (e: Exception) {
                 // On any failure everything is revealed, so neither shimmer stays visible behind
@@ -360,7 +363,7 @@ class WellnessTasksActivity : AppBaseActivity() {
         binding.tvEdit.setSafeOnClickListener {
             // The sheet edits the list held at the moment of the click. Later refreshes replace
             // currentTasksList but do not affect an open sheet.
-            WellnessTasksEditBottomSheet(this, binding, currentTasksList!!).openBottomSheet()
+            currentTasksList?.let { WellnessTasksEditBottomSheet(this, binding, it).openBottomSheet() }
         }
 
 
@@ -473,7 +476,7 @@ class WellnessTasksActivity : AppBaseActivity() {
                     interval = task.intervalValue,
                     taskMilestone =  task.goal.toInt(),
                     maxValue = task.maxValue,
-                    action = task.isAddable,
+                    action = task.action,
                     actionType = task.actionType
                 )
             }
