@@ -27,6 +27,7 @@ import com.welneLia.utils.customCalendarFragment.utils.toStringOrEmpty
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -181,6 +182,8 @@ class WellnessTasksActivity : AppBaseActivity() {
                 getTaskInfo(this@WellnessTasksActivity, formatDateForApi(date))?.let { response ->
                     updateUIState(response)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showAlertDialog(this@WellnessTasksActivity, "", getString(R.string.some_error_occured), true)
             } finally {
@@ -351,6 +354,8 @@ class WellnessTasksActivity : AppBaseActivity() {
                     showTaskContentOnly()
                     showAlertDialog(this@WellnessTasksActivity,"", getString(R.string.some_error_occured),true)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // On any failure everything is revealed, so neither shimmer stays visible behind
                 // the error dialog.

@@ -7,10 +7,11 @@ import com.welneLia.R
 import com.welneLia.accare.nutritionHome.ui.adapter.WeeklyPagerSnapHelper
 import com.welneLia.kotlin.utility.extensions.showAlertDialog
 import java.time.LocalDate
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shows shimmer, rebuilds the date strip when dates arrive, then loads that day's tasks; any
- * exception restores content and touch and shows an error dialog.
+ * exception other than cancellation restores content and touch and shows an error dialog.
  */
 internal suspend fun WellnessTasksActivity.refreshData(showDateShimmer: Boolean, date: LocalDate) {
     try {
@@ -59,6 +60,8 @@ internal suspend fun WellnessTasksActivity.refreshData(showDateShimmer: Boolean,
             }
             setDateRecyclerViewTouchEnabled(true)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.d("TAG889", "refreshData: ${e.stackTraceToString()}")
         showAllContent()
