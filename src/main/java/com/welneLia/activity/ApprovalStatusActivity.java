@@ -491,6 +491,7 @@ public class ApprovalStatusActivity extends AppBaseActivity implements ApprovalS
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ApprovalStatusActivity.this, "Some error occurred\n please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -499,6 +500,8 @@ public class ApprovalStatusActivity extends AppBaseActivity implements ApprovalS
             public void onErrorOccured(Exception error) {
                 setShimmer(false);
                 loadMoreProgress.setVisibility(View.GONE);
+                if (isLoadMore)
+                    currentPage--;
                 // Without a network, the alert closes the screen; otherwise the user can retry.
                 if (!CheckNetwork.isNetworkAvailable(ApprovalStatusActivity.this)) {
                     showAlertDialog();
@@ -565,6 +568,7 @@ public class ApprovalStatusActivity extends AppBaseActivity implements ApprovalS
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showApiAlert("Some Error Occurred");
                     }
                 } else {
                     showApiAlert("Some Error Occurred");
@@ -659,6 +663,7 @@ public class ApprovalStatusActivity extends AppBaseActivity implements ApprovalS
             isAwardFilterInitialized = false;
             pendingNomSpinner.setVisibility(View.GONE);
         }
+        currentPage = 1;
         getApprovals(false, 1, 0);
     }
 
