@@ -101,6 +101,8 @@ public class BillUploadActivity extends AppBaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        if (savedInstanceState != null && savedInstanceState.getString("temp_camera_photo_path") != null)
+            mTempCameraPhotoFile = new File(savedInstanceState.getString("temp_camera_photo_path"));
         setContentView(R.layout.bill_upload);
 
         Bundle bundle = getIntent().getExtras();
@@ -117,6 +119,13 @@ public class BillUploadActivity extends AppBaseActivity implements View.OnClickL
 
         setToolbar();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTempCameraPhotoFile != null)
+            outState.putString("temp_camera_photo_path", mTempCameraPhotoFile.getPath());
     }
 
     private void initView() {
@@ -148,6 +157,10 @@ public class BillUploadActivity extends AppBaseActivity implements View.OnClickL
         if (id == R.id.upload_button) {
             // Expects img to already hold a BitmapDrawable from onCaptureImageResult or
             // onSelectFromGalleryResult.
+            if (!(img.getDrawable() instanceof BitmapDrawable)) {
+                Toast.makeText(BillUploadActivity.this, getString(R.string.default_error), Toast.LENGTH_LONG).show();
+                return;
+            }
             Bitmap bitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
             bitmap = ScaleImage.getScaledBitmap(bitmap, 960);
             ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
@@ -248,6 +261,7 @@ public class BillUploadActivity extends AppBaseActivity implements View.OnClickL
             } else {
                 photoTargetDir.delete();
             }
+            photoTargetDir.mkdirs();
             // The file name is a UUID with its dashes removed: 32 hex characters plus ".jpg".
             mTempCameraPhotoFile = new File(photoTargetDir, "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".jpg");
             // The authority must match the FileProvider declared in the manifest. getUriForFile
@@ -284,6 +298,7 @@ public class BillUploadActivity extends AppBaseActivity implements View.OnClickL
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(BillUploadActivity.this, getString(R.string.default_error), Toast.LENGTH_LONG).show();
         }
     }
 
