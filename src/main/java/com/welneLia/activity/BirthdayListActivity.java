@@ -51,7 +51,7 @@ public class BirthdayListActivity extends AppBaseActivity {
     BirthdayAdapter adapter;
     private WISH_TYPE wishType = WISH_TYPE.BIRTHDAY;
     private int type;
-    private boolean isLastPage = false, pageLoading = false;
+    private boolean isLastPage = false, pageLoading = false, hasPlaceholder = false;
     /**
      * Pages are 1-based. startPageIndex is the next page to request and only advances after a full
      * page arrives.
@@ -153,8 +153,11 @@ public class BirthdayListActivity extends AppBaseActivity {
                     }
                 } else {
                     // Once the last page is reached, the trailing placeholder row is removed.
-                    adapter.deleteLastData();
-                    adapter.notifyDataSetChanged();
+                    if (hasPlaceholder) {
+                        adapter.deleteLastData();
+                        adapter.notifyDataSetChanged();
+                        hasPlaceholder = false;
+                    }
                 }
             }
         });
@@ -240,17 +243,20 @@ public class BirthdayListActivity extends AppBaseActivity {
                                     objects.add("abc");
                                     adapter.addNewData(objects);
                                     startPageIndex += 1;
+                                    hasPlaceholder = true;
                                 }
                             } else {
                                 // The previous page's placeholder is removed before the new rows
                                 // are appended.
                                 adapter.deleteLastData();
+                                hasPlaceholder = false;
                                 adapter.addNewData(birthdaysList);
                                 if (birthdays.size() >= PAGE_SIZE) {
                                     ArrayList<Object> objects = new ArrayList<>();
                                     objects.add("abc");
                                     adapter.addNewData(objects);
                                     startPageIndex += 1;
+                                    hasPlaceholder = true;
                                 }
                             }
                         } else {
@@ -260,6 +266,8 @@ public class BirthdayListActivity extends AppBaseActivity {
                             // longer offers more.
                             adapter.deleteLastData();
                             adapter.notifyDataSetChanged();
+                            hasPlaceholder = false;
+                            isLastPage = true;
                         }
                     } catch (JSONException | JsonSyntaxException e) {
                         e.printStackTrace();
@@ -273,6 +281,7 @@ public class BirthdayListActivity extends AppBaseActivity {
             progressBar.setVisibility(View.GONE);
             pageLoading = false;
             adapter.deleteLastData();
+            hasPlaceholder = false;
             adapter.notifyDataSetChanged();
             // A network error also stops paging, and the placeholder is removed above.
             isLastPage = true;
