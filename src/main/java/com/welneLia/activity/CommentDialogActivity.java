@@ -59,7 +59,7 @@ public class CommentDialogActivity extends AppBaseActivity {
                         if (params.get(0).equals("newsfeeds")) {
                             CommentsActivityDialog commentsActivityDialog = CommentsActivityDialog.newInstance(params.get(1), isCurrentLanguageEnglish(), currentLang);
                             commentsActivityDialog.show(ft, "comment_frag");
-                        } else {
+                        } else if (params.size() >= 3) {
                             SessionBuzzFeedCommentFragment commentsActivityDialog = SessionBuzzFeedCommentFragment.Companion.newInstance(params.get(2), false);
                             commentsActivityDialog.show(ft, "health_comment_frag");
                         }
