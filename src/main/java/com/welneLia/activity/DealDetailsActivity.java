@@ -255,7 +255,7 @@ public class DealDetailsActivity extends AppBaseActivity implements OfferChooser
             options.put("order_id", order.getRazorpayID());
             options.put("name", dealDetails.getDealTitle());
             options.put("currency", order.getCurrency());
-            options.put("amount", String.valueOf((int) (Double.parseDouble(order.getRemainingAmount()) * 100)));
+            options.put("amount", String.valueOf(Math.round(Double.parseDouble(order.getRemainingAmount()) * 100)));
             Checkout checkout = new Checkout();
             checkout.setKeyID(RzpHelper.Companion.getRzpApiKey());
             checkout.open(this, options);

@@ -60,6 +60,7 @@ import com.welneLia.utils.TwoDecimal
 import com.welneLia.utils.customCalendarFragment.utils.isNotNullOrEmptyOrBlank
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
    private lateinit var binding: ActivityAmazonOrderSummaryBinding
@@ -605,8 +606,8 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
                   val tempRemainingAmount = orderDetails.remainingAmount
                   val dealTitle = ""
                   // Razorpay takes the amount in the currency's smallest unit, so the remaining
-                  // amount is scaled by 100 and truncated; "250.5" becomes 25050.
-                  val txnAmount = (tempRemainingAmount.toDouble() * 100).toInt()
+                  // amount is scaled by 100 and rounded; "250.5" becomes 25050.
+                  val txnAmount = (tempRemainingAmount.toDouble() * 100).roundToInt()
                   val currency = orderDetails.currency
 
                   if (orderDetails.paymentGateway == "stripe") {

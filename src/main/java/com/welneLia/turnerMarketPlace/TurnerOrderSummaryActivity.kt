@@ -57,6 +57,7 @@ import com.welneLia.utils.customCalendarFragment.utils.isNotNullOrEmptyOrBlank
 
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
     private lateinit var binding: ActivityAmazonOrderSummaryBinding
@@ -488,9 +489,9 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
                         return@Listener
                     }
 
-                    // The gateway amount is in the smallest currency unit, truncated toward zero.
+                    // The gateway amount is in the smallest currency unit, rounded to the nearest.
                     // For example, 25.50 becomes 2550.
-                    val amount = (orderdetails.remainingAmount.toDouble() * 100).toInt()
+                    val amount = (orderdetails.remainingAmount.toDouble() * 100).roundToInt()
                     // For Stripe the key is the PaymentIntent client secret, and for Razorpay it
                     // is the Razorpay order id. The Stripe branch of startPayment ignores this
                     // argument and reads stripePaymentIntentClientSecret instead.

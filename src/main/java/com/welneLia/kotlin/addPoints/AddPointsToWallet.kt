@@ -44,6 +44,7 @@ import java.util.HashMap
 
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 class AddPointsToWallet : AppBaseActivity(), View.OnClickListener, PaymentResultListener {
 
@@ -441,9 +442,9 @@ class AddPointsToWallet : AppBaseActivity(), View.OnClickListener, PaymentResult
                             // opens and nothing else runs here after the loading dialog closes.
                             if (response.remainingAmount != null && response.remainingAmount.toDouble() > 0) {
                                 // Checkout takes the amount in the currency's smallest unit, so
-                                // the remaining amount is scaled by 100 and truncated, e.g.
+                                // the remaining amount is scaled by 100 and rounded, e.g.
                                 // "499.5" becomes "49950".
-                                val txnAmount = (response.remainingAmount.toDouble() * 100).toInt().toString()
+                                val txnAmount = (response.remainingAmount.toDouble() * 100).roundToInt().toString()
                                 val currency = response.currency
                                 startPayment(txnAmount, currency)
                             }
@@ -486,7 +487,7 @@ class AddPointsToWallet : AppBaseActivity(), View.OnClickListener, PaymentResult
                     paymentType = response.paymentType
                     if (response.success == "true") {
                         if (response.remainingAmount != null && response.remainingAmount.toDouble() > 0) {
-                            val txnAmount = (response.remainingAmount.toDouble() * 100).toInt().toString()
+                            val txnAmount = (response.remainingAmount.toDouble() * 100).roundToInt().toString()
                             val currency = response.currency
                             startPayment(txnAmount, currency)
                         }
