@@ -188,12 +188,12 @@ public class HallOfFameActivity extends AppBaseActivity {
         startPageIndex = 1;
         isLastPage = false;
         if (queue != null) {
-            // The filter returns true for every request, so this cancels everything on the shared
-            // application queue. pageLoading is cleared only as a side effect of the filter
-            // running, which happens only when the queue holds at least one request.
+            // The filter matches only this screen's list requests, tagged in getHOFList. pageLoading
+            // is cleared only as a side effect of the filter running, which happens only when the
+            // queue holds at least one request.
             queue.cancelAll(request -> {
                 pageLoading = false;
-                return true;
+                return request.getTag() == HallOfFameActivity.this;
             });
         }
         // A fresh adapter drops the old rows and any placeholder. The load-more listener was
@@ -245,11 +245,12 @@ public class HallOfFameActivity extends AppBaseActivity {
                                 tvError.setVisibility(View.VISIBLE);
                             } else if (pageIndex == 1) {
                                 adapter.setData(hallOfFameModel);
-                                // A full page (10 items with PAGE_SIZE 10) may have more behind
-                                // it, so a placeholder row is appended and startPageIndex moves
-                                // from 1 to 2. A short page (say 7 items) adds no placeholder and
-                                // leaves startPageIndex at 1, so load-more never fires.
-                                if (hallOfFameModel.size() >= PAGE_SIZE) {
+                                // A full page (10 items with PAGE_SIZE 10) that is not the last may
+                                // have more behind it, so a placeholder row is appended and
+                                // startPageIndex moves from 1 to 2. A short page (say 7 items) adds
+                                // no placeholder and leaves startPageIndex at 1, so load-more never
+                                // fires.
+                                if (hallOfFameModel.size() >= PAGE_SIZE && !isLastPage) {
                                     // placeholder item at the end, removed again when the next page arrives
                                     ArrayList<Object> object = new ArrayList<>();
                                     object.add("abc");
@@ -262,7 +263,7 @@ public class HallOfFameActivity extends AppBaseActivity {
                                 // removes the placeholder and adds nothing.
                                 adapter.deleteLastData();
                                 adapter.addNewData(hallOfFameModel);
-                                if (hallOfFameModel.size() >= PAGE_SIZE) {
+                                if (hallOfFameModel.size() >= PAGE_SIZE && !isLastPage) {
                                     ArrayList<Object> object = new ArrayList<>();
                                     object.add("abc");
                                     adapter.addNewData(object);
@@ -306,11 +307,11 @@ public class HallOfFameActivity extends AppBaseActivity {
                 if (!isCurrentLanguageEnglish())
                     params.put("to_locale", currentLang);
                 // A null mapFilter sends filter=false. An empty map sends no filter key at all,
-                // and a non-empty map sends filter=true. The loop reads keys 0 to size-1 and pairs
-                // each with the same position in filterTypes.
+                // and a non-empty map sends filter=true. The loop reads each key in the map and
+                // pairs it with the same position in filterTypes.
                 if (mapFilter != null) {
                     if (mapFilter.size() > 0) {
-                        for (int i = 0; i < mapFilter.size(); i++) {
+                        for (int i : mapFilter.keySet()) {
                             // The "Process" type is sent under the key "unit". Every other type is
                             // sent under its name in lower case.
                             if(!filterTypes.get(i).equals("Process")) {
@@ -357,6 +358,7 @@ public class HallOfFameActivity extends AppBaseActivity {
         // One attempt with a 60 s timeout and no retries. A slow page ends in the error callback
         // instead of being sent again.
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1f));
+        request.setTag(this);
         request.setShouldCache(false);
         queue.add(request);
     }
@@ -412,6 +414,11 @@ public class HallOfFameActivity extends AppBaseActivity {
                     if (!isFinishing()) {
                         pageLoading = false;
                         Log.e("filter_list", "failure");
+                        if (prefs.getString("font_corporate_id", "").equals("1225")) {
+                            setShimmer(false);
+                            tvError.setText(R.string.hallofFame_unable_req);
+                            tvError.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
         ) {

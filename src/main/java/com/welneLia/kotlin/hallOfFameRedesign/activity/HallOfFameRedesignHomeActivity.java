@@ -252,12 +252,11 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
         startPageIndex =1;
         isLastPage = false;
         if (this.queue != null) {
-            // The queue comes from the application, so this predicate cancels every pending
-            // request in it, not only this screen's. It also clears pageLoading so the refreshed
-            // list can start loading.
+            // The predicate matches only this screen's list requests, tagged in getHOFList. It also
+            // clears pageLoading so the refreshed list can start loading.
             this.queue.cancelAll(request -> {
                 pageLoading = false;
-                return true;
+                return request.getTag() == HallOfFameRedesignHomeActivity.this;
             });
         }
 
@@ -597,10 +596,9 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
                 // parameter at all, unless the award switch below adds one.
                 if(mapFilter != null) {
                     if(mapFilter.size() > 0){
-                        // This assumes mapFilter's keys are exactly 0..size-1 and line up with
-                        // filterTypes by position. Key j is read with filterTypes.get(j) and
-                        // mapFilter.get(j).
-                        for(int j = 0; j < mapFilter.size(); j++){
+                        // Each key j of mapFilter is a position in filterTypes. Key j is read with
+                        // filterTypes.get(j) and mapFilter.get(j).
+                        for(int j : mapFilter.keySet()){
                             // The "Process" filter type is sent under the parameter name "unit".
                             // Every other type is sent under its lowercased type name.
                             if(!filterTypes.get(j).equals("Process")) {
@@ -654,6 +652,7 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
         // The timeout is 60 seconds and there are zero retries, so a slow POST is not sent twice
         // for the same page.
         myReq.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 0, 1.0f));
+        myReq.setTag(this);
         myReq.setShouldCache(false);
         queue.add(myReq);
     }
@@ -722,6 +721,11 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
             if (!isFinishing()) {
                 pageLoading = false;
                 Log.e("filter_list","failure");
+                if (prefs.getString("font_corporate_id", "").equals("1225")) {
+                    setShimmer(false);
+                    tvError.setText(R.string.hallofFame_unable_req);
+                    tvError.setVisibility(View.VISIBLE);
+                }
             }
         }){
 
