@@ -247,7 +247,7 @@ public class HomeServices extends AppBaseActivity implements ServicesParentFragm
     }
 
     public ChildServicesList returnChildServiceList(int id, String service, int icon) {
-        // Empty when no phone is stored; the value is appended as stored, without URL encoding.
+        // Empty when no phone is stored; the value is URL encoded when appended.
         String phoneNum = !prefs.getString("phone", "").isEmpty() ? prefs.getString("phone", "") : "";
 
         // Starts empty so the catch branch still returns an item, just with an empty URL.
@@ -257,7 +257,7 @@ public class HomeServices extends AppBaseActivity implements ServicesParentFragm
             url = "https://m.bro4u.com/advantage_club?cat_id="
                     + id + "&city_id=1&name="
                     + URLEncoder.encode(prefs.getString("full_name", ""), "UTF-8")+ "&email="
-                    + URLEncoder.encode(prefs.getString("email", ""), "UTF-8") + "&mobile="+ phoneNum;
+                    + URLEncoder.encode(prefs.getString("email", ""), "UTF-8") + "&mobile="+ URLEncoder.encode(phoneNum, "UTF-8");
 
             return new ChildServicesList(id, service, icon, url);
         } catch (UnsupportedEncodingException e) {
