@@ -623,8 +623,8 @@ public class LeadGen extends AppBaseActivity implements View.OnClickListener {
 
         btn_copy.setOnClickListener(v -> Toast.makeText(LeadGen.this, getResources().getString(R.string.code_copied), Toast.LENGTH_SHORT).show());
 
-        // Uses the deal title held by GetData, not vendorName.
-        btn_help.setOnClickListener(v -> callBackDialog(dealDetails.getDealTitle()));
+        // Uses the deal title held by GetData, or vendorName when no deal details are stored.
+        btn_help.setOnClickListener(v -> callBackDialog(dealDetails != null ? dealDetails.getDealTitle() : vendorName));
 
         if (is_success) {
             commonDialog.findViewById(R.id.ll_code).setVisibility(View.VISIBLE);
