@@ -303,6 +303,7 @@ public class LeaguePrivateList extends AppBaseActivity implements View.OnClickLi
             // row.
             myViewHolder.cb.setTag(position);
             myViewHolder.cb.setChecked(myLeagueListArray.getBoxChecked());
+            checkedList.set(position, myLeagueListArray.getBoxChecked());
             // This second call decides what the box shows, and through the listener it also
             // overwrites the model flag with checkedList's value.
             myViewHolder.cb.setChecked(checkedList.get(position));
