@@ -769,6 +769,10 @@ public class LoginActivity extends TouchBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         mixpanel.flush();
         super.onDestroy();
         profileTracker.stopTracking();

@@ -84,6 +84,11 @@ class KYCStatusActivity : AppBaseActivity() {
         toolbar.visibility = View.VISIBLE
     }
 
+    override fun onDestroy() {
+        waitTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Every menu item, including the Up arrow, behaves as back.
      */

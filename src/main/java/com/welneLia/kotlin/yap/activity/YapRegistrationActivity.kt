@@ -821,6 +821,11 @@ class YapRegistrationActivity : AppBaseActivity() {
         unregisterReceiver(smsBroadcastReceiver)
     }
 
+    override fun onDestroy() {
+        waitTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an accepted consent with a message fills the OTP. Filling six digits also enables
