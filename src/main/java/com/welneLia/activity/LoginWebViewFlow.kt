@@ -17,13 +17,15 @@ import org.json.JSONObject
 
 object LoginWebViewFlow {
     /**
-     * Kept on the object so the callbacks can dismiss it. Each call replaces it.
+     * Kept on the object while a request is pending. Each call replaces it.
      */
     var progressDialog:ProgressDialog? = null
     fun getRedirectionLink(context: Context){
-        progressDialog = ProgressDialog(context)
-        progressDialog?.setMessage("Loading")
-        progressDialog?.show()
+        progressDialog?.dismiss()
+        val dialog = ProgressDialog(context)
+        progressDialog = dialog
+        dialog.setMessage("Loading")
+        dialog.show()
         val apicaller = object : ApiCaller() {
             override fun getURL() = URLConstant.get().GET_REDIRECTION_LOGIN_LINK
             override fun getParams(): HashMap<String, Any?> {
@@ -43,7 +45,8 @@ object LoginWebViewFlow {
                     try {
                         // Dismissed before parsing, so the dialog closes even if the response is
                         // not valid JSON.
-                        progressDialog?.dismiss()
+                        dialog.dismiss()
+                        if (progressDialog === dialog) progressDialog = null
                         if (response!=null){
                             val jsonObj = JSONObject(response)
                             // A missing or false "status" is treated as failure, and "error" is
@@ -71,16 +74,18 @@ object LoginWebViewFlow {
                             context.showAlertDialog("",context.getString(R.string.some_error_occured), false)
                         }
                     } catch (e: Exception) {
-                        // Parse failures are only logged. No alert is shown to the user.
+                        // Parse failures are logged and a generic alert is shown to the user.
                         if (e.localizedMessage != null) Log.e(
                             "Exception",
                             e.localizedMessage
                         )
+                        context.showAlertDialog("",context.getString(R.string.some_error_occured), false)
                     }
                 }
 
                 override fun onErrorOccured(error: Exception?) {
-                    progressDialog?.dismiss()
+                    dialog.dismiss()
+                    if (progressDialog === dialog) progressDialog = null
 
                     // Throws if the error callback receives null.
                     Log.e(
