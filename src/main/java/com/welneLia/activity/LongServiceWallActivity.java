@@ -47,7 +47,7 @@ public class LongServiceWallActivity extends AppBaseActivity {
     private LongServiceWallAdapter adapter;
     private ShimmerFrameLayout mShimmerViewContainer;
     private boolean isLastPage = false;
-    private boolean pageLoading = false;
+    private boolean pageLoading = false, hasPlaceholder = false;
     /**
      * PAGE_SIZE is sent as "limit" and also decides whether another page may follow.
      * startPageIndex is the next page to request, starting at 1.
@@ -116,8 +116,11 @@ public class LongServiceWallActivity extends AppBaseActivity {
                     } else {
                         // Once the last page is reached, the trailing loading row is removed
                         // instead of requesting more.
-                        adapter.deleteLastData();
-                        adapter.notifyDataSetChanged();
+                        if (hasPlaceholder) {
+                            adapter.deleteLastData();
+                            adapter.notifyDataSetChanged();
+                            hasPlaceholder = false;
+                        }
                     }
                 }
             });
@@ -159,7 +162,7 @@ public class LongServiceWallActivity extends AppBaseActivity {
                 URLConstant.get().LONG_SERVICE_WALL, LongServiceModel.class, headers, new HashMap<String, String>(),
                 serviceWallModel -> {
                     // A success that arrives after the activity starts finishing is dropped. The
-                    // error callback has no such check.
+                    // error callback checks this only before showing its dialog.
                     if (!isFinishing()) {
                         setShimmer(false);
                         pageLoading = false;
@@ -188,17 +191,20 @@ public class LongServiceWallActivity extends AppBaseActivity {
                                     list.add("abc");
                                     adapter.addNewData(list);
                                     startPageIndex++;
+                                    hasPlaceholder = true;
                                 }
                             } else {
                                 // The loading row from the previous page is removed before the new
                                 // users are appended, so it stays last.
                                 adapter.deleteLastData();
+                                hasPlaceholder = false;
                                 adapter.addNewData(listMerge);
                                 if (listMerge.size() >= PAGE_SIZE) {
                                     ArrayList<Object> list = new ArrayList<>();
                                     list.add("abc");
                                     adapter.addNewData(list);
                                     startPageIndex++;
+                                    hasPlaceholder = true;
                                 }
                             }
                         } else {
@@ -224,7 +230,7 @@ public class LongServiceWallActivity extends AppBaseActivity {
             }
             // The no-internet dialog, which closes the screen, appears only when the network is
             // actually gone, not on every server error.
-            if (!CheckNetwork.isNetworkAvailable(this))
+            if (!isFinishing() && !CheckNetwork.isNetworkAvailable(this))
                 showAlertDialog();
 
         }) {
