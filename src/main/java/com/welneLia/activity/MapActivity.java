@@ -237,13 +237,16 @@ public class MapActivity extends AppBaseActivity implements Animation.AnimationL
                 }
                 // Markers are cleared before rebuilding. When no section is left selected the map
                 // stays empty and the list is not rebuilt.
-                mClusterManager.clearItems();
-                mClusterManager.cluster();
+                if (mClusterManager != null) {
+                    mClusterManager.clearItems();
+                    mClusterManager.cluster();
+                }
                 if (secIdList.size() != 0) {
                     getDealList();
                     // Rebuilds the deal list, then makes a new cluster manager and markers from
                     // it.
-                    addMarkersToMap();
+                    if (mMap != null)
+                        addMarkersToMap();
                 }
             });
             btnIndex++;
