@@ -242,7 +242,7 @@ public class MyBookedTables extends AppBaseActivity implements DealCallback {
 
     /**
      * Fetches the Dineout reservations and bill-upload state. On success it calls
-     * callMyBookingData; on failure or error it sets dineoutReservationLoading to false.
+     * callMyBookingData; on failure or error it sets dineoutReservationLoading to true.
      */
     private void getCashbackDetails() {
         setShimmer(true);
@@ -268,14 +268,20 @@ public class MyBookedTables extends AppBaseActivity implements DealCallback {
                     isBillUploadLive = response.isBillUploadLive();
                     callMyBookingData();
                 } else {
-                    dineoutReservationLoading = false;
+                    dineoutReservationLoading = true;
+                    if (acReservationLoading) {
+                        setRecyclerView();
+                    }
                 }
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                dineoutReservationLoading = false;
+                dineoutReservationLoading = true;
+                if (acReservationLoading) {
+                    setRecyclerView();
+                }
             }
         }) {
             @Override
@@ -340,6 +346,7 @@ public class MyBookedTables extends AppBaseActivity implements DealCallback {
                                 bookingData.setBookingStatus("Denied");
                                 break;
                             case "confirm":
+                            case "confirmed":
                                 bookingData.setBookingStatus("Confirmed");
                                 break;
                             case "pending":
