@@ -117,9 +117,11 @@ public class MyBookingsActivity extends AppBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// A fresh list before each fetch keeps rows from an earlier resume out of the new click
-		// lookup.
-		bookingDetailsArrayList = new ArrayList<BookingDetails>();
+		// The list is emptied only when a new response arrives, so the click lookup keeps matching
+		// the rows on screen until then.
+		if (bookingDetailsArrayList == null) {
+			bookingDetailsArrayList = new ArrayList<BookingDetails>();
+		}
 		listview = (ListView) findViewById(R.id.bookingsView);
 		pb_bookings_progressbar = (ProgressBar) findViewById(R.id.pb_bookings_progressbar);
 		getBookings();
@@ -217,6 +219,7 @@ public class MyBookingsActivity extends AppBaseActivity {
 			@Override
 			public Map<String, String> getHeaders() throws AuthFailureError {
 				HashMap<String, String> headers = new HashMap<String, String>();
+				headers.put("Accept", "application/json");
 				headers.put("token", prefs
 						.getString("authentication_token", ""));
 				return headers;
@@ -238,6 +241,7 @@ public class MyBookingsActivity extends AppBaseActivity {
 				// Empty and failed responses both show the no-bookings dialog, whose OK closes the
 				// screen.
 				if (response.getBookingDetailsArrayList().size() > 0) {
+					bookingDetailsArrayList.clear();
 					bookingDetailsArrayList.addAll(response
 							.getBookingDetailsArrayList());
 					// The adapter shows the response list, while clicks index
