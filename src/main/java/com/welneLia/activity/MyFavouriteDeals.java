@@ -236,6 +236,7 @@ public class MyFavouriteDeals extends AppBaseActivity implements DealCallback, V
             dealRecyclerView.setLayoutManager(layoutManager);
         }
         dealRecyclerView.setHasFixedSize(false);
+        mLayoutManager = (LinearLayoutManager) dealRecyclerView.getLayoutManager();
 
         targetLatLng = GetTargetLatLong.getLocation(MyFavouriteDeals.this);
         if (GetTargetLatLong.showDist(MyFavouriteDeals.this)) {
