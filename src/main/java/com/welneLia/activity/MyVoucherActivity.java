@@ -1,6 +1,7 @@
 package com.welneLia.activity;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.MenuItem;
@@ -389,8 +390,13 @@ public class MyVoucherActivity extends AppBaseActivity {
                 e.printStackTrace();
             }
         }
+        String profileUrl = URLConstant.get().VIEW_PROFILE_URL;
+        if (!isCurrentLanguageEnglish()) {
+            profileUrl = Uri.parse(profileUrl).buildUpon()
+                    .appendQueryParameter("to_locale", currentLang).build().toString();
+        }
         JsonObjectRequest myReq = new JsonObjectRequest(Method.GET,
-                URLConstant.get().VIEW_PROFILE_URL, params,
+                profileUrl, params,
                 response -> {
 
                     findViewById(R.id.pb_base_progressbar).setVisibility(View.INVISIBLE);
@@ -403,6 +409,11 @@ public class MyVoucherActivity extends AppBaseActivity {
                     // The card is filled from prefs only, not from userDetails directly.
                     setVirtualCardTextView();
                 }, error -> {
+                    findViewById(R.id.pb_base_progressbar).setVisibility(View.INVISIBLE);
+                    advantageCardFlag = false;
+                    findViewById(R.id.rl_advantage_card).setVisibility(View.GONE);
+                    Toast.makeText(MyVoucherActivity.this, getString(R.string.sorry_msg),
+                            Toast.LENGTH_SHORT).show();
                 }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
