@@ -426,6 +426,7 @@ public class ProfileRNR extends AppBaseActivity implements AdapterView.OnItemSel
                 userImageLocal = null;
                 if (bm != null)
                     uploadImage(bm);
+                bm = null;
 
                 if (rewardsRecyclerView)
                     findViewById(R.id.reward_parent).setVisibility(View.VISIBLE);
@@ -752,7 +753,7 @@ public class ProfileRNR extends AppBaseActivity implements AdapterView.OnItemSel
             civProfilePic.setImageResource(R.drawable.ic_image_placeholder_buzz);
         }
 
-        if (preferences.getBoolean("hide_employeeid_from_myprofile",false)) {
+        if (profileType == PROFileType.COLLEAGUE || preferences.getBoolean("hide_employeeid_from_myprofile",false)) {
             llEmployeeId.setVisibility(View.GONE);
             tvEmployeeId.setVisibility(View.GONE);
         }
@@ -1025,7 +1026,8 @@ public class ProfileRNR extends AppBaseActivity implements AdapterView.OnItemSel
                 findViewById(R.id.reward_parent).setVisibility(View.GONE);
             // If no update was attempted, the cropped preview is discarded. The picture is
             // reloaded from the server image, or built from full_name, or set to the placeholder.
-            // bm itself is not cleared here.
+            // bm is cleared here so the discarded crop is not uploaded later.
+            bm = null;
             if (!updateClicked) {
                 if (userImageLocal != null && !userImageLocal.isEmpty() && !userImageLocal.equals(" ")) {
                     Glide.with(this)

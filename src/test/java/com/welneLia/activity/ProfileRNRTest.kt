@@ -2,6 +2,7 @@ package com.welneLia.activity
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import android.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -61,6 +62,21 @@ class ProfileRNRTest {
         assertEquals("9876543210", sent.form["user[phone]"])
         assertEquals("91", sent.form["user[phone_code]"])
         assertEquals("tok-asha-101", sent.headers["token"])
+    }
+
+    @Test
+    fun aColleaguesProfileKeepsTheirEmployeeIdHidden() {
+        backend.answer("/api/v1/user_profile", 200, """{"success": true, "id": "202", "email": "ravi.kumar@welnelia.test",
+            "full_name": "ravi kumar", "employeeID": "E202", "designation": "Engineer", "manager_name": "Meera Iyer",
+            "corporate_id": "12", "image": "", "non_monetary_awards": [], "monetary_awards": []}""")
+        // As a colleague search result (SearchColleagueActivity) opens it.
+        val screen = Robolectric.buildActivity(ProfileRNR::class.java,
+            Intent(app, ProfileRNR::class.java).putExtra("type", 1).putExtra("user_id", 202)).setup().get()
+        val name = screen.findViewById<TextView>(R.id.profile_user_name)
+        Screens.idleUntil("the colleague's profile to show") { name.text.toString() == "Ravi kumar" }
+
+        assertEquals("Engineer", screen.findViewById<TextView>(R.id.tv_profile_set_designation).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_employee_id).visibility)
     }
 
     @Test
