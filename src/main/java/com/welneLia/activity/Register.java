@@ -283,6 +283,9 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
                             if (!isFinishing())
                                 progressDialog.dismiss();
 
+                            if (user == null)
+                                return;
+
                             setFacebookdata(user);
 
                             et_full_name.setText(prefs.getString("fb_full_name", ""));
@@ -294,6 +297,8 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
                             } else
                                 ((RadioButton) findViewById(R.id.radio1)).setChecked(true);
                             et_birthday.setText(getBDayDate(prefs.getString("fb_age", "")));
+                            if (!getDate(et_birthday.getText().toString()).isEmpty())
+                                setAgeId(actualYear, actualMonth, actualDate);
                         });
                         Bundle parameters = new Bundle();
                         parameters.putString("fields", getString(R.string.Register_fb_req));
@@ -544,15 +549,19 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
                             getRegisterData(et_email.getText().toString(), encryptedPassword, et_full_name.getText().toString(),
                                     et_employeeID.getText().toString(), et_phone.getText().toString(), et_phone_code.getText().toString(),
                                     et_corporate_name.getText().toString(), genderId, ageID, passcode, identifier);
+                    } else {
+                        createDialog(getString(R.string.Register_reg_failed));
                     }
                 } catch (Exception e) {
                     Log.e(caller.getClass().getName(), e.getLocalizedMessage());
+                    createDialog(getString(R.string.Register_reg_failed));
                 }
             }
 
             @Override
             public void onErrorOccured(Exception error) {
                 Log.e(caller.getClass().getName(), error.getLocalizedMessage());
+                createDialog(getString(R.string.Register_reg_failed));
             }
         });
     }
@@ -665,7 +674,7 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
             }
             switch (dDate) {
                 case BIRTHDAY:
-                    setAgeId(yy1, mm1, dd1);
+                    setAgeId(yy1, mm1 + 1, dd1);
                     if (actualDate != null) {
                         if (!actualDate.before(dateToday) && !actualDate.equals(dateToday)) {
                             Toast.makeText(getApplicationContext(), getString(R.string.Register_date_err), Toast.LENGTH_SHORT).show();
@@ -799,6 +808,10 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
         try {
             if (object.has("name") && !object.isNull("name")) {
                 editor.putString("fb_full_name", object.getString("name"));
+            }
+
+            if (object.has("email") && !object.isNull("email")) {
+                editor.putString("fb_email", object.getString("email"));
             }
 
             if (object.has("gender") && !object.isNull("gender")) {
@@ -938,6 +951,8 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
                                 if (!dob.isEmpty()) {
                                     et_birthday.setText(dob);
                                     et_birthday.setOnClickListener(null);
+                                    if (!getDate(dob).isEmpty())
+                                        setAgeId(actualYear, actualMonth, actualDate);
                                 }
                             }
 
@@ -961,6 +976,8 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
             }
 
         }, error -> {
+            if (pd.isShowing())
+                pd.dismiss();
         }) {
             @Override
             public Map<String, String> getHeaders() {
