@@ -338,6 +338,8 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
                         if (!isFinishing()) {
                             progressDialog.dismiss();
                         }
+                    if (object == null)
+                        return;
                     Log.e("Facebook result", object.toString() + "\n" + response.toString());
 
                     // setFacebookdata stores through apply(), which updates the in-memory
@@ -345,8 +347,6 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
                     setFacebookdata(object);
 
                     etFullName.setText(prefs.getString("fb_full_name", ""));
-                    // setFacebookdata never writes fb_email, so this reads whatever is stored
-                    // under that key, which clearFacebookData resets to "".
                     etEmail.setText(prefs.getString("fb_email", ""));
                     etCorporateName.setText(prefs.getString("fb_corporate", ""));
                     // Any gender other than "male", including a missing one, checks radio1.
@@ -358,10 +358,11 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
                     // getBDayDate expects MM/dd/yyyy and returns "" when the stored value is empty
                     // or does not parse.
                     etBirthday.setText(getBDayDate(prefs.getString("fb_age", "")));
+                    if (!getDate(etBirthday.getText().toString()).isEmpty())
+                        setAgeId(actualYear, actualMonth - 1, actualDate);
                 });
                 Bundle parameters = new Bundle();
-                // These are the fields read by setFacebookdata; email is requested but never
-                // stored.
+                // These are the fields read by setFacebookdata.
                 parameters.putString("fields", "id,name,birthday,gender,email,work");
                 request.setParameters(parameters);
                 request.executeAsync();
@@ -543,7 +544,7 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
                 try {
                     JSONObject object = new JSONObject(result);
                     // A response without success true, or any parse or encryption exception, ends
-                    // here with no request sent and only a log entry.
+                    // here with no request sent and a failure message shown.
                     if (object.optBoolean("success")) {
                         JSONObject jsonData = object.optJSONObject("data");
                         String exponent = jsonData.optString("exponent");
@@ -551,14 +552,18 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
                         String identifier = jsonData.optString("identifier");
                         String encrypted_password = PasswordEncrypterKt.doEncryptPassword(modulus, exponent, etPassword.getText().toString());
                         attemptRegistration(acceptDeclaration, encrypted_password, identifier);
+                    } else {
+                        createDialog(getString(R.string.RegisterWithCorp_reg_failed), false);
                     }
                 } catch (Exception e) {
+                    createDialog(getString(R.string.RegisterWithCorp_reg_failed), false);
                     Log.e(caller.getClass().getName(), e.getLocalizedMessage());
                 }
             }
 
             @Override
             public void onErrorOccured(Exception e) {
+                createDialog(getString(R.string.RegisterWithCorp_reg_failed), false);
                 Log.e(caller.getClass().getName(), e.getLocalizedMessage());
             }
         });
@@ -592,7 +597,8 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
         postParams.put("user[full_name]", etFullName.getText().toString().trim());
         postParams.put("user[corporate_name]", etCorporateName.getText().toString().trim());
         postParams.put("user[gender]", String.valueOf(genderId));
-        // ageID is 0 unless a birthday has been picked through the calendar in this activity.
+        // ageID is 0 unless a birthday has been picked through the calendar or filled from the
+        // social profile in this activity.
         postParams.put("user[age]", String.valueOf(ageID));
         postParams.put("pass_code", etPassCode.getText().toString().trim());
         // Birthday and anniversary are sent as yyyy-MM-dd text, or empty when not set.
@@ -894,7 +900,7 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
         Calendar calendar = Calendar.getInstance();
 
         int currentYear = calendar.get(Calendar.YEAR);
-        int currentMonth = calendar.get(Calendar.MONTH) + 1;
+        int currentMonth = calendar.get(Calendar.MONTH);
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 
 
@@ -924,6 +930,10 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
 
             if (object_.has("name") && !object_.isNull("name")) {
                 editor.putString("fb_full_name", object_.getString("name"));
+            }
+
+            if (object_.has("email") && !object_.isNull("email")) {
+                editor.putString("fb_email", object_.getString("email"));
             }
 
             if (object_.has("gender") && !object_.isNull("gender")) {

@@ -88,6 +88,25 @@ public class RegisterWithCorporateTest {
     }
 
     @Test
+    public void aFailedKeyRequestSaysSoAndTheUserCanSubmitAgain() {
+        backend.answer("/api/v1/generate_keys", 500, "");
+        Activity screen = Screens.start(new Intent(app, RegisterWithCorporate.class));
+        Screens.type(screen, "Full name", "Ravi Kumar");
+        Screens.type(screen, "Phone number", "9876500000");
+        Screens.tap(screen, "Next");
+        Screens.type(screen, "Corporate e-mail", "ravi.kumar@example.com");
+        Screens.tap(screen, "Next");
+        Screens.type(screen, "Password", "secret-pass-1");
+        Screens.tap(screen, "Next");
+        Screens.tap(screen, "Submit");
+        Screens.idleUntil("the failure to show", () -> Screens.texts(screen).contains("Registration failed"));
+        Screens.tap(screen, "OK");
+
+        assertTrue(screen.findViewById(R.id.btn_register).isEnabled());
+        assertNull(backend.last("/api/v1/register_with_corporate"));
+    }
+
+    @Test
     public void anEmptyNameStopsTheFirstStep() {
         Activity screen = Screens.start(new Intent(app, RegisterWithCorporate.class));
         Screens.type(screen, R.id.et_register_phone, "9876500000");
