@@ -144,6 +144,7 @@ public class ReserveACDeals extends AppBaseActivity implements
 		super.onCreate(savedInstanceState);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 		setContentView(R.layout.reservation);
+		backFlag = false;
 		setToolbar();
 		if (GetData._instance.getDealDetails() != null) {
 			dealDetails = GetData._instance.getDealDetails();
@@ -627,6 +628,10 @@ public class ReserveACDeals extends AppBaseActivity implements
 			scroll.setVisibility(View.GONE);
 			backFlag = !backFlag;
 			cancelAppliedPromoCode();
+			ll_promocode.setVisibility(View.VISIBLE);
+			ll_promocode_applied.setVisibility(View.GONE);
+			couponCode = "";
+			couponId = 0;
 		}
 
 	}
@@ -1211,9 +1216,9 @@ public class ReserveACDeals extends AppBaseActivity implements
 		SetCorporateTheme.changeViewColor(this, dialog.findViewById(R.id.toolbar));
 
 		//setting font type
-		wvOffers.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-		wvHow.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-		wvTnc.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
+		wvOffers.getSettings().setFixedFontFamily("sans-serif");
+		wvHow.getSettings().setFixedFontFamily("sans-serif");
+		wvTnc.getSettings().setFixedFontFamily("sans-serif");
 
 		tvCall.setText(prefs.getString("messages", ""));
 		if (!UserCountry.userCountryIsoCode(this).equalsIgnoreCase("in"))

@@ -145,6 +145,36 @@ public class OrdersAndBookingsJobsTest {
         assertTrue(code.getGlobalVisibleRect(shown) && shown.height() == code.getHeight());
     }
 
+    @Test
+    public void aPromoCodeReleasedByGoingBackIsNotSentWithTheReservation() throws Exception {
+        backend.answer("/api/v1/get_promo_code_info", 200,
+                "{\"success\":true,\"info\":\"10% cashback\",\"coupon_code\":\"SAVE10\",\"coupon_id\":77}");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("full_name", "Asha Rao")
+                .putString("email", "asha@example.com").putString("phone", "9800000001").commit();
+        DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
+                .putExtra("deal_id", "501").putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
+        Screens.idleUntil("the reserve button", 10_000, () -> deal.findViewById(R.id.btn_reserve_table).getVisibility() == View.VISIBLE);
+        Screens.tap(deal, "Reserve table");
+        ReserveACDeals screen = Robolectric.buildActivity(ReserveACDeals.class, shadowOf(deal).getNextStartedActivity()).setup().get();
+        turn(screen.findViewById(R.id.day), 1);
+        turn(screen.findViewById(R.id.time), 3);
+        Screens.tap(screen, "Reservation");
+        Screens.type(screen, "Promo code", "SAVE10");
+        Screens.tap(screen, "Apply promocode");
+        Screens.idleUntil("the code to apply", 10_000, () -> screen.findViewById(R.id.ll_promocode_applied).getVisibility() == View.VISIBLE);
+
+        // Back returns to the picker and releases the code; the booking made after it carries no code.
+        screen.onBackPressed();
+        Screens.idleUntil("the code's release", 10_000, () -> backend.last("/api/v1/cancel_promocoupon") != null);
+        assertEquals("77", new org.json.JSONObject(backend.last("/api/v1/cancel_promocoupon").body).getString("coupon_id"));
+        Screens.tap(screen, "Reservation");
+        Screens.tap(screen, "Confirm booking");
+        Screens.idleUntil("the reservation to be made", 10_000, () -> backend.last("/api/v1/make_user_reservations") != null
+                && screen.findViewById(R.id.btn_confirm_booking).isEnabled());
+        org.json.JSONObject sent = new org.json.JSONObject(backend.last("/api/v1/make_user_reservations").body);
+        assertTrue(sent.toString(), !sent.has("coupon_id") && !sent.has("coupon"));
+    }
+
     /** A finger's drag along a wheel, turning it on by the given number of items, held still before it lifts. */
     private static void turn(View wheel, int items) {
         int width = ((ViewGroup) ((ViewGroup) wheel).getChildAt(0)).getChildAt(0).getWidth();
