@@ -814,6 +814,7 @@ public class RewardListActivity extends AppBaseActivity implements RewardDealCal
         switch (v.getId()) {
             case R.id.btn_retry:
                 if (CheckNetwork.isNetworkAvailable(this)) {
+                    findViewById(R.id.ll_main_view).setVisibility(View.VISIBLE);
                     getProductList();
                 } else {
                     findViewById(R.id.ll_main_view).setVisibility(View.GONE);
