@@ -109,6 +109,7 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
      */
     private final int UPLOAD_VIDEO = 1024;
     private File audioFile = null;
+    private boolean audioFromStorage = false;
     private Uri videoUri = null, selectedVideoUri;
     private Bitmap imgBitmap = null;
     private int position;
@@ -273,10 +274,10 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
             edtPost.setText(newsfeedData.getCustomMessage());
 
             if (newsfeedData.getBuzzImage() != null && !newsfeedData.getBuzzImage().isEmpty()) {
-                // OFFLINE makes Picasso serve only from its cache. On a miss onBitmapFailed runs
-                // and does nothing, so the preview stays as it was while the delete button is
-                // still shown.
-                Picasso.get().load(newsfeedData.getBuzzImage()).networkPolicy(NetworkPolicy.OFFLINE).placeholder(R.drawable.dafault_banner_list_item).into(target);
+                // Picasso serves from its cache or else from the network. On a failure
+                // onBitmapFailed runs and does nothing, so the preview stays as it was while the
+                // delete button is still shown.
+                Picasso.get().load(newsfeedData.getBuzzImage()).placeholder(R.drawable.dafault_banner_list_item).into(target);
                 imgDelete.setVisibility(View.VISIBLE);
                 imgText.setText(getResources().getString(R.string.update_picture));
             } else {
@@ -332,10 +333,10 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
             audioView.findViewById(R.id.delete_button_audio).setOnClickListener(v -> {
                 audioExists = false;
                 audioDel = true;
-                if (audioFile != null && audioFile.delete()) {
+                if (audioFile != null && !audioFromStorage && audioFile.delete()) {
                     Log.d("#data", "Deleted File");
-                    audioFile = null;
                 }
+                audioFile = null;
                 newsfeedData.setAudioInstance(null);
                 newsfeedData.setAudioURL(null);
                 audioView.findViewById(R.id.delete_button_audio).setVisibility(View.GONE);
@@ -761,6 +762,7 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
                 // audio delete.
                 if(file.exists()) {
                     audioFile = file;
+                    audioFromStorage = false;
                     if (audioFile != null) {
                         Log.d("#data", "finally");
                         audioExists = true;
@@ -951,7 +953,7 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
                         selectedVideoUri = data.getData();
                         videoUri = selectedVideoUri;
                         String videoSelectedUrl = FileUtils.getPath(this, selectedVideoUri);
-                        File videoFile = new File(videoSelectedUrl);
+                        File videoFile = new File(videoSelectedUrl != null ? videoSelectedUrl : "");
                         // Sizes use integer division by 1000 twice. 100,999,999 bytes gives 100 MB
                         // and passes, while 101,000,000 gives 101 and is refused. A path that does
                         // not exist has length 0 and passes.
@@ -1024,7 +1026,8 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
     private void performCrop(Uri picUri) {
         if (picUri == null)
             return;
-        File imageSelectedFile = new File(FileUtils.getPath(this, picUri));
+        String imageSelectedPath = FileUtils.getPath(this, picUri);
+        File imageSelectedFile = new File(imageSelectedPath != null ? imageSelectedPath : "");
         // Same rounding as for video: 51,000,000 bytes gives 51 MB and is refused.
         long fileSizeInKB = imageSelectedFile.length() / 1000;
         long fileSizeInMB = fileSizeInKB / 1000;
@@ -1179,6 +1182,8 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
             return;
 
         String audioSelectedFileUri1 = FileUtils.getPath(this, audioSelectedFileUri);
+        if (audioSelectedFileUri1 == null)
+            return;
         File audioFile = new File(audioSelectedFileUri1);
         long fileSizeInKB = audioFile.length() / 1000;
         long fileSizeInMB = fileSizeInKB / 1000;
@@ -1196,6 +1201,7 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
         try {
             if(audioFile.exists()) {
                 this.audioFile = audioFile;
+                audioFromStorage = true;
                 Log.d("#data", "finally");
                 audioExists = true;
                 audioDel = false;
