@@ -259,9 +259,10 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
 
         if(ConstUtils.INSTANCE.isAmdocs(prefs.getString("font_corporate_id",""))) {
             // The fixed per-corporate tab sets leave filterList as seeded in onCreate (global,
-            // team, mine), so tab position i sends filterList[i].
+            // team, mine), less team where no team tab shows, so tab position i sends filterList[i].
             tabFilter.addTab(tabFilter.newTab().setText(R.string.rewardNewsFeed_globalBuzz));
             tabFilter.addTab(tabFilter.newTab().setText(R.string.rewardNewsFeed_myBuzz));
+            filterList.remove(getString(R.string.reward_filter_team));
         } else if (prefs.getString("font_corporate_id","").equals("971")) {
             tabFilter.addTab(tabFilter.newTab().setText(R.string.rewardNewsFeed_rwsbuzz));
             tabFilter.addTab(tabFilter.newTab().setText(R.string.team_buzz));

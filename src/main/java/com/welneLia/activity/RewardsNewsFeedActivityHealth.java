@@ -437,6 +437,7 @@ public class RewardsNewsFeedActivityHealth extends AppBaseActivity implements On
         isImageShowing = true;
         // Positions are 0-based and the label is 1-based, so position 0 of 4 images shows "1/4".
         tvPagerItem.setText((position + 1) + "/" + imgUrls.size());
+        touchImagePager.clearOnPageChangeListeners();
         touchImagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -498,7 +499,7 @@ public class RewardsNewsFeedActivityHealth extends AppBaseActivity implements On
 
         if (!tempCameraFilesList.isEmpty()) {
             for (Uri tuple : tempCameraFilesList) {
-                File file = new File(tuple.getPath());
+                File file = new File(tempCameraFilesMap.get(tuple));
                 if (file.exists()) {
                     file.delete();
                 }
@@ -778,7 +779,7 @@ public class RewardsNewsFeedActivityHealth extends AppBaseActivity implements On
                 if (isOnlyPoll)
                     params.put("filter", "poll");
                 else
-                    params.put("filter", filterList[selectedFilterPosition]);
+                    params.put("filter", filterList[(tabFilter.getTabCount() == 2 && selectedFilterPosition == 1) ? 2 : selectedFilterPosition]);
                 params.put("versioning", "true");
                 if (isCurrentLanguageArabic()) {
                     params.put("to_locale", "ar");
@@ -1061,7 +1062,11 @@ public class RewardsNewsFeedActivityHealth extends AppBaseActivity implements On
         }
         // The picked URI is turned into a file path so the size can be read and the file sent as a
         // multipart part.
-        videoFile = new File(FileUtils.getPath(RewardsNewsFeedActivityHealth.this, selectedVideoUri));
+        String videoPath = FileUtils.getPath(RewardsNewsFeedActivityHealth.this, selectedVideoUri);
+        if (videoPath == null) {
+            return;
+        }
+        videoFile = new File(videoPath);
         // The size is in decimal megabytes, floored. 100,999,999 bytes gives 100 and is accepted,
         // while 101,000,000 bytes gives 101 and is rejected.
         if (((videoFile.length() / 1000) / 1000) > 100) {
@@ -1603,7 +1608,7 @@ public class RewardsNewsFeedActivityHealth extends AppBaseActivity implements On
                                     startUpload();
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            Toast.makeText(ctx, "Unable to upload one of the selected items", Toast.LENGTH_SHORT).show();
                         }
 
                     }
