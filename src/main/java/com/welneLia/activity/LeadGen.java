@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -569,9 +568,9 @@ public class LeadGen extends AppBaseActivity implements View.OnClickListener {
         WebView tnc = commonDialog.findViewById(R.id.coupon_tnc);
         TextView tvCall = commonDialog.findViewById(R.id.tv_call);
         TextView dealTitle = commonDialog.findViewById(R.id.coupon_vendor_name);
-        how_to_avail.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-        hta.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-        tnc.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
+        how_to_avail.getSettings().setFixedFontFamily("sans-serif");
+        hta.getSettings().setFixedFontFamily("sans-serif");
+        tnc.getSettings().setFixedFontFamily("sans-serif");
         tvCall.setText(prefs.getString("messages", ""));
         DealDetails dealDetails = GetData._instance.getDealDetails();
 

@@ -90,7 +90,7 @@ public class RulesActivity extends AppBaseActivity {
 
         Typeface typeface = Typeface.SANS_SERIF;
 
-        mWebView.getSettings().setFixedFontFamily(String.valueOf(typeface));
+        mWebView.getSettings().setFixedFontFamily("sans-serif");
         mWebView.setWebViewClient(new InAppWebViewClient(this));
 
 

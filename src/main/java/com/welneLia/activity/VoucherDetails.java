@@ -350,9 +350,9 @@ public class VoucherDetails extends AppBaseActivity implements View.OnClickListe
                             dealDetails.getDealImages().getCoverImage();
             Glide.with(this).load(image).placeholder(R.drawable.place_holder_default).into(imgGift);
 
-            wvNextStep.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-            wvHta.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-            wvTerms.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
+            wvNextStep.getSettings().setFixedFontFamily("sans-serif");
+            wvHta.getSettings().setFixedFontFamily("sans-serif");
+            wvTerms.getSettings().setFixedFontFamily("sans-serif");
             String nextstepDetail = dealDetails.getNextStepsDetails();
             loadWebView(wvNextStep, "<head><meta name='viewport' content='target-densityDpi=device-dpi'/></head>" +
                     "<body>" + nextstepDetail + "</body>");

@@ -72,7 +72,7 @@ public class DealDetailsDialogs {
             htaWebview.getSettings().setDefaultFontSize(16);
         }
         Typeface type = Typeface.SANS_SERIF;
-        htaWebview.getSettings().setFixedFontFamily(String.valueOf(type));
+        htaWebview.getSettings().setFixedFontFamily("sans-serif");
         // The HTML is Base64-encoded so that '#' and '%' in howToAvail reach the page as text and
         // are not read as URL syntax.
         htaWebview.loadData(Base64.encodeToString(("<body>" + howToAvail + "</body>").getBytes(), Base64.NO_PADDING), "text/html", "base64");
