@@ -120,6 +120,16 @@ public class SetLocation extends AppBaseActivity implements View.OnClickListener
     }
 
 
+    @Override
+    protected void onPause() {
+        // The poll is started again by onResume.
+        if (waitTimer != null) {
+            waitTimer.cancel();
+            waitTimer = null;
+        }
+        super.onPause();
+    }
+
     AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -130,7 +140,7 @@ public class SetLocation extends AppBaseActivity implements View.OnClickListener
 
             autoCompleteTextView.clearFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(autoCompleteTextView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
             new GetLocationTask(SetLocation.this).execute(address);
         }
@@ -184,17 +194,20 @@ public class SetLocation extends AppBaseActivity implements View.OnClickListener
                     FilterResults filterResults = new FilterResults();
                     if (constraint != null) {
                         // Retrieve the autocomplete results.
-                        resultList = PlaceAutoComplete.autocomplete(constraint.toString(), SetLocation.this);
+                        ArrayList<String> list = PlaceAutoComplete.autocomplete(constraint.toString(), SetLocation.this);
 
                         // Assign the data to the FilterResults
-                        filterResults.values = resultList;
-                        filterResults.count = resultList.size();
+                        filterResults.values = list;
+                        filterResults.count = list.size();
                     }
                     return filterResults;
                 }
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    if (results != null && results.values != null) {
+                        resultList = (ArrayList<String>) results.values;
+                    }
                     // No results invalidates the list, so the dropdown shows nothing.
                     if (results != null && results.count > 0) {
                         notifyDataSetChanged();
@@ -294,6 +307,10 @@ public class SetLocation extends AppBaseActivity implements View.OnClickListener
 
                 }
             } catch (Exception e) {
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             // Reached on a non-200 response, a JSON error or any other exception.
             return null;
