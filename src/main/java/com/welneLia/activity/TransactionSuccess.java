@@ -119,8 +119,8 @@ public class TransactionSuccess extends AppBaseActivity {
         voucherText = (TextView)findViewById(R.id.tv_yourvouchers);
 
         Bundle extras = getIntent().getExtras();
-        // Without extras no coupon request is sent.
-        if (extras != null) {
+        // Without extras, or on a recreated instance, no coupon request is sent.
+        if (extras != null && savedInstanceState == null) {
 
             if(extras.containsKey("razorpay_payment_id"))
                 razorPayPaymentId = extras.getString("razorpay_payment_id");
@@ -281,7 +281,7 @@ public class TransactionSuccess extends AppBaseActivity {
                     } else {
                         complementaryCouponHTA.getSettings().setDefaultFontSize(16);
                     }
-                    complementaryCouponHTA.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
+                    complementaryCouponHTA.getSettings().setFixedFontFamily("sans-serif");
 
                     String description = "";
 
