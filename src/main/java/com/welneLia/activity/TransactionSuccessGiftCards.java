@@ -98,9 +98,11 @@ public class TransactionSuccessGiftCards extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         // Any restore after a state save opens the home screen. onSaveInstanceState always writes
         // "first", so a recreated instance always arrives here with a non-null bundle. onCreate
-        // does not return afterwards, so the rest of the setup below still runs.
+        // then finishes this screen and returns, so the setup below does not run.
         if (savedInstanceState != null) {
             OpenHome.openHome(this);
+            finish();
+            return;
         }
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         setContentView(R.layout.get_coupon_code);
@@ -196,9 +198,9 @@ public class TransactionSuccessGiftCards extends AppBaseActivity {
         }
 
 
-        offers.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-        hta.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
-        tnc.getSettings().setFixedFontFamily(String.valueOf(Typeface.SANS_SERIF));
+        offers.getSettings().setFixedFontFamily("sans-serif");
+        hta.getSettings().setFixedFontFamily("sans-serif");
+        tnc.getSettings().setFixedFontFamily("sans-serif");
         offers.setWebViewClient(new InAppWebViewClient(this));
         hta.setWebViewClient(new InAppWebViewClient(this));
         tnc.setWebViewClient(new InAppWebViewClient(this));
@@ -322,7 +324,11 @@ public class TransactionSuccessGiftCards extends AppBaseActivity {
      * The error dialog cannot be cancelled. Its OK button finishes the activity, so a failed
      * request always ends this screen.
      */
-    private Response.ErrorListener orderFailureListener = error -> createDialog(getString(R.string.error_retrieving_promocode), "");
+    private Response.ErrorListener orderFailureListener = error -> {
+        if (!isFinishing()) {
+            createDialog(getString(R.string.error_retrieving_promocode), "");
+        }
+    };
 
     private void getPromoCode(String orderId, String razorPayId, String paymentType) {
 
