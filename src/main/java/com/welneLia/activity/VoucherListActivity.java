@@ -123,6 +123,8 @@ private  TextView mTvScreenTitle;
 
             popup.setOnMenuItemClickListener(item -> {
                 String nom = "";
+                voucherItem.clear();
+                adapter.updateData(new ArrayList<>(), selectedNom);
                 switch (item.getItemId()) {
                     case 0:
                         nom = FILTER_ACTIVE;
@@ -277,7 +279,7 @@ private  TextView mTvScreenTitle;
                 if (isCurrentLanguageEnglish()) {
                     setShimmer(false);
                 }else{
-                    if (currentPage<1){
+                    if (currentPage>=1){
                         setShimmer(false);
                         if(voucherItem.size()>0){
                             mRcvVoucherList.setVisibility(View.VISIBLE);
