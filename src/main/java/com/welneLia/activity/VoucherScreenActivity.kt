@@ -336,6 +336,15 @@ class VoucherScreenActivity : AppBaseActivity(), MyVouchersAdapter.NavigationHan
                     noVouchers.setText(R.string.no_voucher_title)
                     noVouchersDesc.setText(R.string.no_vouchers)
                 }
+            } else {
+                setShimmer(false)
+                binding.progressVoucher.visibility = View.GONE
+                mRcvVoucherList.visibility = View.VISIBLE
+                createDialog(
+                    getString(R.string.error_in_getting_vouchers),
+                    getString(R.string.sorry_msg),
+                    false
+                )
             }
 
         }

@@ -161,6 +161,16 @@ public class DealsJobsTest {
         Screens.idleUntil("the active vouchers to show", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
+    @Test
+    public void voucherScreenSaysSoWhenTheServerRefusesTheVouchers() {
+        backend.answer("/api/v1/my_voucher_new", 200, "{\"success\":\"false\"}");
+        VoucherScreenActivity screen = start(VoucherScreenActivity.class, new Intent());
+        Screens.idleUntil("the vouchers' message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(app.getString(R.string.error_in_getting_vouchers),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.shimmer_view_container_voucher).getVisibility());
+    }
+
     /** The home as the launcher opens it for a signed-in user, its deals tab swiped up until label shows. */
     private BaseActivity home(String label) {
         Screens.online(app);
