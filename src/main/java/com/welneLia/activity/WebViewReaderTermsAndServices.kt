@@ -59,6 +59,8 @@ class WebViewReaderTermsAndServices : AppCompatActivity() {
         webview.clearCache(true)
         webview.loadUrl(urlPdf)
         webview.webViewClient = object : WebViewClient() {
+            private var reloaded = false
+
             // Returning true after loading in this same view keeps every link inside this WebView
             // instead of passing it to another app.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -68,8 +70,9 @@ class WebViewReaderTermsAndServices : AppCompatActivity() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // The document viewer sometimes finishes with an empty page; retry until it has a title
-                if (view?.title.equals("")) {
+                // The document viewer sometimes finishes with an empty page; retry once when it has no title
+                if (view?.title.equals("") && !reloaded) {
+                    reloaded = true
                     view?.reload()
                 } else progressbar.visibility = View.GONE
             }
