@@ -281,7 +281,7 @@ public class WishListActivity extends AppBaseActivity implements LongServiceWish
                                 // was requested.
                                 mRcLongServiceWish.smoothScrollToPosition(firstVisiblePosition);
                             }
-                        } else {
+                        } else if (!isLoadMore) {
                             mRcLongServiceWish.setVisibility(View.GONE);
                             mTvListEmpty.setVisibility(View.VISIBLE);
                             if (filterType == 1) {
@@ -380,7 +380,10 @@ public class WishListActivity extends AppBaseActivity implements LongServiceWish
             if (resultCode == RESULT_OK) {
                 filterType = 1;
                 filter = FILTER_PENDING;
-                getLongServiceWish(1, false, 0);
+                ((TextView) findViewById(R.id.tv_lsw_title)).setText(getString(R.string.lsw_pending_title));
+                currentPage = 1;
+                endlessRecyclerViewScrollListener.resetState();
+                getLongServiceWish(currentPage, false, 0);
             }
         } else {
             // All other codes belong to the photo flow. Cancelling the camera, gallery or crop
@@ -411,16 +414,23 @@ public class WishListActivity extends AppBaseActivity implements LongServiceWish
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE) {
-            // Only the first grant result is checked. On success the picker chosen in
-            // changePhotoDialog is started again.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (selectionType == 1) {
-                    cameraIntent();
-                } else if (selectionType == 2) {
-                    galleryIntent();
-                }
+            // The camera checks the first grant result and the gallery the storage result. On
+            // success the picker chosen in changePhotoDialog is started again.
+            if (selectionType == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                cameraIntent();
+            } else if (selectionType == 2 && isGranted(permissions, grantResults, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                galleryIntent();
             }
         }
+    }
+
+    private boolean isGranted(String[] permissions, int[] grantResults, String permission) {
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (permission.equals(permissions[i])) {
+                return grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -623,7 +633,10 @@ public class WishListActivity extends AppBaseActivity implements LongServiceWish
                     if (success) {
                         filterType = 1;
                         filter = FILTER_PENDING;
-                        getLongServiceWish(1, false, 0);
+                        ((TextView) findViewById(R.id.tv_lsw_title)).setText(getString(R.string.lsw_pending_title));
+                        currentPage = 1;
+                        endlessRecyclerViewScrollListener.resetState();
+                        getLongServiceWish(currentPage, false, 0);
                     }
                 });
 
