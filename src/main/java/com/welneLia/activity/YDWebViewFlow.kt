@@ -18,13 +18,14 @@ import com.welneLia.networkutils.SingleApiTaskDelegate
 import org.json.JSONObject
 
 /**
- * One shared field, so a repeat call overwrites it and only the latest dialog is dismissed by the
- * callbacks.
+ * One shared field holds the latest dialog; each call's callbacks dismiss the dialog that call
+ * created.
  */
 object YDWebViewFlow {
     private var progressDialog: ProgressDialog? = null
     fun getRedirectionLink(context: Context){
-        progressDialog = ProgressDialog(context)
+        val dialog = ProgressDialog(context)
+        progressDialog = dialog
         progressDialog?.setMessage("Loading")
         progressDialog?.show()
         val api_name = object :ApiCaller(){
@@ -49,7 +50,7 @@ object YDWebViewFlow {
             .doMakeSingleApiCallRAW(Api.APIMETHODS.GET,api_name,header,object : SingleApiTaskDelegate{
                 override fun onTaskCompleted(result: String?) {
                     try {
-                        progressDialog?.dismiss()
+                        dialog.dismiss()
                         if (result!=null){
                             val obj = JSONObject(result)
                             // A missing "success" reads as false, so the server's "info" is shown;
@@ -74,10 +75,11 @@ object YDWebViewFlow {
                         }
                     }catch (e:Exception){
                         e.localizedMessage?.let { Log.e("Exception", it) }
+                        showAlertDialog(context, "", context.getString(R.string.some_error_occured), false)
                     }
                 }
                 override fun onErrorOccured(e: Exception?) {
-                    progressDialog?.dismiss()
+                    dialog.dismiss()
                     Log.e(api_name.javaClass.name, e!!.message.toString())
                     val info = context.getString(R.string.some_error_occured)
                     showAlertDialog(context, "", info, false)
