@@ -191,6 +191,15 @@ public class ZoneActivity extends AppBaseActivity implements View.OnClickListene
         getCurLocTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mThreadHandler != null) {
+            mThreadHandler.removeCallbacksAndMessages(null);
+            mThreadHandler.getLooper().quit();
+        }
+        super.onDestroy();
+    }
+
     private void getCurLocTimer() {
         if (CheckLocation.isLocationEnabled(this) && curLocSelected) {
             // Polls every 500 ms for up to 5 s until curLat and curLong appear in preferences,
@@ -410,7 +419,8 @@ public class ZoneActivity extends AppBaseActivity implements View.OnClickListene
                 if (mText.length() == CHARACTER_THRESHOLD_VALUE_FOR_IMMEDIATE_mCityAPI_CALLING) {
                     mThreadHandler.removeCallbacksAndMessages(null);
                     mThreadHandler.post(() -> {
-                        mCityAdapter.resultList = mCityAdapter.mCityAPI.autocomplete(mText, ZoneActivity.this);
+                        ArrayList<String> list = mCityAdapter.mCityAPI.autocomplete(mText, ZoneActivity.this);
+                        runOnUiThread(() -> mCityAdapter.resultList = list);
                         // The lookup runs on the background HandlerThread. Message 1 is handled on
                         // that thread and hops back to the UI thread to refresh the adapter.
                         mThreadHandler.sendEmptyMessage(1);
@@ -418,7 +428,8 @@ public class ZoneActivity extends AppBaseActivity implements View.OnClickListene
                 } else {
                     mThreadHandler.removeCallbacksAndMessages(null);
                     mThreadHandler.postDelayed(() -> {
-                        mCityAdapter.resultList = mCityAdapter.mCityAPI.autocomplete(mText, ZoneActivity.this);
+                        ArrayList<String> list = mCityAdapter.mCityAPI.autocomplete(mText, ZoneActivity.this);
+                        runOnUiThread(() -> mCityAdapter.resultList = list);
                         mThreadHandler.sendEmptyMessage(1);
                     }, DELAY_TIME_FOR_mCityAPI_CALLING);
                 }
@@ -657,6 +668,11 @@ public class ZoneActivity extends AppBaseActivity implements View.OnClickListene
             }
         }
 
+        if (curCountry == null) {
+            Toast.makeText(this, R.string.currently_not_avilabale_to_location, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         List<Zones> zoneList1 = new ArrayList<>();
         for (Zones zones : zoneList) {
             if (zones.getCountryId().intValue() == curCountry.getId()) {
@@ -833,7 +849,7 @@ public class ZoneActivity extends AppBaseActivity implements View.OnClickListene
                 new DataTracking(this).insertDataToTrackTab(0, 5076, "Click on Home Page Auto Detect Location", prefs.getInt("user_id", 0));
                 // Both branches set curLocSelected. When permission still has to be requested, the
                 // timer starts anyway and picks up a position if one is already stored.
-                if (isLocationPermissionGranted(0)) {
+                if (isLocationPermissionGranted(1)) {
                     curLocSelected = true;
                     isLocEnabled();
                 } else {
