@@ -331,32 +331,16 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
         autoCompleteTextView.setOnEditorActionListener((v, actionId, event) -> {
             // IME_ACTION_UNSPECIFIED is 0, the value also reported for a plain Enter key.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The typed text is replaced by the first autocomplete suggestion. With no
-                // suggestions this is an empty string.
-                autoCompleteTextView.setText(autoCompleteTextSource);
+                // The typed text is searched as entered. Empty text is not searched.
                 autoCompleteTextView.clearFocus();
 
                 hideKeyBoard();
 
                 String locAddress = autoCompleteTextView.getText().toString();
-                // Blocks until geocoding finishes. A null result, meaning offline or no match, is
+                if (locAddress.trim().isEmpty()) return true;
+                // Geocoding runs in the background. A null result, meaning offline or no match, is
                 // reported with the no_network message.
-                sourceLatLng = getLocationFromString(locAddress);
-
-                if (sourceLatLng != null) {
-                    SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString("user_location", locAddress);
-                    editor.putString("saved_lat", String.valueOf(sourceLatLng.latitude));
-                    editor.putString("saved_lng", String.valueOf(sourceLatLng.longitude));
-                    editor.apply();
-                    type = Type.ONE;
-                    userLatLng = new LatLng(sourceLatLng.latitude, sourceLatLng.longitude);
-                    if (zoneList != null && zoneList.size() > 0) {
-                        findNearestZone(userLatLng);
-                    }
-                } else {
-                    Toast.makeText(ZoneSelection.this, getString(R.string.no_network), Toast.LENGTH_SHORT).show();
-                }
+                searchLocation(locAddress);
                 return true;
             }
             return false;
@@ -370,23 +354,40 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
             TextView tvItem = view.findViewById(R.id.auto_complete_list_item);
             autoCompleteTextView.setText(tvItem.getText().toString());
             String locAddress = autoCompleteTextView.getText().toString();
-            sourceLatLng = getLocationFromString(locAddress);
-
-            if (sourceLatLng != null) {
-                SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("user_location", locAddress);
-                editor.putString("saved_lat", String.valueOf(sourceLatLng.latitude));
-                editor.putString("saved_lng", String.valueOf(sourceLatLng.longitude));
-                editor.apply();
-                type = Type.ONE;
-                userLatLng = new LatLng(sourceLatLng.latitude, sourceLatLng.longitude);
-                if (zoneList != null && zoneList.size() > 0) {
-                    findNearestZone(userLatLng);
-                }
-            } else {
-                Toast.makeText(ZoneSelection.this, getString(R.string.no_network), Toast.LENGTH_SHORT).show();
-            }
+            searchLocation(locAddress);
         });
+    }
+
+    /**
+     * Starts geocoding in the background; applySearchedLocation handles the result on the UI
+     * thread.
+     */
+    private void searchLocation(String locAddress) {
+        if (CheckNetwork.isNetworkAvailable(ZoneSelection.this)) {
+            GetLocationTask task = new GetLocationTask(this);
+            task.searchedAddress = locAddress;
+            task.execute(locAddress);
+        } else {
+            applySearchedLocation(locAddress, null);
+        }
+    }
+
+    private void applySearchedLocation(String locAddress, @Nullable LatLng latLng) {
+        sourceLatLng = latLng;
+        if (sourceLatLng != null) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("user_location", locAddress);
+            editor.putString("saved_lat", String.valueOf(sourceLatLng.latitude));
+            editor.putString("saved_lng", String.valueOf(sourceLatLng.longitude));
+            editor.apply();
+            type = Type.ONE;
+            userLatLng = new LatLng(sourceLatLng.latitude, sourceLatLng.longitude);
+            if (zoneList != null && zoneList.size() > 0) {
+                findNearestZone(userLatLng);
+            }
+        } else {
+            Toast.makeText(ZoneSelection.this, getString(R.string.no_network), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -433,10 +434,10 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
                     if (constraint != null) {
-                        resultList = PlaceAutoComplete.autocomplete(constraint.toString(),
+                        ArrayList<String> list = PlaceAutoComplete.autocomplete(constraint.toString(),
                                 ZoneSelection.this);
-                        filterResults.values = resultList;
-                        filterResults.count = resultList.size();
+                        filterResults.values = list;
+                        filterResults.count = list.size();
                         Log.d("Filter", "I am here ${filterResults.count}");
                     }
                     return filterResults;
@@ -445,9 +446,12 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     try {
+                        if (results != null && results.values != null) {
+                            //noinspection unchecked
+                            resultList = (ArrayList<String>) results.values;
+                        }
                         if (results != null && results.count > 0) {
-                            // The first suggestion is kept for the search key, which substitutes
-                            // it for the typed text.
+                            // The first suggestion is kept in autoCompleteTextSource.
                             autoCompleteTextSource = resultList.get(0);
                             Log.e("Result list", resultList.get(0) + " " + results.values);
                             notifyDataSetChanged();
@@ -469,6 +473,10 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
     public static class GetLocationTask extends AsyncTask<String, Void, LatLng> {
 
         WeakReference<ZoneSelection> weakReference;
+        /**
+         * When set, the result is applied to the screen as a searched address.
+         */
+        String searchedAddress;
 
         GetLocationTask(ZoneSelection zoneSelection) {
             weakReference = new WeakReference<>(zoneSelection);
@@ -510,6 +518,7 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
             }
 
             zoneSelection.sourceLatLng = result;
+            if (searchedAddress != null) zoneSelection.applySearchedLocation(searchedAddress, result);
         }
     }
 
@@ -539,15 +548,12 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
 
         List<String> items = new ArrayList<>();
 
-        // With no detected country, items stays empty, selected stays -1, and index 0 decides
-        // which zones are shown.
-        if (country != null && !country.isEmpty()) {
-            for (int i = 0; i < countryList.size(); i++) {
-                items.add(countryList.get(i).getName());
-                if (countryList.get(i).getIsoName() != null && countryList.get(i).getIsoName().equalsIgnoreCase(country)) {
-                    setZoneRV(countryList.get(i));
-                    selected = i;
-                }
+        // With no detected country, selected stays -1, and index 0 decides which zones are shown.
+        for (int i = 0; i < countryList.size(); i++) {
+            items.add(countryList.get(i).getName());
+            if (country != null && !country.isEmpty() && countryList.get(i).getIsoName() != null && countryList.get(i).getIsoName().equalsIgnoreCase(country)) {
+                setZoneRV(countryList.get(i));
+                selected = i;
             }
         }
 
@@ -565,8 +571,8 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
         spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // When items is filled, it is built from countryList in the same order, so
-                // position indexes countryList directly.
+                // items is built from countryList in the same order, so position indexes
+                // countryList directly.
                 setZoneRV(countryList.get(position));
             }
 
@@ -790,6 +796,7 @@ public class ZoneSelection extends AppBaseActivity implements View.OnClickListen
                     progressBar.setVisibility(View.GONE);
                     rvCityList.setVisibility(View.VISIBLE);
                     WindowsFlag.clearWindowUnTouchable(ZoneSelection.this);
+                    Toast.makeText(ZoneSelection.this, getString(R.string.no_network), Toast.LENGTH_SHORT).show();
                 }) {
             @Override
             protected Map<String, String> getParams() {

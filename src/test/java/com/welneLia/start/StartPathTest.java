@@ -142,7 +142,8 @@ public class StartPathTest {
         EditorInfo keyboard = new EditorInfo();
         city.onCreateInputConnection(keyboard);
         city.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
-        Screens.idle();
+        // the lookup runs off the main thread, which goes on while it runs
+        Screens.idleUntil("the lookup", () -> Screens.texts(zones).contains("toast: " + zones.getString(R.string.no_network)));
 
         // the lookup ran: the host has no geocoder, so the city's place isn't found and the screen says so
         assertTrue(Screens.texts(zones).toString(), Screens.texts(zones).contains("toast: " + zones.getString(R.string.no_network)));
