@@ -2277,13 +2277,13 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
     private final int MIN_CHAR_INPUT_FOR_AUTO_SEARCH = 3;
 
     /**
-     * Searches colleagues for @-tagging. It cancels every request in the app-wide queue, including
-     * an in-flight feed page. The popup is shown even for an empty result or a network error, with
+     * Searches colleagues for @-tagging. It cancels only earlier searches, tagged below, in the
+     * app-wide queue. The popup is shown even for an empty result or a network error, with
      * an empty list.
      */
     private void getContactList(String search, EditText mentionUser, ProgressDialog progressDialog) {
         RequestQueue queue = ((ACApplication) getApplication()).getRequestQueue();
-        queue.cancelAll(request2 -> true);
+        queue.cancelAll(request2 -> "colleague_search".equals(request2.getTag()));
 
         if (!CheckNetwork.isNetworkAvailable(this)) {
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -2345,6 +2345,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
                 listPopupWindow.setHeight(-2);
                 listPopupWindow.show();
             });
+            contactRequest.setTag("colleague_search");
             contactRequest.setShouldCache(false);
             queue.add(contactRequest);
         }

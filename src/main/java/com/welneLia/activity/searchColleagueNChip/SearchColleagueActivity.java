@@ -167,6 +167,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
     private ContactsCompletionView autoCompleteTextView, autoCompleteCC;
     private EditText edtMessage, edtAmount;
     private TextWatcher textWatcherAppreciate = null;
+    private TextWatcher textWatcherAward = null;
     private TextView tvMsgCount, tvMessageIfAny, tvAmountHeader, tvValueHeader;
     private LinearLayout edtMessageContainer;
     private Spinner spValues, spValuesNonMonetary, spCertificates;
@@ -596,7 +597,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                     }
 
                 } else {
-                    Toast.makeText(SearchColleagueActivity.this, getString(R.string.searchClgs_valid_email_name) + LangUtils.getFormattedNumber(MAX_SEARCH_USER_COUNT, currentLang) + getString(R.string.searchClgs_aappcitre_teamamtes), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SearchColleagueActivity.this, getString(R.string.searchClgs_UPTO) + LangUtils.getFormattedNumber(MAX_SEARCH_USER_COUNT, currentLang) + getString(R.string.searchClgs_aappcitre_teamamtes), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -913,7 +914,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
         // The title comes from the award selected in the adapter; for other types it stays empty.
         tvAdvaAssistance.setOnClickListener(v -> {
             String awardTitle = "";
-            switch (searchtype) {
+            if (awardAdapter != null) switch (searchtype) {
                 case NON_MONETARY:
                     awardTitle = ((RewardBadges) awardAdapter.returnSelectedAward()).getRewardTitle();
                     break;
@@ -1145,11 +1146,9 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
         Log.d("#data", "key: " + key);
         // CC suggestions are cleared on every search, even one made from the recipient field.
         ccChipAdapter.clear();
-        // Every pending request on the shared application queue is cancelled, not only earlier
-        // colleague searches. Award, budget and monetary-award loads go through the same queue
-        // object, so a search typed while one of them is in flight drops that load too. For
-        // searches, this means only the latest query can reach the adapters.
-        queue.cancelAll(request -> true);
+        // Only earlier colleague searches, tagged below, are cancelled on the shared queue, so
+        // only the latest query can reach the adapters.
+        queue.cancelAll(request -> "colleague_search".equals(request.getTag()));
 
         toolbarProgressBar.setVisibility(View.VISIBLE);
 
@@ -1301,6 +1300,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
         };
 
 
+        gsonRequest.setTag("colleague_search");
         gsonRequest.setShouldCache(false);
         queue.add(gsonRequest);
     }
@@ -1627,9 +1627,9 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                 }
                 // The cutoff is showNoteAboveStarIndex + 1. With index 2, ratings of 1 or 2 are
                 // posted with minStarToDismiss 3 and show the note; ratings of 3 to 5 show the
-                // HTML link text and are posted with 0. getStarObj() must be non-null for any star
-                // tap, although the image load above tolerates null.
-                if (starsGiven < (googleRatingConfigData.getStarObj().getShowNoteAboveStarIndex() + 1)) {
+                // HTML link text and are posted with 0. Without a star object, every rating takes
+                // the second path.
+                if (googleRatingConfigData.getStarObj() != null && starsGiven < (googleRatingConfigData.getStarObj().getShowNoteAboveStarIndex() + 1)) {
                     postRatings(rewardId, (googleRatingConfigData.getStarObj().getShowNoteAboveStarIndex() + 1));
                     dialogView.findViewById(R.id.tv_rating).setVisibility(View.VISIBLE);
                     dialogView.findViewById(R.id.tv_appreciation_text).setVisibility(View.GONE);
@@ -1974,6 +1974,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                createDialog(getString(R.string.searchClgs_unable_subumit_req), false);
             }
         }, error -> {
             if (!isFinishing()) {
@@ -1981,6 +1982,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                     dialog.dismiss();
                 }
             }
+            createDialog(getString(R.string.searchClgs_unable_subumit_req), false);
         }) {
             @Override
             public Map<String, String> getHeaders() {
@@ -2110,7 +2112,10 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             // award with limit 250 shows "250 left" on an empty field.
             int charLimit = monetaryAward.getCustomMessageLimit() == 0 ? 1000 : monetaryAward.getCustomMessageLimit();
             tvMessageCount.setText(charLimit + " " + getString(R.string.left));
-            edtMessage.addTextChangedListener(new TextWatcher() {
+            if (textWatcherAward != null) {
+                edtMessage.removeTextChangedListener(textWatcherAward);
+            }
+            textWatcherAward = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -2145,7 +2150,8 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            edtMessage.addTextChangedListener(textWatcherAward);
 
             if (prefs.getString("font_corporate_id", "").equals("1036")) {
                 tvMessageIfAny.setText(getString(R.string.clse_message_bold));
@@ -2792,9 +2798,8 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             @Override
             public void onAddClicked(File file) {
                 if (file.exists()) {
-                    try {
+                    try (FileInputStream fileInputStream = new FileInputStream(file)) {
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                        FileInputStream fileInputStream = new FileInputStream(file);
                         byte[] buffer = new byte[1024];
                         // The whole recording is read into memory and Base64-encoded in one go. A
                         // read failure leaves audioBase64 as it was, and audioExists is set only
@@ -2954,9 +2959,8 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                                         // On Compression success
                                         dialog.dismiss();
                                         String path = pathS;
-                                        try {
+                                        try (InputStream inputStream = new FileInputStream(path)) {
 
-                                            InputStream inputStream = new FileInputStream(path);
                                             Log.d("#sata", f.length() + "");
 
                                             byte[] buffer = new byte[8192];

@@ -345,10 +345,10 @@ class StarAtcActivity : AppBaseActivity() {
 
     private fun getContactList(inputData: String) {
         val queue = (application as ACApplication).requestQueue
-        // Every pending request on the shared application queue is cancelled, not just earlier
-        // searches. This keeps only the newest query's results arriving, so fast typing never
-        // mixes stale suggestions in.
-        queue.cancelAll { true }
+        // Only earlier searches, tagged below, are cancelled on the shared application queue. This
+        // keeps only the newest query's results arriving, so fast typing never mixes stale
+        // suggestions in.
+        queue.cancelAll { it.tag == "colleague_search" }
         binding.toolbar.searchProgressbar.visibility = View.VISIBLE
         val params: MutableMap<String, String> = HashMap()
         params["Accept"] = "application/json"
@@ -411,6 +411,7 @@ class StarAtcActivity : AppBaseActivity() {
         )
 
         // Caching is off so every search asks the server again.
+        contactsListRequest.setTag("colleague_search")
         contactsListRequest.setShouldCache(false)
         queue.add(contactsListRequest)
 

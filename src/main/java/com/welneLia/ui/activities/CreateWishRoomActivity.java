@@ -535,9 +535,9 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
     private void getContactList(final String key) {
         Log.d("#data", "CWR Key " + key);
         filterChipAdapter.clear();
-        // This cancels every pending request in the application-wide queue, not just searches, so
-        // only the newest keystroke's search can deliver suggestions.
-        queue.cancelAll(request -> true);
+        // Only earlier colleague searches, tagged below, are cancelled, so only the newest
+        // keystroke's search can deliver suggestions.
+        queue.cancelAll(request -> "colleague_search".equals(request.getTag()));
         toolbarProgressBar.setVisibility(View.VISIBLE);
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json");
@@ -593,6 +593,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
 
         };
         // Caching is off, so every search key is sent to the server.
+        request.setTag("colleague_search");
         request.setShouldCache(false);
         queue.add(request);
     }

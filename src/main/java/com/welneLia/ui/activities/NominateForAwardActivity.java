@@ -985,10 +985,9 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
      */
     private void getContactList(final String query) {
         filterChipAdapter.clear();
-        // The filter matches every request, so everything pending on this queue is cancelled, not
-        // only the previous search. Volley does not deliver responses for cancelled requests, so
-        // an older search cannot overwrite newer results.
-        queue.cancelAll(s -> true);
+        // Only earlier colleague searches, tagged below, are cancelled. Volley does not deliver
+        // responses for cancelled requests, so an older search cannot overwrite newer results.
+        queue.cancelAll(s -> "colleague_search".equals(s.getTag()));
         toolbarProgressBar.setVisibility(View.VISIBLE);
         final ArrayList<String> uids = new ArrayList<>();
         final ArrayList<String> uidsCC = new ArrayList<>();
@@ -1065,6 +1064,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 return params;
             }
         };
+        req.setTag("colleague_search");
         req.setShouldCache(false);
         queue.add(req);
     }
