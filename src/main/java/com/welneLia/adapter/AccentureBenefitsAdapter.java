@@ -61,6 +61,7 @@ public class AccentureBenefitsAdapter extends RecyclerView.Adapter<AccentureBene
         private final RelativeLayout mRlNovoImageShadow;
         private final TextView mTvTitle;
         private final ImageView mIvPreview;
+        private final CharSequence mTvExploreDefaultText;
 
         public AccentureBenefitsHolder(@NonNull View itemView) {
             super(itemView);
@@ -68,6 +69,7 @@ public class AccentureBenefitsAdapter extends RecyclerView.Adapter<AccentureBene
 
             mTvReadMore = itemView.findViewById(R.id.tv_acc_ben_read_more);
             mTvExploreBenefits = itemView.findViewById(R.id.tv_acc_ben_explore);
+            mTvExploreDefaultText = mTvExploreBenefits.getText();
             mRlNovoImageShadow = itemView.findViewById(R.id.rl_novo_layer);
             mTvTitle = itemView.findViewById(R.id.tv_novo_section_title);
             mIvPreview = itemView.findViewById(R.id.iv_media_preview_type);
@@ -156,6 +158,8 @@ public class AccentureBenefitsAdapter extends RecyclerView.Adapter<AccentureBene
         // example, "Accenture-Travel" gives "Travel". "Accenture-All" keeps the layout's own text.
         if (sections.getName() != null && sections.getName().contains("Accenture-") && !sections.getName().equals("Accenture-All")) {
             holder.mTvExploreBenefits.setText(sections.getName().substring(10));
+        } else {
+            holder.mTvExploreBenefits.setText(holder.mTvExploreDefaultText);
         }
 
         // The sections object is captured when the cell is bound, so the callback reports the
