@@ -109,6 +109,7 @@ public class ApprovalStatusAdapter extends RecyclerView.Adapter<ApprovalStatusAd
 
         // Select-all checks only items whose approvals do not yet contain userID. Items the user
         // has already approved stay unchecked.
+        holder.mCh.setOnCheckedChangeListener(null);
         if (selAll){
             if (nominationReward.getApprovalDoneBy().contains(userID)) {
                 holder.mCh.setChecked(false);
@@ -211,10 +212,10 @@ public class ApprovalStatusAdapter extends RecyclerView.Adapter<ApprovalStatusAd
 
         }
 
+        // Cleared before adding so a reused holder does not pile up chips from the previous
+        // nomination.
+        holder.mLlApprover.removeAllViews();
         if (nominationReward.getApproverNames().size() > 0 ) {
-            // Cleared before adding so a reused holder does not pile up chips from the previous
-            // nomination.
-            holder.mLlApprover.removeAllViews();
             for (int i = 0; i < nominationReward.getApproverNames().size(); i++) {
                 // With a null root the XML layout params are dropped, so wrap-content params are
                 // set by hand.
