@@ -1025,7 +1025,7 @@ public class CategoryHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                    vhBanner.thirdBanner.setVisibility(View.VISIBLE);
 
                } else if (activeBannerList.size()>3) {
-                   vhBanner.firstBanner.setVisibility(View.generateViewId());
+                   vhBanner.firstBanner.setVisibility(View.VISIBLE);
                    vhBanner.secondBannerSection.setVisibility(View.GONE);
                    vhBanner.viewPagerBanner.setVisibility(View.VISIBLE);
                    GetData._instance.downloadCategoryPicassoImage(vhBanner.firstBanner.findViewById(R.id.banner_image),activeBannerList.get(0).getFullBanner(),context, R.drawable.place_holder_small_banner, 1250, 250);
