@@ -111,7 +111,7 @@ public class CategoryRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // All tap actions, including plain activity launches, run only when a SectionDealCallBack
         // is set.
         vh.cardSection1.setOnClickListener(view -> {
-            if (callback != null) {
+            if (callback != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Position is read at tap time through getAdapterPosition, so the tile's current
                 // position is used even if the list shifted after binding.
                 switch (data.get(holder.getAdapterPosition()).getCustomizedType()){
