@@ -110,12 +110,16 @@ public class FilterChipAdapter extends FilteredArrayAdapter<SimpleContact> {
                 JsonObject profile = element.getAsJsonObject();
 
                 CircularImageView civ = convertView.findViewById(R.id.icon);
-
+                if (hideProfile) {
+                    civ.setVisibility(View.GONE);
+                }
 
                 if (p.getUserIcon() != null && !p.getUserIcon().isEmpty())
                     GetData._instance.downloadSectionImages(civ,
                             p.getUserIcon(),
                             R.drawable.profile_place_holder, getContext(), 45, 45);
+                else
+                    civ.setImageResource(R.drawable.profile_place_holder);
 
                 // Hidden because a recycled row may come from the regular layout with these fields
                 // still shown.
@@ -149,8 +153,12 @@ public class FilterChipAdapter extends FilteredArrayAdapter<SimpleContact> {
                     }
                     // The display name is joined to the value with nothing in between, so any
                     // separator such as ": " must be part of the display name. A field absent from
-                    // the JSON throws here, and the rest of this row's lines are skipped.
-                    infoTv.setText(contactInfoWeightage.getDisplayName() + profile.get(contactInfoWeightage.getValue()).getAsString());
+                    // the JSON or null gets no line.
+                    JsonElement fieldValue = profile.get(contactInfoWeightage.getValue());
+                    if (fieldValue == null || fieldValue.isJsonNull()) {
+                        continue;
+                    }
+                    infoTv.setText(contactInfoWeightage.getDisplayName() + fieldValue.getAsString());
                     llGeneralView.addView(infoTv);
                 }
 
@@ -175,6 +183,7 @@ public class FilterChipAdapter extends FilteredArrayAdapter<SimpleContact> {
             view = l.inflate(R.layout.chip_item_contact, parent, false);
         }
         prefs= PreferenceManager.getDefaultSharedPreferences(context);
+        ((LinearLayout) view.findViewById(R.id.ll_general_view)).removeAllViews();
         SimpleContact p = getItem(position);
 
         TextView name = (TextView) view.findViewById(R.id.name);
@@ -230,6 +239,8 @@ public class FilterChipAdapter extends FilteredArrayAdapter<SimpleContact> {
                 GetData._instance.downloadSectionImages(civ,
                         p.getUserIcon(),
                         R.drawable.profile_place_holder, getContext(), 45, 45);
+            else
+                civ.setImageResource(R.drawable.profile_place_holder);
             if (hideProfile) {
                 civ.setVisibility(View.GONE);
             }
@@ -265,6 +276,7 @@ public class FilterChipAdapter extends FilteredArrayAdapter<SimpleContact> {
     @Override
     protected boolean keepObject(SimpleContact obj, String mask) {
         mask = mask.toLowerCase();
-        return obj.getName().toLowerCase().startsWith(mask) || obj.getEmail().toLowerCase().startsWith(mask);
+        return (obj.getName() != null && obj.getName().toLowerCase().startsWith(mask))
+                || (obj.getEmail() != null && obj.getEmail().toLowerCase().startsWith(mask));
     }
 }
