@@ -35,6 +35,7 @@ class CustomBottomSheetDialogAdapter(
         (holder as ViewHolder).textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
         holder.textView.setTextColor(ctx.resources.getColor(R.color.app_black_color))
         holder.textView.setBackgroundColor(Color.parseColor("#F5F6F9"))
+        holder.textView.text = data[position]
     }
 
     override fun getItemCount(): Int {
