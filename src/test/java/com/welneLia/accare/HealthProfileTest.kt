@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.model.GetData
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -73,6 +74,25 @@ class HealthProfileTest {
     }
 
     @Test
+    fun theStoredUnitsAreSavedWhenNoRowIsTapped() {
+        GetData._instance.userWeightUnit = "lbs"
+        GetData._instance.userHeightUnit = "ft"
+        try {
+            val activity = Robolectric.buildActivity(UnitsAndMeasurment::class.java, Intent(context, UnitsAndMeasurment::class.java)).setup().get()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
+            Screens.tap(activity, "Save")
+
+            Screens.idleUntil("the units to be saved", 10_000) { backend.last("/api/v1/store_user_settings") != null }
+            val units = JSONObject(backend.last("/api/v1/store_user_settings").body).getJSONObject("user_units")
+            assertEquals("lbs", units.getString("weight_unit"))
+            assertEquals("ft", units.getString("height_unit"))
+        } finally {
+            GetData._instance.userWeightUnit = "kg"
+            GetData._instance.userHeightUnit = "cm"
+        }
+    }
+
+    @Test
     fun theGoalsShowAndANewWaterGoalIsSentInMillilitres() {
         // As the fitness profile's goal card starts it.
         val activity = Robolectric.buildActivity(MyGoalActivity::class.java, Intent(context, MyGoalActivity::class.java)).setup().get()
@@ -100,5 +120,25 @@ class HealthProfileTest {
         assertEquals("Your age", activity.findViewById<TextView>(R.id.tv_select_age).text.toString())
         Screens.idleUntil("the profile to fill the age", 10_000) { activity.findViewById<EditText>(R.id.et_age).text.toString() == "34" }
         assertEquals("tok-asha-101", backend.last("/user/health_intent/display").headers["token"])
+    }
+
+    @Test
+    fun aProfileFieldTheUserNeverFilledIsSentEmpty() {
+        // The form asks for a city too, which this user's profile doesn't hold yet.
+        backend.answer("/api/v1/get_edit_profile_form", 200, """{"success": true, "info": "",
+            "user_health_details": {"name": "Asha Rao", "age": 34.0},
+            "profile_fields": [
+             {"report_header": "age", "name": "Age", "type": "numeric", "is_editable": true, "is_mandatory": true, "min_value": 18, "max_value": 90, "placeholder": "Your age"},
+             {"report_header": "city", "name": "City", "type": "text", "is_editable": true, "is_mandatory": false, "placeholder": "Your city"}
+            ]}""")
+        val intent = Intent(context, EditFitnessProfileActivity::class.java).putExtra("goal_type", "lose_weight").putExtra("goal_rate", 0.5)
+        val activity = Robolectric.buildActivity(EditFitnessProfileActivity::class.java, intent).setup().get()
+        val form = activity.findViewById<RecyclerView>(R.id.rv_profile_form)
+        Screens.idleUntil("the profile form to show", 10_000) { (form.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("", form.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_text).text.toString())
+        Screens.tap(activity, "Update")
+
+        Screens.idleUntil("the profile to be sent", 10_000) { backend.last("/api/v1/fitness/update_profile_data") != null }
+        assertEquals("", JSONObject(backend.last("/api/v1/fitness/update_profile_data").body).getString("city"))
     }
 }

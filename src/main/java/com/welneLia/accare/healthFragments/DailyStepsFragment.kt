@@ -98,6 +98,11 @@ class DailyStepsFragment : AppBaseFragment() {
     }
 
 
+    override fun onStop() {
+        super.onStop()
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(refreshStepCountReceiver)
+    }
+
     override fun onDetach() {
         super.onDetach()
 
@@ -122,8 +127,8 @@ class DailyStepsFragment : AppBaseFragment() {
     private fun handleTabs(clickID: Int) {
         if (clickID == binding.tvToday.id) {
             binding.tvToday.paintFlags = (binding.tvToday.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-            binding.tvWeekly.paintFlags = 0
-            binding.tvMonthly.paintFlags = 0
+            binding.tvWeekly.paintFlags = binding.tvWeekly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvMonthly.paintFlags = binding.tvMonthly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
             binding.tvToday.setTextColor(
                 ContextCompat.getColor(
@@ -149,8 +154,8 @@ class DailyStepsFragment : AppBaseFragment() {
         }
         if (clickID == binding.tvWeekly.id) {
             binding.tvWeekly.paintFlags = (binding.tvWeekly.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-            binding.tvToday.paintFlags = 0
-            binding.tvMonthly.paintFlags = 0
+            binding.tvToday.paintFlags = binding.tvToday.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvMonthly.paintFlags = binding.tvMonthly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
             binding.tvWeekly.setTextColor(
                 ContextCompat.getColor(
@@ -176,8 +181,8 @@ class DailyStepsFragment : AppBaseFragment() {
         }
         if (clickID == binding.tvMonthly.id) {
             binding.tvMonthly.paintFlags = (binding.tvMonthly.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-            binding.tvWeekly.paintFlags = 0
-            binding.tvToday.paintFlags = 0
+            binding.tvWeekly.paintFlags = binding.tvWeekly.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            binding.tvToday.paintFlags = binding.tvToday.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
             binding.tvMonthly.setTextColor(
                 ContextCompat.getColor(
@@ -451,6 +456,7 @@ class DailyStepsFragment : AppBaseFragment() {
                         setProgressBarCircle(false)
                     } else {
                         showAlertDialog("Error", "Some error occurred", false)
+                        setProgressBarCircle(false)
                     }
 
                 }
@@ -761,7 +767,7 @@ class DailyStepsFragment : AppBaseFragment() {
             dialog?.dismiss()
         }
 
-        val dialog = builder?.create()!!
+        val dialog = builder?.create() ?: return
         dialog.window!!.attributes.windowAnimations = R.style.dialog_animation
 
         dialog.setCancelable(false)

@@ -27,6 +27,7 @@ import com.welneLia.utils.customCalendarFragment.utils.toStringOrEmpty
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -181,6 +182,8 @@ class WellnessTasksActivity : AppBaseActivity() {
                 getTaskInfo(this@WellnessTasksActivity, formatDateForApi(date))?.let { response ->
                     updateUIState(response)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showAlertDialog(this@WellnessTasksActivity, "", getString(R.string.some_error_occured), true)
             } finally {
@@ -347,7 +350,12 @@ class WellnessTasksActivity : AppBaseActivity() {
                     } else {
                         showTaskContentOnly()
                     }
+                } ?: run {
+                    showTaskContentOnly()
+                    showAlertDialog(this@WellnessTasksActivity,"", getString(R.string.some_error_occured),true)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // On any failure everything is revealed, so neither shimmer stays visible behind
                 // the error dialog.
@@ -360,7 +368,7 @@ class WellnessTasksActivity : AppBaseActivity() {
         binding.tvEdit.setSafeOnClickListener {
             // The sheet edits the list held at the moment of the click. Later refreshes replace
             // currentTasksList but do not affect an open sheet.
-            WellnessTasksEditBottomSheet(this, binding, currentTasksList!!).openBottomSheet()
+            currentTasksList?.let { WellnessTasksEditBottomSheet(this, binding, it).openBottomSheet() }
         }
 
 
@@ -473,7 +481,7 @@ class WellnessTasksActivity : AppBaseActivity() {
                     interval = task.intervalValue,
                     taskMilestone =  task.goal.toInt(),
                     maxValue = task.maxValue,
-                    action = task.isAddable,
+                    action = task.action,
                     actionType = task.actionType
                 )
             }

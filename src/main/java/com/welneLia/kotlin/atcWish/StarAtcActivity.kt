@@ -345,10 +345,10 @@ class StarAtcActivity : AppBaseActivity() {
 
     private fun getContactList(inputData: String) {
         val queue = (application as ACApplication).requestQueue
-        // Every pending request on the shared application queue is cancelled, not just earlier
-        // searches. This keeps only the newest query's results arriving, so fast typing never
-        // mixes stale suggestions in.
-        queue.cancelAll { true }
+        // Only earlier searches, tagged below, are cancelled on the shared application queue. This
+        // keeps only the newest query's results arriving, so fast typing never mixes stale
+        // suggestions in.
+        queue.cancelAll { it.tag == "colleague_search" }
         binding.toolbar.searchProgressbar.visibility = View.VISIBLE
         val params: MutableMap<String, String> = HashMap()
         params["Accept"] = "application/json"
@@ -411,6 +411,7 @@ class StarAtcActivity : AppBaseActivity() {
         )
 
         // Caching is off so every search asks the server again.
+        contactsListRequest.setTag("colleague_search")
         contactsListRequest.setShouldCache(false)
         queue.add(contactsListRequest)
 
@@ -525,17 +526,17 @@ class StarAtcActivity : AppBaseActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
                     // The spinner reports position 0 once when the adapter is first laid out. The
                     // placeholder only greys its text and fetches nothing.
                     if (position == 0) {
-                        (view as TextView).setTextColor(Color.GRAY)
+                        (view as? TextView)?.setTextColor(Color.GRAY)
                     }
                     else {
-                        (view as TextView).setTextColor(Color.BLACK)
+                        (view as? TextView)?.setTextColor(Color.BLACK)
                         // greetingID and occasion are kept so both the send request and the
                         // assistant sheet use the current choice.
                         greetingID = corePrinciplesList[position].greetingId.toString()
