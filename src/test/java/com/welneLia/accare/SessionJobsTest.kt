@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -91,6 +92,17 @@ class SessionJobsTest {
         assertEquals("42", sent["fitness_challenge_id"])
         assertEquals("steps", sent["parameter"])
         assertEquals("Vikram Shah", activity.findViewById<TextView>(R.id.tv_second_user_name).text.toString())
+    }
+
+    @Test
+    fun theLeaderboardFiltersStartDateOpensItsPickerOnTheFirstTap() {
+        val activity = Screens.start(Intent(context, SessionsLeaderBoardActivity::class.java))
+        Screens.idleUntil("the leaderboard to show", 10_000) { activity.findViewById<TextView>(R.id.tv_first_user_name).text.toString() == "Asha Rao" }
+        // The filter icon, then the sheet's start date box, each tapped once.
+        Screens.tap(activity.findViewById<View>(R.id.filter_not_applied))
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_start_date_box) != null }
+        Screens.tap(Screens.hinted(sheet.window!!.decorView, "Start date")!!)
+        assertTrue("no date picker after one tap", ShadowDialog.getShownDialogs().any { it is DatePickerDialog && it.isShowing })
     }
 
     @Test
