@@ -1,5 +1,6 @@
 package com.welneLia.accare
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -73,22 +74,7 @@ class HealthChallengesJobsTest {
         // As the challenge list's floating button starts it.
         val activity = Screens.start(Intent(context, HealthModuleCreateChallengeActivity::class.java))
         Screens.idleUntil("the images and goals to load", 10_000) { activity.findViewById<Spinner>(R.id.spinner_goals).adapter != null }
-        Screens.type(activity, R.id.et_challenge_name, "Lunch walks")
-        Screens.type(activity, R.id.et_description, "A walk after lunch")
-        Screens.type(activity, R.id.et_target, "50000")
-        Screens.type(activity, R.id.et_milestone, "5000")
-        Screens.tap(activity, "Steps")
-        Screens.tap(activity, "Personal")
-        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 8) }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
-        for ((field, day) in listOf(R.id.et_start_date to start, R.id.et_end_date to end)) {
-            Screens.click(activity, field)
-            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-            picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-            Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        Screens.tap(activity, "Create")
+        val (start, end) = createAPersonalStepsChallenge(activity)
 
         Screens.idleUntil("a challenge to be sent", 10_000) { backend.last("/api/v1/fitness/challenges") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/challenges").body)
@@ -102,11 +88,8 @@ class HealthChallengesJobsTest {
         assertEquals(day.format(end.time), sent.getString("end_date"))
     }
 
-    @Test
-    fun aChallengeIsCreatedWhenTheServerOffersNoGoals() {
-        backend.answer("/api/v1/fitness/get_challenge_images", 200, "{\"success\": true, \"images\": [\"https://cdn.example.com/challenges/run.png\"], \"goals\": []}")
-        val activity = Screens.start(Intent(context, HealthModuleCreateChallengeActivity::class.java))
-        Screens.idleUntil("the images to load", 10_000) { activity.findViewById<View>(R.id.rv_image).visibility == View.VISIBLE }
+    /** Fills the create form as a user does, a personal steps challenge from tomorrow for a week, and taps Create; gives the dates picked. */
+    private fun createAPersonalStepsChallenge(activity: Activity): Pair<Calendar, Calendar> {
         Screens.type(activity, R.id.et_challenge_name, "Lunch walks")
         Screens.type(activity, R.id.et_description, "A walk after lunch")
         Screens.type(activity, R.id.et_target, "50000")
@@ -123,6 +106,15 @@ class HealthChallengesJobsTest {
             Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         }
         Screens.tap(activity, "Create")
+        return start to end
+    }
+
+    @Test
+    fun aChallengeIsCreatedWhenTheServerOffersNoGoals() {
+        backend.answer("/api/v1/fitness/get_challenge_images", 200, "{\"success\": true, \"images\": [\"https://cdn.example.com/challenges/run.png\"], \"goals\": []}")
+        val activity = Screens.start(Intent(context, HealthModuleCreateChallengeActivity::class.java))
+        Screens.idleUntil("the images to load", 10_000) { activity.findViewById<View>(R.id.rv_image).visibility == View.VISIBLE }
+        createAPersonalStepsChallenge(activity)
 
         Screens.idleUntil("a challenge to be sent", 10_000) { backend.last("/api/v1/fitness/challenges") != null }
         val sent = JSONObject(backend.last("/api/v1/fitness/challenges").body)

@@ -109,8 +109,8 @@ public class OrdersAndBookingsJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.order_tracking_layout_grp).getVisibility());
     }
 
-    @Test
-    public void aTableIsReservedFromTheDeal() throws Exception {
+    /** Opens the deal's table reservation, as its Reserve table button does, picks 2 guests tomorrow at 10:45 and taps Reservation. */
+    private ReserveACDeals reserveFromTheDeal() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("full_name", "Asha Rao")
                 .putString("email", "asha@example.com").putString("phone", "9800000001").commit();
         DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
@@ -125,6 +125,12 @@ public class OrdersAndBookingsJobsTest {
         turn(screen.findViewById(R.id.day), 1);
         turn(screen.findViewById(R.id.time), 3);
         Screens.tap(screen, "Reservation");
+        return screen;
+    }
+
+    @Test
+    public void aTableIsReservedFromTheDeal() throws Exception {
+        ReserveACDeals screen = reserveFromTheDeal();
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         assertEquals("You are about to reserve for 2 at 10:45 on " + tomorrow + " .",
                 ((TextView) screen.findViewById(R.id.booking_detail)).getText().toString());
@@ -149,16 +155,7 @@ public class OrdersAndBookingsJobsTest {
     public void aPromoCodeReleasedByGoingBackIsNotSentWithTheReservation() throws Exception {
         backend.answer("/api/v1/get_promo_code_info", 200,
                 "{\"success\":true,\"info\":\"10% cashback\",\"coupon_code\":\"SAVE10\",\"coupon_id\":77}");
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("full_name", "Asha Rao")
-                .putString("email", "asha@example.com").putString("phone", "9800000001").commit();
-        DealDetailsActivity deal = start(DealDetailsActivity.class, new Intent().putExtra("call_api", true)
-                .putExtra("deal_id", "501").putExtra("api_type", 0).putExtra("expand_groups", "0,1"));
-        Screens.idleUntil("the reserve button", 10_000, () -> deal.findViewById(R.id.btn_reserve_table).getVisibility() == View.VISIBLE);
-        Screens.tap(deal, "Reserve table");
-        ReserveACDeals screen = Robolectric.buildActivity(ReserveACDeals.class, shadowOf(deal).getNextStartedActivity()).setup().get();
-        turn(screen.findViewById(R.id.day), 1);
-        turn(screen.findViewById(R.id.time), 3);
-        Screens.tap(screen, "Reservation");
+        ReserveACDeals screen = reserveFromTheDeal();
         Screens.type(screen, "Promo code", "SAVE10");
         Screens.tap(screen, "Apply promocode");
         Screens.idleUntil("the code to apply", 10_000, () -> screen.findViewById(R.id.ll_promocode_applied).getVisibility() == View.VISIBLE);
