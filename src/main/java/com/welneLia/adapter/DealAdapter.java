@@ -232,6 +232,12 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 e.printStackTrace();
             }
 
+            dropHolder.viewBinding.price.setVisibility(View.GONE);
+            dropHolder.viewBinding.originalPrice.setVisibility(View.GONE);
+            dropHolder.viewBinding.discount.setVisibility(View.GONE);
+            dropHolder.viewBinding.tvExpired.setVisibility(View.GONE);
+            dropHolder.viewBinding.buyNowButton.setVisibility(View.VISIBLE);
+
             if (dealDetails.isProduct() && dealDetails.getProducts() != null) {
                 ProductInfoList productList = dealDetails.getProducts();
                 ProductBaseInfoV1 productInfo = productList.getProductBaseInfoV1();
@@ -461,6 +467,8 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
             if (dealList.get(position).isClassified()) {
+
+                holder.llDealContainer.setVisibility(View.VISIBLE);
 
                 double dist = getClassifiedDealDist(position);
 
@@ -1232,16 +1240,18 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             new TypeToken<MyFavouriteDealsList>() {
                             }.getType());
 
-                    // On success the server list becomes the new cache. Both pending action tables
-                    // are emptied first, and then the main and rest favourite strings are
-                    // rewritten from the response.
+                    // On success the server list becomes the new cache. The main pending actions
+                    // and the sent rest actions are emptied first, and then the main and rest
+                    // favourite strings are rewritten from the response.
                     if (favouriteDeals.isSuccess()) {
 
                         dbController.deleteFavouriteActionDealData(prefs.getInt(
                                 "user_id", 0));
 
-                        dbController.deleteAllFromUserFavouriteActionDealRestData(prefs.getInt(
-                                "user_id", 0));
+                        for (FavouriteAction sentRest : favActionRestList) {
+                            dbController.deleteSingleFavouriteActionDealRestData(prefs.getInt(
+                                    "user_id", 0), apiType, sentRest.getDealId());
+                        }
 
                         StringBuilder favDeals = new StringBuilder();
                         StringBuilder favDealsRest = new StringBuilder();
