@@ -477,6 +477,8 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (addresses.size() > 2) {
                 vhLoc.seeMore.setVisibility(View.VISIBLE);
                 vhLoc.seeMore.setText("See All");
+            } else {
+                vhLoc.seeMore.setVisibility(View.GONE);
             }
 
             // The holder may be recycled, so old address views are removed before the current ones
@@ -629,7 +631,7 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             context.startActivity(unrestrictedIntent);
                         }
                     } else {
-                        String uri = "geo:<" + addresses.get(locPosition).getLat() + ">,<" + addresses.get(locPosition).getLong() + ">?q=<" + addresses.get(locPosition).getLat() + ">,<" + addresses.get(locPosition).getLong();
+                        String uri = "geo:" + addresses.get(locPosition).getLat() + "," + addresses.get(locPosition).getLong() + "?q=" + addresses.get(locPosition).getLat() + "," + addresses.get(locPosition).getLong();
                         Intent iPosition = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                         iPosition.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                         try {
@@ -1009,7 +1011,6 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 toUse.append(nearbuyMenu.getMenuTitle());
                                 toUse.append("\n");
                                 toUse.append(nearbuyMenu.getMenuContents());
-                                getOfferDetailDialog(toUse.toString());
                             }
                         } else if (GetData._instance.getDealDetails().getId().equalsIgnoreCase("193")) {
                             StringBuilder builder = new StringBuilder();
@@ -1515,6 +1516,7 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 isInitialSet = true;
             }
 
+            vhBCGTabs.mTabs.clearOnTabSelectedListeners();
             vhBCGTabs.mTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -2040,7 +2042,7 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         ArrayList<FavouriteAction> favActionData = databaseController.getAllDataFromFavouriteActionDealTable(prefs.getInt("user_id", 0));
 
-        ArrayList<FavouriteAction> favActionRestData = databaseController.getAllDataFromFavouriteActionDealRestTable(prefs.getInt("user_id", 0), apiType);
+        ArrayList<FavouriteAction> favActionRestData = databaseController.getAllDataFromFavouriteActionDealRestTable(prefs.getInt("user_id", 0), 1);
 
         for (FavouriteAction apiData : favActionData) {
             JSONObject eachDeal = new JSONObject();
