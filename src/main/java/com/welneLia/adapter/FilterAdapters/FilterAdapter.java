@@ -119,7 +119,9 @@ public class FilterAdapter extends ArrayAdapter<MyLeagueList> {
                     filterItems.get(position).setIdChecked(false);
                     holder1.cb.setChecked(false);
                     subSectionList.remove(filterItems.get(position).getId());
-                    dineoutTags.removeAll(filterItems.get(position).getDineoutTags());
+                    for (String tag : filterItems.get(position).getDineoutTags()) {
+                        dineoutTags.remove(tag);
+                    }
                 } else {
 
                     filterItems.get(position).setIdChecked(true);
