@@ -107,7 +107,7 @@ public class FilterExpandableAdapter extends BaseExpandableListAdapter {
                 child.setIdChecked(false);
                 cb.setChecked(false);
                 subSectionList.remove(child.getId());
-                dineoutTags.removeAll(child.getDineoutTags());
+                rebuildDineoutTags();
             } else {
                 child.setIdChecked(true);
                 cb.setChecked(true);
@@ -225,12 +225,24 @@ public class FilterExpandableAdapter extends BaseExpandableListAdapter {
                 for (FilterItem item : groupData.getfItems()) {
                     item.setIdChecked(false);
                 }
+                rebuildDineoutTags();
 
                 notifyDataSetChanged();
             }
         });
 
         return v;
+    }
+
+    private void rebuildDineoutTags() {
+        dineoutTags.clear();
+        for (ExpandFilterItem group : sectionArrayList) {
+            for (FilterItem i : group.getfItems()) {
+                if (i.isIdChecked()) {
+                    dineoutTags.addAll(i.getDineoutTags());
+                }
+            }
+        }
     }
 
     @Override
