@@ -93,6 +93,7 @@ class FitnessModuleInnerAdapter(
             // Holders are recycled, so a listener left by an earlier card type must be cleared.
             // Some branches below set no listener of their own.
             binding.parentContainer.setOnClickListener(null)
+            binding.tvValueUnit.text = ""
             loadIcon(data.icon.toString())
             binding.tvCardName.text = data.title.toString()
 
@@ -357,7 +358,7 @@ class FitnessModuleInnerAdapter(
                                 gridItems[i].footer = "last updated today"
                                 gridItems[i].connected = true
 
-                                notifyItemChanged(this@GridItemViewHolder.position)
+                                notifyItemChanged(i)
                             }
 
                         })
