@@ -239,12 +239,20 @@ class HealthModuleChallengeItemAdapter(
                     binding.overlay.visibility = View.VISIBLE
                 }
 
+            } else {
+                binding.statusButton.visibility = View.GONE
+                binding.statusButton.setOnClickListener(null)
+                binding.parentContainer.backgroundTintList = ColorStateList.valueOf(
+                    context.resources.getColor(R.color.white)
+                )
+                binding.overlay.visibility = View.GONE
             }
-            // Only "admin" challenges show the itemType label. An empty creatorType skips this
-            // check entirely.
+            // Only "admin" challenges show the itemType label. An empty creatorType hides it.
             if (data.creatorType.isNotEmpty()) {
                 binding.itemType.visibility =
                     if (data.creatorType == "admin") View.VISIBLE else View.GONE
+            } else {
+                binding.itemType.visibility = View.GONE
             }
 
         }
