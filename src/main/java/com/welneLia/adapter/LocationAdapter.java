@@ -203,8 +203,8 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.ViewHo
             } else {
                 // If no app handles the geo URI, a web maps URL with the same coordinates is
                 // opened instead.
-                Intent locationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:<" + addresses.get(holder.getAdapterPosition()).getLat() + ">,<"
-                        + addresses.get(holder.getAdapterPosition()).getLong() + ">?q=<" + addresses.get(holder.getAdapterPosition()).getLat() + ">,<" + addresses.get(holder.getAdapterPosition()).getLong()));
+                Intent locationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + addresses.get(holder.getAdapterPosition()).getLat() + ","
+                        + addresses.get(holder.getAdapterPosition()).getLong() + "?q=" + addresses.get(holder.getAdapterPosition()).getLat() + "," + addresses.get(holder.getAdapterPosition()).getLong()));
                 try {
                     context.startActivity(locationIntent);
                 } catch (ActivityNotFoundException e) {
