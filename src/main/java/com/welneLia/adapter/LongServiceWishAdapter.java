@@ -92,10 +92,9 @@ public class LongServiceWishAdapter extends RecyclerView.Adapter<LongServiceWish
             holder.mTvEventName.setText(greetings.eventName);
             holder.mTvEventDate.setText(getDateAs_dd_MMM_yyyy(greetings.eventDate));
             holder.mTvDescription.setText(greetings.description.trim());
-            // The comment is optional. When it is null, the message text is not set during this
+            // The comment is optional. When it is null, the message text is cleared during this
             // bind.
-            if (greetings.comment != null)
-                holder.mTvMessage.setText(greetings.comment.trim());
+            holder.mTvMessage.setText(greetings.comment != null ? greetings.comment.trim() : "");
 
             holder.mTvDescMore.setOnClickListener(v -> new LongServiceWishReadMoreDialog(context, "Description",
                     greetings.description.trim()));
