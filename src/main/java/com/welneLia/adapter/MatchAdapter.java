@@ -225,8 +225,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 item.timeText.setText(getSystemLocalDateTime(tempTime, false));
                 item.dateText.setText(getSystemLocalDateTime(tempTime, true));
             } else {
-                item.timeText.setText(getTimeFormat(data.getTime()));
-                item.dateText.setText(getDateFormat(data.getDate()));
+                String tempTime = data.getDate() + "T" + data.getTime();
+                item.timeText.setText(getSystemLocalDateTime(tempTime, false));
+                item.dateText.setText(getSystemLocalDateTime(tempTime, true));
             }
 
             Glide.with(context).load(data.getTeam1().getTeam1Icon()).fitCenter().placeholder(R.drawable.place_holder_section_page_card).into(item.team1Icon);
@@ -369,6 +370,14 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 item.rlDraw.setVisibility(View.GONE);
                 item.drawRight.setVisibility(View.GONE);
+                item.llLiveFlair.setVisibility(View.GONE);
+                item.tvEndFlair.setVisibility(View.GONE);
+                if (data.isLive()) {
+                    setScoreAPI(item, pos);
+                } else if (item.liveScoreTimer != null) {
+                    item.liveScoreTimer.cancel();
+                    item.liveScoreTimer = null;
+                }
             }
             // The order matters: setPointsResults runs last and overrides visibility for declared,
             // abandoned and started matches.
@@ -911,9 +920,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         GetData._instance.downloadCategoryPicassoImage(team2Icon,match.getTeam2().getTeam2Icon(), context, R.drawable.place_holder_section_page_card, 160, 80);
         team1Name.setText(match.getTeam1().getTeam1());
         team2Name.setText(match.getTeam2().getTeam2());
-        time.setText(getTimeFormat(match.getTime()));
+        String matchTime = match.getDate() + "T" + match.getTime();
+        time.setText(getSystemLocalDateTime(matchTime, false));
         venue.setText(match.getVenue());
-        date.setText(getDateFormat(match.getDate()));
+        date.setText(getSystemLocalDateTime(matchTime, true));
 
         if (currentTeamId == team1_id) {
             team1Card.setStrokeColor(Color.parseColor("#007A81"));
@@ -1126,6 +1136,13 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void getLiveScore(final int pos, VHItem item,boolean triggeredManually) {
+        if (!triggeredManually && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            if (item.liveScoreTimer != null) {
+                item.liveScoreTimer.cancel();
+                item.liveScoreTimer = null;
+            }
+            return;
+        }
         final ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage("Please wait.....");
         // The progress dialog appears only for a tap on the score row; the 30 s background polls
@@ -1512,8 +1529,8 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Stops the countdown of a recycled row so it does not keep updating views that now show
-     * another match.
+     * Stops the countdown and live-score polling of a recycled row so they do not keep updating
+     * views that now show another match.
      */
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
@@ -1525,6 +1542,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (item.countDownTimer!=null){
                 item.countDownTimer.cancel();
                 item.countDownTimer=null;
+            }
+            if (item.liveScoreTimer!=null){
+                item.liveScoreTimer.cancel();
+                item.liveScoreTimer=null;
             }
         }
     }
