@@ -147,6 +147,8 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
             VHitem.drawRight.setVisibility(View.GONE);
             VHitem.result.setVisibility(View.GONE);
             VHitem.resultLine.setVisibility(View.GONE);
+            VHitem.llViewResult.setVisibility(View.GONE);
+            VHitem.tvTargetScore.setVisibility(View.GONE);
             VHitem.img1Trophy.setVisibility(View.GONE);
             VHitem.img2Trophy.setVisibility(View.GONE);
             enableView(VHitem);
@@ -271,10 +273,16 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // executes on the Timer's own thread, and views may only be touched from the main
                 // thread.
                 final Handler handler = new Handler();
-                VHitem.liveScoreTimer = new Timer();
+                final Timer liveScoreTimer = new Timer();
+                VHitem.liveScoreTimer = liveScoreTimer;
                 TimerTask liveScoreTask = new TimerTask() {
                     @Override
                     public void run() {
+                        // Once the screen is closing, the poll ends instead of sending requests.
+                        if (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
+                            liveScoreTimer.cancel();
+                            return;
+                        }
                         handler.post(() -> {
                             try {
                                 // fetch data
@@ -286,7 +294,8 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 };
                 // The first fetch runs immediately and then every 10 seconds, until the holder is
-                // rebound to a non-live match or the response reports the match is over.
+                // rebound to a non-live match or recycled, the screen closes, or the response
+                // reports the match is over.
                 VHitem.liveScoreTimer.schedule(liveScoreTask, 0, 10_000);
             } else {
                 VHitem.llLiveFlair.setVisibility(View.GONE);
@@ -767,7 +776,7 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.predictButton.setVisibility(View.GONE);
             holder.predictDesc.setVisibility(View.GONE);
             holder.maxPoints.setTypeface(null, Typeface.BOLD);
-            if (matchData.getUserPrediction().getTeamId() != 0) {
+            if (matchData.getUserPrediction().getTeamId() != null && matchData.getUserPrediction().getTeamId() != 0) {
                 if (matchData.getUserPrediction().getTotalPointsEarned() != null) {
                     holder.llStatus.setVisibility(View.VISIBLE);
                     holder.predictionLine.setVisibility(View.VISIBLE);
@@ -797,7 +806,7 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (matchData.getResult() != null && !matchData.getResult().isEmpty()) {
                 holder.predictionLine.setVisibility(View.VISIBLE);
                 holder.llPrediction.setVisibility(View.VISIBLE);
-                if (matchData.getUserPrediction().getTeamId() != 0) {
+                if (matchData.getUserPrediction().getTeamId() != null && matchData.getUserPrediction().getTeamId() != 0) {
                     holder.tvYourPrediction.setText("Your Predictions");
                     // The picked team name is team 1's when the ids match, otherwise team 2's.
                     holder.tvTeamPrediction.setText(String.format("%s will win", (matchData.getUserPrediction().getTeamId() == matchData.getTeam1().getTeamId()) ? matchData.getTeam1().getTeam1() : matchData.getTeam2().getTeam2()));
@@ -841,7 +850,7 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.predictButton.setVisibility(View.GONE);
             holder.maxPoints.setTypeface(null, Typeface.BOLD);
             holder.predictDesc.setVisibility(View.GONE);
-            if (matchData.getUserPrediction().getTeamId() != 0) {
+            if (matchData.getUserPrediction().getTeamId() != null && matchData.getUserPrediction().getTeamId() != 0) {
                 holder.llPrediction.setVisibility(View.VISIBLE);
                 holder.predictionLine.setVisibility(View.VISIBLE);
                 if (matchData.getUserPrediction().getTotalPointsEarned() != null) {
@@ -1159,7 +1168,7 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * and negative values, because days is truncated toward zero. For 5,400,000 ms the first tick
      * shows 01 : 30 : 00. With zero or negative milliseconds the CountDownTimer calls onFinish at
      * once, which hides the predict button and blocks the team icons. With a day or more left, no
-     * timer runs and the timer views keep their current visibility.
+     * timer runs and the countdown is hidden.
      */
     private void runTimer(long milliseconds, MatchAdapterACL.VHItem holder) {
         long seconds = milliseconds / 1000;
@@ -1173,8 +1182,8 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.countDownTimer = null; // set it to null so that it's not canceled again
         }
         if (days <= 0) {
-            holder.timerLayout.setVisibility(View.GONE);
-            holder.timerContainer.setVisibility(View.GONE);
+            holder.timerLayout.setVisibility(View.VISIBLE);
+            holder.timerContainer.setVisibility(View.VISIBLE);
             holder.countDownTimer = new CountDownTimer(milliseconds, 1000) {
                 final String format = "%1$02d";
 
@@ -1199,14 +1208,18 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 @Override
                 public void onFinish() {
-                    // Clears the reference once the countdown ends. The card then drops the
-                    // predict button and blocks team taps but keeps its colours.
+                    // Clears the reference once the countdown ends. The card then hides the
+                    // countdown, drops the predict button and blocks team taps but keeps its colours.
                     holder.countDownTimer = null;
+                    holder.timerLayout.setVisibility(View.GONE);
+                    holder.timerContainer.setVisibility(View.GONE);
                     holder.predictButton.setVisibility(View.GONE);
                     holder.llStatus.setVisibility(View.VISIBLE);
                     disableView(holder, false);
                 }
             }.start();
+        } else {
+            holder.timerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1321,8 +1334,8 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Stops the countdown of a holder leaving the screen, so it no longer ticks into views that
-     * may be rebound to another match.
+     * Stops the countdown and the live-score poll of a holder leaving the screen, so neither keeps
+     * writing into views that may be rebound to another match.
      */
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
@@ -1334,6 +1347,10 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (VHitem.countDownTimer != null) {
                 VHitem.countDownTimer.cancel();
                 VHitem.countDownTimer = null;
+            }
+            if (VHitem.liveScoreTimer != null) {
+                VHitem.liveScoreTimer.cancel();
+                VHitem.liveScoreTimer = null;
             }
         }
     }
