@@ -112,8 +112,8 @@ public class MyBookedTablesAdapter extends RecyclerView.Adapter<MyBookedTablesAd
         } else
             holder.offer.setVisibility(View.GONE);
 
-        // The status is lowercased so server casing does not matter. cancelled and deleted set
-        // only the label's color and visibility, not its text.
+        // The status is lowercased so server casing does not matter. cancelled and deleted show
+        // the status as received in the label.
         switch (bookingDataList.get(position).getBookingStatus().toLowerCase()) {
 
             case "denied":
@@ -195,6 +195,7 @@ public class MyBookedTablesAdapter extends RecyclerView.Adapter<MyBookedTablesAd
             case "cancelled":
             case "deleted":
                 holder.cancelBooking.setVisibility((View.INVISIBLE));
+                holder.current_status.setText(bookingDataList.get(position).getBookingStatus());
                 holder.current_status.setTextColor(ContextCompat.getColor(context, R.color.app_bg_color_red));
                 holder.current_status.setVisibility(View.VISIBLE);
                 break;
