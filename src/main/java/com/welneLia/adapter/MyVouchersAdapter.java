@@ -268,7 +268,7 @@ public class MyVouchersAdapter extends RecyclerView.Adapter<MyVouchersAdapter.Vi
 
         holder.btnDownload.setOnClickListener(v -> {
             // The PDF is named vendor-order, so vendor "V" with order "9" is saved as V-9.pdf.
-            doDownloadPDF(holder.voucherParent, promoCode.getVendorName().concat("-").concat(promoCode.getOrderId()));
+            doDownloadPDF(holder.voucherParent, promoCode.getOrderId() != null ? promoCode.getVendorName().concat("-").concat(promoCode.getOrderId()) : promoCode.getVendorName());
         });
 
         holder.btnGenEmail.setOnClickListener(v -> {
@@ -704,13 +704,17 @@ public class MyVouchersAdapter extends RecyclerView.Adapter<MyVouchersAdapter.Vi
         Long reference = manager.enqueue(request);
 
         // show download complete toast
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            context.registerReceiver(onComplete, new IntentFilter(
-                    DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (pendingDownloads++ == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                context.getApplicationContext().registerReceiver(onComplete, new IntentFilter(
+                        DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.getApplicationContext().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
         }
     }
+
+    private int pendingDownloads = 0;
 
     /**
      * Reacts to every ACTION_DOWNLOAD_COMPLETE broadcast delivered to it, whichever download
@@ -719,6 +723,9 @@ public class MyVouchersAdapter extends RecyclerView.Adapter<MyVouchersAdapter.Vi
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         public void onReceive(Context ctxt, Intent intent) {
             Toast.makeText(ctxt, "Download Completed", Toast.LENGTH_SHORT).show();
+            if (pendingDownloads > 0 && --pendingDownloads == 0) {
+                context.getApplicationContext().unregisterReceiver(this);
+            }
         }
     };
 
@@ -888,13 +895,13 @@ public class MyVouchersAdapter extends RecyclerView.Adapter<MyVouchersAdapter.Vi
         // An existing file with the same vendor and order name in Documents is overwritten.
         File pdfFile = new File(documentsDir, voucherTitle.concat(".pdf"));
 
-        try {
-            pdfDocument.writeTo(new FileOutputStream(pdfFile));
+        try (FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+            pdfDocument.writeTo(outputStream);
+            Toast.makeText(context, "File Successfully Downloaded in your documents folder", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Could not save the file in your documents folder", Toast.LENGTH_LONG).show();
         }
-
-        Toast.makeText(context, "File Successfully Downloaded in your documents folder", Toast.LENGTH_LONG).show();
 
         // Close the document
         pdfDocument.close();
