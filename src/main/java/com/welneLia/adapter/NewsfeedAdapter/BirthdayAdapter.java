@@ -126,6 +126,7 @@ public class BirthdayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.canWishWithCustomMsg = canWishWithCustomMsg;
         this.hideWishButton = hideWishButton;
         this.redirectionToWishCards = redirectionToWishCards;
+        previousTotal = 0;
         datas.clear();
         datas.addAll(myDataSet);
         notifyDataSetChanged();
