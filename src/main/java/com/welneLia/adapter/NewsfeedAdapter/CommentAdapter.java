@@ -140,7 +140,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 i.putExtra("user_id",comment.getCommentUserId());
                 ctx.startActivity(i);
             });
-            // Rows with no creation time keep whatever date text the recycled view last showed.
+            // Rows with no creation time show an empty date.
             if(comment.getCreatedAt() != null && !comment.getCreatedAt().isEmpty()) {
                 String date_format =  "dd-MMM";
 
@@ -154,6 +154,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
                 viewHolder.tvContentDate.setText(getDate(comment.getCreatedAt(), date_format, 0));
+            } else {
+                viewHolder.tvContentDate.setText("");
             }
             // hide designation for corporate id 1030
             if(comment.getDesignation() != null && !comment.getDesignation().isEmpty() && !(prefs.getString("font_corporate_id","").equals("1030"))) {
