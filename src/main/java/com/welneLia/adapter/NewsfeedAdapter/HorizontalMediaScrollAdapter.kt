@@ -47,6 +47,7 @@ class HorizontalMediaScrollAdapter(
         holder.playIcon.visibility = if (isImage) android.view.View.GONE else android.view.View.VISIBLE
         holder.image.contentDescription = "${item.type} $feedId/$position"
         if (item.type != "audio") Glide.with(context).load(item.dataUrl).into(holder.image)
+        else { Glide.with(context).clear(holder.image); holder.image.setImageDrawable(null) }
         holder.frame.setOnClickListener {
             val intent = if (isImage) Intent(context, ImageViewerActivity::class.java).putExtra("image", item.dataUrl)
             else Intent(context, ExoPlayerFullScreen::class.java).putExtra("videoUri", item.dataUrl)
