@@ -387,7 +387,9 @@ class IavViewAdapter(val context: Context, val callback: AudioVideoImageCallback
             close.setOnClickListener {
                 // The position is read at click time, so taps after earlier removals still target
                 // the right row.
-                removeData(bindingAdapterPosition)
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                removeData(pos)
             }
         }
 
