@@ -207,6 +207,12 @@ class IavViewAdapterHealthBuzz(
 
         holder as BuzzPost
 
+        holder.requestObserver?.let {
+            it.unregister()
+            (context as LifecycleOwner).lifecycle.removeObserver(it)
+        }
+        holder.requestObserver = null
+
         val delegate = object: RequestObserverDelegate {
             
             override fun onProgress(context: Context, uploadInfo: UploadInfo) {
@@ -230,9 +236,6 @@ class IavViewAdapterHealthBuzz(
                 (holder as BuzzPost).progressBar.setProgressBarColor(Color.GREEN)
                 (holder as BuzzPost).progressBar.progress = uploadInfo.progressPercent.toFloat()
 
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", serverResponse.bodyString)
-                clipboard.setPrimaryClip(clip)
                 Log.d("#TAG098", serverResponse.bodyString)
             }
 
@@ -240,16 +243,13 @@ class IavViewAdapterHealthBuzz(
 
                 // A cancelled upload only shows a toast. Any other failure stops every running
                 // upload, not just this one. In both cases the tile ends as a full red ring.
-                if (throwable.cause == UserCancelledUploadException().cause) {
+                if (throwable is UserCancelledUploadException) {
                     Toast.makeText(context, "Cancelled Single Upload " + uploadInfo.uploadId, Toast.LENGTH_SHORT).show()
                 } else {
                     UploadService.stopAllUploads()
                     Toast.makeText(context, "Failed to Post.\nPlease try again later", Toast.LENGTH_SHORT).show()
 
                     throwable.localizedMessage?.let { message ->
-                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val clip = ClipData.newPlainText("label", message)
-                        clipboard.setPrimaryClip(clip)
                         Log.d("#TAG00", message)
                     }
                 }
@@ -347,18 +347,18 @@ class IavViewAdapterHealthBuzz(
                     imagePreviewDialog.show(transaction, "dialog")
                 }
 
-                // Upload ids are expected to begin with "ID" followed by this tile's adapter
+                // Upload ids are expected to be "ID" followed by this tile's adapter
                 // position. The close button uses the same form to cancel, so ids and positions
                 // must stay in step.
-                RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
-                    it.uploadId.startsWith("ID" + (holder as BuzzPost).bindingAdapterPosition)
+                (holder as BuzzPost).requestObserver = RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
+                    it.uploadId == "ID" + (holder as BuzzPost).bindingAdapterPosition
                 }
 
             }
 
             if (null != mimeType1 && mimeType1.startsWith("audio")) {
-                RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
-                    it.uploadId.startsWith("ID" + (holder as BuzzPost).bindingAdapterPosition)
+                (holder as BuzzPost).requestObserver = RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
+                    it.uploadId == "ID" + (holder as BuzzPost).bindingAdapterPosition
                 }
 
                 (holder as BuzzPost).preview.visibility = View.VISIBLE
@@ -418,8 +418,8 @@ class IavViewAdapterHealthBuzz(
 
             if (null != mimeType1 && mimeType1.startsWith("video/")) {
 
-                RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
-                    it.uploadId.startsWith("ID" + (holder as BuzzPost).bindingAdapterPosition)
+                (holder as BuzzPost).requestObserver = RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
+                    it.uploadId == "ID" + (holder as BuzzPost).bindingAdapterPosition
                 }
 
                 (holder as BuzzPost).preview.visibility = View.VISIBLE
@@ -472,7 +472,7 @@ class IavViewAdapterHealthBuzz(
             // then cancels that upload and leaves the item in the list.
             if ((holder as BuzzPost).progressBar.visibility == View.VISIBLE) {
                 UploadService.stopUpload("ID" + (holder as BuzzPost).bindingAdapterPosition)
-            } else {
+            } else if ((holder as BuzzPost).bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 removeMedia((holder as BuzzPost).getBindingAdapterPosition())
             }
 
@@ -522,6 +522,7 @@ class IavViewAdapterHealthBuzz(
         var tvCount: TextView
         var progressBar: CircularProgressBar
         var tvFileSize: TextView
+        var requestObserver: RequestObserver? = null
         /**
          * The tile size depends on the full display width rather than the RecyclerView's width.
          */
