@@ -70,8 +70,7 @@ public class LikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             .findLastVisibleItemPosition();
 
                     // A fetch counts as finished once the item count grows past the last recorded
-                    // total. previousTotal never drops, so after setData shrinks the list, loading
-                    // stays blocked until the count exceeds the old peak.
+                    // total. setData resets previousTotal, so a shorter list does not block loading.
                     if (loading) {
                         if (totalItemCount > previousTotal) {
                             loading = false;
@@ -103,9 +102,10 @@ public class LikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * Replaces all rows. The loading bookkeeping is left untouched.
+     * Replaces all rows and resets the recorded total used by the loading bookkeeping.
      */
     public void setData(ArrayList<? extends Object> myDataSet) {
+        previousTotal = 0;
         data.clear();
         data.addAll((ArrayList<?>) myDataSet);
 
@@ -128,9 +128,8 @@ public class LikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void deleteLastData(){
         int size = data.size();
 
-        // A full list is assumed to end in a real item. With pageSize 10, size 21 drops index 20,
-        // while size 20 removes nothing.
-        if(data.size() > 0 && size % pageSize != 0) {
+        // Only a trailing spinner entry is removed; a real item at the end is kept.
+        if(size > 0 && getItemViewType(size - 1) == TYPE_PROGRESS) {
             data.remove(size - 1);
         }
     }
