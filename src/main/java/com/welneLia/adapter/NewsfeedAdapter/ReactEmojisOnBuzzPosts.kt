@@ -59,17 +59,16 @@ class ReactEmojisOnBuzzPosts {
                                     object : TypeToken<ReactionsInfo>() {}.type
                                 )
 
-                                // When success is false or missing, neither onSuccess nor onError
-                                // is called.
+                                // When success is false or missing, onError is called.
                                 if(reactionHeadersResp.success == true){
                                     // processReactionsHeaders runs first because Kotlin evaluates
                                     // arguments left to right, and mapReactionsToUsers reads the
                                     // reactionHeaders it sets.
                                     onSuccess(processReactionsHeaders(reactionHeadersResp), mapReactionsToUsers(reactionHeadersResp))
-                                }
+                                } else onError(context.getString(R.string.some_error_occured))
                             } catch (e: Exception) {
-                                // An exception with no localized message reaches no callback.
-                                e.localizedMessage?.let { onError(it) }
+                                // An exception with no localized message reports the generic error.
+                                onError(e.localizedMessage ?: context.getString(R.string.some_error_occured))
                             }
 
                         }else onError(context.getString(R.string.some_error_occured))
@@ -77,9 +76,9 @@ class ReactEmojisOnBuzzPosts {
 
                     override fun onErrorOccured(error: Exception?) {
                         if (error != null) {
-                            // A null error, or one with no message, reaches no callback.
-                            error.message?.let { onError(it) }
-                        }
+                            // A null error, or one with no message, reports the generic error.
+                            onError(error.message ?: context.getString(R.string.some_error_occured))
+                        } else onError(context.getString(R.string.some_error_occured))
                     }
 
                 })
@@ -99,11 +98,11 @@ class ReactEmojisOnBuzzPosts {
                     }
 
                     reactionHeadersRespFinal = ArrayList(headersRespList)
-
-                    // Replaced only when the response has headers, so an empty response keeps the
-                    // headers from the previous call.
-                    reactionHeaders = reactionHeadersRespFinal
                 }
+
+                // Replaced on every successful response, so an empty response clears the
+                // headers from the previous call.
+                reactionHeaders = reactionHeadersRespFinal
             }
 
             return reactionHeadersRespFinal
@@ -116,9 +115,10 @@ class ReactEmojisOnBuzzPosts {
                 if(reactionDataResp.reactedList != null && reactionDataResp.reactedList!!.isNotEmpty()) {
 
                     // When a header with id 0 exists, key 0 holds every reacted user
-                    if (reactionHeaders != null && reactionHeaders!!.find { it.id?.toInt() == 0 } != null) {
-                        // Users whose reactionId is 0 are also added to this same list by the loop
-                        // below.
+                    val allUsersUnderZero = reactionHeaders != null && reactionHeaders!!.find { it.id?.toInt() == 0 } != null
+                    if (allUsersUnderZero) {
+                        // Users whose reactionId is 0 are already in this list, so the loop
+                        // below skips them.
                         reactionsMap[0] = ArrayList(reactionDataResp.reactedList!!)
                     }
 
@@ -126,7 +126,7 @@ class ReactEmojisOnBuzzPosts {
                         val emojiId = it.reactionId?.toLong()
                         // Items without a reactionId are left out of every key except the key 0
                         // list.
-                        if (emojiId != null) {
+                        if (emojiId != null && !(emojiId == 0L && allUsersUnderZero)) {
 
                             if (!reactionsMap.containsKey(emojiId)) {
                                 reactionsMap[emojiId] = arrayListOf()
@@ -192,7 +192,7 @@ class ReactEmojisOnBuzzPosts {
                                 onError(context.getString(R.string.some_error_occured))
 
                         } catch (e: Exception) {
-                            e.localizedMessage?.let { onError(it) }
+                            onError(e.localizedMessage ?: context.getString(R.string.some_error_occured))
                         }
 
                     }else onError(context.getString(R.string.some_error_occured))
@@ -200,8 +200,8 @@ class ReactEmojisOnBuzzPosts {
 
                 override fun onErrorOccured(error: Exception?) {
                     if (error != null) {
-                        error.message?.let { onError(it) }
-                    }
+                        onError(error.message ?: context.getString(R.string.some_error_occured))
+                    } else onError(context.getString(R.string.some_error_occured))
                 }
 
             })
