@@ -282,6 +282,8 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.MyViewHold
                 GetData._instance.downloadPicassoImage(viewHolder.dealImage, productBaseInfoV1.getImageUrls().get400x400(), context,  R.drawable.dafault_banner_list_item);
             }else if(productBaseInfoV1.getImageUrls().get200x200()!= null){
                 GetData._instance.downloadPicassoImage(viewHolder.dealImage, productBaseInfoV1.getImageUrls().get200x200(), context,  R.drawable.dafault_banner_list_item);
+            }else{
+                viewHolder.dealImage.setImageResource(R.drawable.dafault_banner_list_item);
             }
         }catch (NullPointerException e){
             e.printStackTrace();
