@@ -152,6 +152,8 @@ public class RewardNotiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setData(ArrayList<?> myDataSet) {
         data.clear();
         data.addAll(myDataSet);
+        previousTotal = 0;
+        loading = false;
 
         notifyDataSetChanged();
     }
