@@ -84,6 +84,8 @@ public class HallOfFameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setData(ArrayList<Object> myDataSet) {
+        previousTotal = 0;
+        loading = false;
         data.clear();
         data.addAll(myDataSet);
         notifyDataSetChanged();
