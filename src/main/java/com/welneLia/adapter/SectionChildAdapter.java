@@ -258,7 +258,7 @@ public class SectionChildAdapter
                                 if (lowestOfferPercent > 0) {
                                     discount = String.valueOf(lowestOfferPercent).concat("-").concat(String.valueOf(highestOfferPercent).concat("% ").concat(context.getString(R.string.recommended_off)));
                                 } else {
-                              discount = context.getString(R.string.recommended_upto).concat(" ").concat(context.getString(R.string.recommended_off));
+                              discount = context.getString(R.string.recommended_upto).concat(" ").concat(String.valueOf(highestOfferPercent)).concat("% ").concat(context.getString(R.string.recommended_off));
                                 }
                             }
                         }
