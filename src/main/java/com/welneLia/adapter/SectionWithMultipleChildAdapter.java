@@ -190,14 +190,14 @@ public class SectionWithMultipleChildAdapter extends RecyclerView.Adapter<Sectio
                         }
                     }
                     // All discounts equal gives "N% off"; a positive minimum gives "min-max% off";
-                    // otherwise the upto and off strings are joined with no number.
+                    // otherwise "Up to max% off".
                     if (minPrice != -1 && maxDiscount > 0) {
                         if (maxDiscount == minDiscount) {
                             discountMessage = String.valueOf(maxDiscount).concat("%").concat(" ").concat(context.getString(R.string.recommended_off));
                         } else if (minDiscount > 0) {
                             discountMessage = String.valueOf(minDiscount).concat("-").concat(String.valueOf(maxDiscount).concat("% ").concat(context.getString(R.string.recommended_off)));
                         } else {
-                            discountMessage = context.getString(R.string.recommended_upto).concat(" ").concat(context.getString(R.string.recommended_off));
+                            discountMessage = context.getString(R.string.recommended_upto).concat(" ").concat(String.valueOf(maxDiscount)).concat("% ").concat(context.getString(R.string.recommended_off));
                         }
                     }
 
@@ -222,6 +222,12 @@ public class SectionWithMultipleChildAdapter extends RecyclerView.Adapter<Sectio
                 // INVISIBLE rather than GONE, so the row keeps its height.
                 viewHolder.businessDiscount.setVisibility(View.INVISIBLE);
             }
+        } else {
+            viewHolder.progressBar.setVisibility(View.VISIBLE);
+            viewHolder.businessName.setText("");
+            viewHolder.businessDiscount.setVisibility(View.INVISIBLE);
+            viewHolder.categoryLogo.setImageResource(R.drawable.place_holder_section_page_card);
+            viewHolder.itemView.setOnClickListener(null);
         }
 
     }
