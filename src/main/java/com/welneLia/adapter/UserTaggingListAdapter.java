@@ -144,6 +144,8 @@ public class UserTaggingListAdapter extends BaseAdapter {
                 CircularImageView iconView = child.findViewById(R.id.icon);
                 if (contact.getUserIcon() != null && !contact.getUserIcon().isEmpty()) {
                     GetData._instance.downloadSectionImages(iconView, contact.getUserIcon(), R.drawable.profile_place_holder, context, 45, 45);
+                } else {
+                    iconView.setImageResource(R.drawable.profile_place_holder);
                 }
             }
         }
