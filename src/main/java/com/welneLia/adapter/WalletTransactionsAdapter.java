@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.text.Spannable;
@@ -72,6 +73,7 @@ public class WalletTransactionsAdapter extends RecyclerView.Adapter<WalletTransa
         TextView tvCashBackAmount;
         TextView tvRequestCancellation;
         RelativeLayout tvTransactionContainer;
+        Drawable defaultStatusBackground;
 
         public ViewHolder(View transactionRowItem) {
             super(transactionRowItem);
@@ -86,6 +88,7 @@ public class WalletTransactionsAdapter extends RecyclerView.Adapter<WalletTransa
             tvCashBackAmount = transactionRowItem.findViewById(R.id.transaction_cashback_price);
             tvRequestCancellation = transactionRowItem.findViewById(R.id.tv_request_cancellation);
             tvTransactionContainer = transactionRowItem.findViewById(R.id.transaction_container);
+            defaultStatusBackground = tvStatus.getBackground();
 
             // This runs once per holder rather than on every bind, so the tint depends only on the
             // stored corporate id. It reads prefs and context from the enclosing adapter, which is
@@ -324,6 +327,7 @@ public class WalletTransactionsAdapter extends RecyclerView.Adapter<WalletTransa
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.app_pending_color));
                     break;
                 default:
+                    holder.tvStatus.setBackground(holder.defaultStatusBackground);
                     holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.app_login_color));
                     break;
