@@ -48,7 +48,7 @@ class AmazonReferralStatusAdapter(
 
             // The drawable is fetched on every bind, and the safe calls skip tinting when
             // getDrawable returns null.
-            val bgDrawable = ContextCompat.getDrawable(context, R.drawable.bg_amz_status)
+            val bgDrawable = ContextCompat.getDrawable(context, R.drawable.bg_amz_status)?.mutate()
             var textColor = ResourcesCompat.getColor(
                 context.getResources(),
                 R.color.colorBlack,
