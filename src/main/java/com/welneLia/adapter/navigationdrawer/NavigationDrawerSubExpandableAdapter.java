@@ -149,8 +149,9 @@ public class NavigationDrawerSubExpandableAdapter extends BaseExpandableListAdap
         holder.rightIcon.setVisibility(View.INVISIBLE);
 
         holder.textView.setText(capitizeString(sections.getName()));
-        // Child rows report the parent item's name, index and id, not the tapped subsection's.
-        holder.mRlRow.setOnClickListener(v -> activity.sectionClicked(item.getName(), item.getSectionIndexPosition() + 5, item.getId(), false));
+        // Child rows report the tapped subsection's name and id; a subsection has no index of its
+        // own (-1), so the parent's index is passed.
+        holder.mRlRow.setOnClickListener(v -> activity.sectionClicked(sections.getName(), item.getSectionIndexPosition() + 5, sections.getId(), false));
         return convertView;
     }
 
