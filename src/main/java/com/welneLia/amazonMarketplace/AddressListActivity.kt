@@ -189,14 +189,17 @@ class AddressListActivity : AppBaseActivity(), AddressListAdapter.AddressListCli
                                 }
                                 Log.i("Size", addressArr!!.size.toString())
 
-                                // With no enabled addresses the list is only hidden; the title,
-                                // adapter and isDefaultAddressAvailable keep the values from the
-                                // last non-empty load.
+                                // With no enabled addresses the list is emptied and hidden, and
+                                // no default address is reported.
+                                // A reload rebuilds the list, so any earlier selection is cleared.
+                                selectedAddress = null
                                 if (arrAddresses.size > 0) {
                                     this@AddressListActivity.isDefaultAddressAvailable =
                                         checkIfDefaultAddressAvailable(arrAddresses)
                                     setRecycler(ArrayList(arrAddresses))
                                 } else {
+                                    this@AddressListActivity.isDefaultAddressAvailable = false
+                                    setRecycler(ArrayList(arrAddresses))
                                     binding.rcAddress.visibility = View.GONE
                                 }
                             }
@@ -243,7 +246,7 @@ class AddressListActivity : AppBaseActivity(), AddressListAdapter.AddressListCli
                     response?.let {
                         Log.i(apiAddAddress.javaClass.name, it)
                     }
-                    if (response != null && JSONObject(response).optBoolean("success")) {
+                    if (response != null && runCatching { JSONObject(response).optBoolean("success") }.getOrDefault(false)) {
                         getUserAddress()
                     }
                 }
