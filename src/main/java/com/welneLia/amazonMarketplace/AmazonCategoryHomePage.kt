@@ -285,7 +285,7 @@ class AmazonCategoryHomePage : AppBaseActivity(), ChangeZipCodeClickListener {
 
                 // Transport failures show only the error view, with no dialog.
                 override fun onErrorOccured(exc: Exception) {
-                    Log.e(apiCall.javaClass.name, exc.message!!)
+                    Log.e(apiCall.javaClass.name, exc.message ?: exc.toString())
                     binding.shimmerViewContainer.visibility = View.GONE
                     toggleErrorStatus(true)
                 }
@@ -356,7 +356,7 @@ class AmazonCategoryHomePage : AppBaseActivity(), ChangeZipCodeClickListener {
 
                 override fun onErrorOccured(exc: Exception) {
                     progressDialog.dismiss()
-                    Log.e(apiCall.javaClass.name, exc.message!!)
+                    Log.e(apiCall.javaClass.name, exc.message ?: exc.toString())
                     binding.shimmerViewContainer.visibility = View.GONE
                 }
             })
@@ -377,6 +377,7 @@ class AmazonCategoryHomePage : AppBaseActivity(), ChangeZipCodeClickListener {
             if (!isFinishing) {
                 val jsonResultsArr = jsonObject.getJSONArray("results")
                 if (jsonResultsArr.length() > 0) {
+                    progressDialog.dismiss()
                     val jsonAddressComponentArr = jsonResultsArr.getJSONObject(0).getJSONArray("address_components")
                     for (i in 0 until jsonAddressComponentArr.length()) {
                         val jsonAddressComponentObj = jsonAddressComponentArr.getJSONObject(i)
@@ -390,10 +391,10 @@ class AmazonCategoryHomePage : AppBaseActivity(), ChangeZipCodeClickListener {
                         if (addressFields.types!!.contains("sublocality") || addressFields.types!!.contains("sublocality_level_1")) {
                             locality = addressFields.longName ?: ""
                         }
-                        prefs.edit().putString("city", city).commit()
-                        prefs.edit().putString("locality", locality).commit()
-                        getCategories()
                     }
+                    prefs.edit().putString("city", city).commit()
+                    prefs.edit().putString("locality", locality).commit()
+                    getCategories()
                 }else {
                     progressDialog.dismiss()
                     retryBottomSheetInFailure()
