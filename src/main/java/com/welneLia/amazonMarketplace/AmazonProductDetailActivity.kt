@@ -252,6 +252,7 @@ class AmazonProductDetailActivity : AppBaseActivity() {
             || product.vendorList?.get(0)?.offerDetail?.actualPrice == null
         )
             binding.tvActualPrice.visibility = View.GONE
+        else binding.tvActualPrice.visibility = View.VISIBLE
 
         // A missing offer price throws here. setData runs inside the response try block, so this
         // also ends in the generic error dialog.
