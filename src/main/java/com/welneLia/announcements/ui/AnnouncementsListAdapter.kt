@@ -51,7 +51,7 @@ class AnnouncementsListAdapter(
             Glide.with(context).load(announcement.icon)
                 .placeholder(R.drawable.ic_announcement_header).into(binding.ivAnnouncement)
 
-            // Entries among the first three must be non-null, because each is read with !! below.
+            // Entries among the first three may be null; a null entry gets the fixed document icon.
             val media = announcement.media
             if (media != null && media.isNotEmpty()) {
                 binding.llAnnouncementImages.visibility = View.VISIBLE
@@ -71,13 +71,13 @@ class AnnouncementsListAdapter(
 
                             // Images and videos both load src through Glide. Audio and other types
                             // get fixed icons.
-                            when (media[index]!!.type) {
+                            when (media[index]?.type) {
                                 "img" -> {
-                                    Glide.with(context).load(media[index]!!.src).centerCrop()
+                                    Glide.with(context).load(media[index]?.src).centerCrop()
                                         .into(image)
                                 }
                                 "video" -> {
-                                    Glide.with(context).load(media[index]!!.src).centerCrop()
+                                    Glide.with(context).load(media[index]?.src).centerCrop()
                                         .into(image)
                                 }
                                 "audio" -> {
