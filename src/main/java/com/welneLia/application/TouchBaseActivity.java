@@ -20,7 +20,7 @@ public class TouchBaseActivity extends AppCompatActivity {
             // unchanged.
             final boolean isOutside = super.dispatchTouchEvent(ev);
             if (focusedView instanceof EditText) {
-                View w = getCurrentFocus();
+                View w = focusedView;
                 int scrcoords[] = new int[2];
                 w.getLocationOnScreen(scrcoords);
                 // Maps raw screen coordinates into the parent's space: raw 300, view at screen x
@@ -31,7 +31,7 @@ public class TouchBaseActivity extends AppCompatActivity {
                 if (ev.getAction() == MotionEvent.ACTION_UP && (x < w.getLeft() || x >= w.getRight() || y < w.getTop() || y > w.getBottom())) {
                     InputMethodManager inputMethodManager =
                             (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                    inputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(w.getWindowToken(), 0);
                 }
             }
             return isOutside;
