@@ -131,7 +131,9 @@ class AudioRecordDialogBox : DialogFragment() {
         this.onIDeleteListener = listener
     }
 
-    var progress = 1
+    var progress = 0
+
+    private val progressUpdater = Runnable { updateMediaPlayerProgress() }
 
 
     companion object {
@@ -418,7 +420,7 @@ class AudioRecordDialogBox : DialogFragment() {
         if (!isMediaPlayerPrepared) {
             try {
                 val inputStream = FileInputStream(recordFile)
-                mediaPlayer.setDataSource(inputStream.fd)
+                inputStream.use { mediaPlayer.setDataSource(it.fd) }
                 mediaPlayer.isLooping = false
                 mediaPlayer.prepare()
                 mediaPlayer.setOnPreparedListener {
@@ -430,6 +432,8 @@ class AudioRecordDialogBox : DialogFragment() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mediaPlayer.reset()
+                onPauseButtonClicked()
             }
         } else {
             startMediaPlayer()
@@ -485,7 +489,7 @@ class AudioRecordDialogBox : DialogFragment() {
                     progress++
                 }
             }
-            view1.postDelayed({ updateMediaPlayerProgress() }, milliSecondsPerPercentage)
+            view1.postDelayed(progressUpdater, milliSecondsPerPercentage)
         }
     }
 
@@ -540,7 +544,8 @@ class AudioRecordDialogBox : DialogFragment() {
             }
             setMediaPlayerProgress(progress)
             mediaPlayer.start()
-            view1.postDelayed({ updateMediaPlayerProgress() }, milliSecondsPerPercentage)
+            view1.removeCallbacks(progressUpdater)
+            view1.postDelayed(progressUpdater, milliSecondsPerPercentage)
         }
     }
 
@@ -571,6 +576,7 @@ class AudioRecordDialogBox : DialogFragment() {
         }
 
         isRecording = false
+        progress = 0
         totalRecordedAudioDuration = 0
         totalRecordedAudioDurationFormatted = "00:00"
         setMediaPlayerProgress(0)
@@ -650,6 +656,10 @@ class AudioRecordDialogBox : DialogFragment() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
+        if (::view1.isInitialized) {
+            view1.removeCallbacks(progressUpdater)
+        }
+        mediaPlayer.release()
     }
 
     /**
