@@ -26,6 +26,7 @@ class AudioRecorderView @JvmOverloads constructor(
     private val visualizer = LineBarVisualizer(context)
     private var player: MediaPlayer? = null
     private var source: String? = null
+    private var isPrepared = false
 
     init {
         orientation = HORIZONTAL
@@ -64,12 +65,13 @@ class AudioRecorderView @JvmOverloads constructor(
         val current = player ?: MediaPlayer().also {
             player = it
             it.setDataSource(path)
-            it.setOnPreparedListener { prepared -> timerView.text = formatTime(prepared.duration); prepared.start() }
+            it.setOnPreparedListener { prepared -> isPrepared = true; timerView.text = formatTime(prepared.duration); prepared.start() }
             it.setOnCompletionListener { playButton.contentDescription = "play" }
             it.prepareAsync()
             playButton.contentDescription = "pause"
             return
         }
+        if (!isPrepared) return
         current.start()
         playButton.contentDescription = "pause"
     }
@@ -82,6 +84,7 @@ class AudioRecorderView @JvmOverloads constructor(
     fun stopMedia() {
         player?.release()
         player = null
+        isPrepared = false
         playButton.contentDescription = "play"
     }
 
