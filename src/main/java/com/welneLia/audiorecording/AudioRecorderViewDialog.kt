@@ -42,9 +42,8 @@ class AudioRecorderViewDialog : DialogFragment() {
     private lateinit var progressBarMeta: ProgressBar
 
     fun setListener(listener: AudioVideoDialogDismissListener): AudioRecorderViewDialog {
-        val fragment = AudioRecorderViewDialog()
         this.listener = listener
-        return fragment
+        return this
     }
 
     override fun onCreateView(
