@@ -28,6 +28,7 @@ import com.welneLia.application.ACApplication
 import com.welneLia.application.AppBaseActivity
 import com.welneLia.constant.server.URLConstant
 import com.welneLia.databinding.ActivityAvatarBinding
+import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.CompletionException
 
@@ -37,6 +38,7 @@ class AvatarActivity : AppBaseActivity() {
     private lateinit var binding: ActivityAvatarBinding
     private lateinit var button: Button
     private lateinit var childNode: DragTransformableNode
+    private var transformationSystem: TransformationSystem? = null
 
     private var avatarUrl = ""
 
@@ -92,9 +94,10 @@ class AvatarActivity : AppBaseActivity() {
             .exceptionally {
 
                 val message: String
-                // A CompletionException is reported as a connectivity problem; any other failure
+                val cause = if (it is CompletionException && it.cause != null) it.cause else it
+                // A network I/O failure is reported as a connectivity problem; any other failure
                 // is reported as a model load failure.
-                if (it is CompletionException) {
+                if (cause is IOException) {
                     binding.skuProgressBar.visibility = View.GONE
                     message = "Internet is not working"
                 } else {
@@ -128,7 +131,16 @@ class AvatarActivity : AppBaseActivity() {
 
 
     private fun addNodeToScene( model: ModelRenderable) {
-        val transformationSystem = makeTransformationSystem()
+        // One transformation system and one peek listener serve every reload of the model.
+        val transformationSystem = this.transformationSystem ?: makeTransformationSystem().also {
+            this.transformationSystem = it
+            binding.sceneView.scene.addOnPeekTouchListener { hitTestResult: HitTestResult, motionEvent: MotionEvent ->
+                it.onTouch(
+                    hitTestResult,
+                    motionEvent
+                )
+            }
+        }
         val dragTransformableNode = DragTransformableNode(1f, transformationSystem)
 
         dragTransformableNode.setRenderable(model)
@@ -136,12 +148,6 @@ class AvatarActivity : AppBaseActivity() {
         childNode = dragTransformableNode
         binding.sceneView.scene.addChild(dragTransformableNode)
         dragTransformableNode.select()
-        binding.sceneView.scene.addOnPeekTouchListener { hitTestResult: HitTestResult, motionEvent: MotionEvent ->
-            transformationSystem.onTouch(
-                hitTestResult,
-                motionEvent
-            )
-        }
     }
 
     private fun makeTransformationSystem(): TransformationSystem {
@@ -253,9 +259,9 @@ class AvatarActivity : AppBaseActivity() {
 
             val scene = binding.sceneView.scene
 
-            // childNode is set only by a successful load; before that, reading it throws. Removing
+            // childNode is set only by a successful load, so it is removed only once set. Removing
             // it keeps one avatar in the scene.
-            scene.removeChild(childNode)
+            if (::childNode.isInitialized) scene.removeChild(childNode)
 
             renderRemoteObject()
     }
