@@ -101,6 +101,7 @@ class AvatarWebViewActivity : AppBaseActivity() {
                 "Camera permission not granted.",
                 Toast.LENGTH_SHORT
             ).show()
+            filePathCallback?.onReceiveValue(null)
             return@registerForActivityResult
         }
         if (selectionType == 0){
@@ -199,7 +200,7 @@ class AvatarWebViewActivity : AppBaseActivity() {
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 Log.d("PERMISSION", "onPermissionRequest: ${request?.resources} ")
-                request?.grant(arrayOf(Manifest.permission.CAMERA))
+                request?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
             }
         }
     }
