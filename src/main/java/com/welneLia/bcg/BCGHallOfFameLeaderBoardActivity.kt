@@ -81,7 +81,7 @@ class BCGHallOfFameLeaderBoardActivity : AppBaseActivity() {
                         val value = jsonElement.get(key).asString
                         filterMap[key] = value
                     }
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -119,7 +119,8 @@ class BCGHallOfFameLeaderBoardActivity : AppBaseActivity() {
                                     // The first-response block below can still make the filter
                                     // visible again when filter_data is present.
                                     binding.tvNoAwardsText.visibility = View.VISIBLE
-                                    binding.tvFilter.visibility = View.GONE
+                                    binding.rvHofList.adapter = null
+                                    if (firstTime) binding.tvFilter.visibility = View.GONE
                                 }
 
                                 // filter options are only built from the first response
@@ -223,6 +224,7 @@ class BCGHallOfFameLeaderBoardActivity : AppBaseActivity() {
         }
         val layoutManager = LinearLayoutManager(this@BCGHallOfFameLeaderBoardActivity)
         binding.shimmer.visibility = View.GONE
+        binding.tvNoAwardsText.visibility = View.GONE
         binding.rvHofList.layoutManager = layoutManager
         binding.rvHofList.adapter = adapter
 
