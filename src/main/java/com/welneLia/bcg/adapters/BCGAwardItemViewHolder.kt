@@ -46,6 +46,7 @@ class BCGAwardItemViewHolder(itemView: View) :
             // award.
             binding.grp.visibility = View.GONE;
             binding.ivDropDown.rotation = 0F;
+            binding.tvNoAwardeesText.visibility = View.GONE
         }
         // A fresh nested adapter on each bind, so the people list always matches this award.
         val adapter: BCGAwardPeopleListAdapter = BCGAwardPeopleListAdapter(context, data.awardUsers, isFlag)
