@@ -228,11 +228,9 @@ class BCGHomeAdapter(
             GetData._instance.downloadCategoryPicassoImage(holder.ivBanner, obj.icon, ctx, R.drawable.place_holder_small_banner, 450, 450)
 
             // Only the last row gets a 16dp bottom margin.
-            if (data.size-1 == position) {
-                val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
-                params.bottomMargin = convertDpToPixel(16)
-                holder.itemView.layoutParams = params
-            }
+            val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            params.bottomMargin = if (data.size-1 == position) convertDpToPixel(16) else holder.defaultBottomMargin
+            holder.itemView.layoutParams = params
             holder.btnView.text = "View"
             holder.tvTitle.text = obj.bannerTitle
 
@@ -344,8 +342,10 @@ class BCGHomeAdapter(
         var ivBanner: ImageView
         var btnView: Button
         var parent: MaterialCardView
+        var defaultBottomMargin: Int
 
         init {
+            defaultBottomMargin = (itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin
             containerImage = itemView.findViewById(R.id.iv_container)
             tvTitle = itemView.findViewById(R.id.tv_banner_title)
             ivBanner = itemView.findViewById(R.id.iv_banner)
