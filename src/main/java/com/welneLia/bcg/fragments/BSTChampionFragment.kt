@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.welneLia.R
 import com.welneLia.activity.ProfileRNR
 import com.welneLia.activity.RedeemActivity
 import com.welneLia.activity.RedeemCategory
@@ -100,8 +102,11 @@ class BSTChampionFragment : AppBaseFragment() {
                 params,
                 object : SingleApiTaskDelegate {
                     override fun onTaskCompleted(response: String?) {
+                        if (!isAdded) return
                         if (response != null) {
                             try {
+                                dataList.clear()
+                                viewType.clear()
                                 // The banner row is added before success is checked, so it always
                                 // sits at index 0.
                                 dataList.add(findFeaturedList())
@@ -140,12 +145,18 @@ class BSTChampionFragment : AppBaseFragment() {
                                 binding.rvChampion.visibility = View.VISIBLE
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                binding.shimmerViewContainer.visibility = View.GONE
+                                Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
 
                     override fun onErrorOccured(error: Exception?) {
                         error?.printStackTrace()
+                        if (isAdded) {
+                            binding.shimmerViewContainer.visibility = View.GONE
+                            Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             )
