@@ -54,8 +54,8 @@ public class Endpoints {
 	public static final String YAP_BASE_URL_MAIN = "https://payment.rewardsportal.example";
 	public static final String YAP_GET_CARD_DETAILS = YAP_BASE_URL_MAIN + "/api/v1/yap_widget_viewcard";
 	public static final String YAP_SET_PIN = YAP_BASE_URL_MAIN + "/api/v1/yap_widget_setpin";
-	public static final String GENERATE_ORDER_WALLET_POINTS_YAP = YAP_BASE_URL + "/api/v1/add_money_to_yap_wallet";
-	public static final String WALLET_TRANSFER_TO_PLATFORM = YAP_BASE_URL + "/api/v1/platform_to_wallet";
+	public static final String GENERATE_ORDER_WALLET_POINTS_YAP = YAP_BASE_URL_MAIN + "/api/v1/add_money_to_yap_wallet";
+	public static final String WALLET_TRANSFER_TO_PLATFORM = YAP_BASE_URL_MAIN + "/api/v1/platform_to_wallet";
 	public static final String WALLET_FETCH_TRANSACTION_LIMIT = YAP_BASE_URL_MAIN + "/api/v1/fetch_transaction_limit";
 	public static final String ONEFIN_LOGIN = YAP_BASE_URL_MAIN + "/api/v1/onefin_api";
 
@@ -340,7 +340,7 @@ public class Endpoints {
 
 	public static final String GET_LONG_SERVICE_WISH = BASE_URL + "/api/v1/greeting_wish_link_list";
 	public static final String CREATE_LONG_SERVICE_WISH = BASE_URL + "/api/v1/add_greeting_link";
-	public static final String GET_WISH_EVENTS = BASE_URL + "/api/v1/greeting_events ";
+	public static final String GET_WISH_EVENTS = BASE_URL + "/api/v1/greeting_events";
 	public static final String DO_WISH_GREETING = BASE_URL + "/api/v1/add_greeting_comment";
 
 

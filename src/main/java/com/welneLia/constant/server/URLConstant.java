@@ -32,9 +32,9 @@ public class URLConstant extends ClassLoader {
     public static final String LIQUIK_BASE_URL = LiqvikServer.Companion.getLQVKServer().concat("/");
 
     /**
-     * YAP_BASE_URL has no trailing slash, so this path supplies its own leading "/".
+     * YAP_BASE_URL ends in "/", so this path starts without one.
      */
-    public static final String GENERATE_ORDER_WALLET_POINTS_YAP = YAP_BASE_URL + "/api/v1/add_money_to_yap_wallet";
+    public static final String GENERATE_ORDER_WALLET_POINTS_YAP = YAP_BASE_URL + "api/v1/add_money_to_yap_wallet";
 
     public static final String YAP_GET_CARD_DETAILS = YAP_BASE_URL + "api/v1/yap_widget_viewcard";
     public static final String YAP_SET_PIN = YAP_BASE_URL + "api/v1/yap_widget_setpin";
@@ -438,7 +438,7 @@ public class URLConstant extends ClassLoader {
 
     public String GET_LONG_SERVICE_WISH = BASE_URL + "/api/v1/greeting_wish_link_list";
     public String CREATE_LONG_SERVICE_WISH = BASE_URL + "/api/v1/add_greeting_link";
-    public String GET_WISH_EVENTS = BASE_URL + "/api/v1/greeting_events ";
+    public String GET_WISH_EVENTS = BASE_URL + "/api/v1/greeting_events";
     public String DO_WISH_GREETING = BASE_URL + "/api/v1/add_greeting_comment";
 
     public String APPROVAL_STATUS = BASE_URL + "/api/v1/approval_done_for_monetary_api";
