@@ -15,6 +15,7 @@ import com.welneLia.entity.StoredLocation;
 import com.welneLia.entity.TrackingData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 /**
@@ -551,6 +552,8 @@ public class DBController  extends SQLiteOpenHelper {
             }
             cursor.close();
             database.close();
+            // Most clicked first, by the row totals rather than the stored count column
+            Collections.sort(rslt, (a, b) -> b.getTotalClicks() - a.getTotalClicks());
         } catch (Exception e) {
 
         }
