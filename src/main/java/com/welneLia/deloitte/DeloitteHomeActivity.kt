@@ -3,6 +3,7 @@ package com.welneLia.deloitte
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -23,6 +24,7 @@ import com.welneLia.networkutils.ApiCaller
 import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
 import com.welneLia.utils.customCalendarFragment.utils.toStringOrEmpty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -102,7 +104,7 @@ class DeloitteHomeActivity : AppBaseActivity() {
     }
 
     private fun getHomeData() {
-        // The shimmer is hidden only in initRvData, so after a failure or an empty response it
+        // The shimmer is hidden in initRvData or after a failure, so after an empty response it
         // stays visible.
         binding.shimmer.visibility = View.VISIBLE
         lifecycleScope.launch {
@@ -134,9 +136,12 @@ class DeloitteHomeActivity : AppBaseActivity() {
                     }
                 }
             } catch (e: Exception) {
-                // Failures from getHomePageData end up here and are only logged. The screen is not
-                // updated.
+                // Failures from getHomePageData end up here. They are logged, the shimmer is
+                // hidden and a short message is shown.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                binding.shimmer.visibility = View.GONE
+                Toast.makeText(this@DeloitteHomeActivity, "Unable to load data", Toast.LENGTH_SHORT).show()
             }
         }
     }
