@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import com.welneLia.networkutils.ApiCaller
 import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
 import com.welneLia.utils.customCalendarFragment.utils.toStringOrEmpty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -128,7 +130,10 @@ class DeloitteHomeFragment : AppBaseFragment() {
                     initRvData(trackerListData, aiData)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                _binding?.shimmer?.isVisible = false
+                Toast.makeText(requireContext(), "Unable to load data", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -166,7 +171,7 @@ class DeloitteHomeFragment : AppBaseFragment() {
                                 } else {
                                     cont.resume(null) // returning null gracefully
                                 }
-                            }
+                            } ?: cont.resume(null)
 
                         } catch (e: Exception) {
                             // Rethrown so a parse failure reaches the caller's try/catch instead
@@ -176,7 +181,7 @@ class DeloitteHomeFragment : AppBaseFragment() {
                     }
 
                     override fun onErrorOccured(e: Exception?) {
-                        if (e != null) cont.resumeWithException(e)
+                        cont.resumeWithException(e ?: Exception("Request failed"))
                     }
                 })
         cont.invokeOnCancellation {
