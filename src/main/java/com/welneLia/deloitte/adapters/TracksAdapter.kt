@@ -99,10 +99,11 @@ class TracksAdapter(
         }
 
         private fun animateCollapseIcon(targetRotation: Float) {
-            // Rotates about the icon's centre, starting from its stored rotation.
+            // Rotates about the icon's centre, as an offset from the stored rotation that winds
+            // down to zero once the target angle is stored below.
             val animation = RotateAnimation(
-                binding.ivCollapse.rotation,
-                targetRotation,
+                binding.ivCollapse.rotation - targetRotation,
+                0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f
             )
