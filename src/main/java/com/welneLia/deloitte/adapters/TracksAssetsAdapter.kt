@@ -55,6 +55,15 @@ class TracksAssetsAdapter(
 
 
     override fun onBindViewHolder(holder: AssetViewHolder, position: Int) {
+        if (optimalCardWidth == 0 || optimalCardHeight == 0) {
+            calculateOptimalDimensionsWithContext(holder.itemView.context)
+        }
+        val layoutParams = holder.itemView.layoutParams
+        if (layoutParams.width != optimalCardWidth || layoutParams.height != optimalCardHeight) {
+            layoutParams.width = optimalCardWidth
+            layoutParams.height = optimalCardHeight
+            holder.itemView.layoutParams = layoutParams
+        }
         holder.bind(assets[position])
     }
 
@@ -173,7 +182,7 @@ class TracksAssetsAdapter(
         assets = newAssets
         optimalCardWidth = 0
         optimalCardHeight = 0
-        // Zeroing the size makes the next onCreateViewHolder measure again against the new list.
+        // Zeroing the size makes the next create or bind measure again against the new list.
         notifyDataSetChanged()
     }
 
