@@ -107,6 +107,7 @@ class TracksSectionAdapter(
                 val context = binding.root.context
                 if (context is AppBaseActivity && item.tileInfo.isNotNullOrEmptyOrBlank())
                     context.showAlertDialog("", item.tileInfo!!)
+                onInfoClicked(position)
             }
 
             // Handle multiple avatars
@@ -245,10 +246,9 @@ class TracksSectionAdapter(
                     pos: Int,
                     id: Long
                 ) {
-                    // getOrNull keeps a position outside dropdownData from throwing. The lookup
-                    // uses the unfiltered list, while the spinner shows the list with nulls
-                    // removed.
-                    val selectedMonth = item.dropdownData?.getOrNull(pos)
+                    // getOrNull keeps a position outside monthList from throwing. The lookup
+                    // uses the same list with nulls removed that the spinner shows.
+                    val selectedMonth = monthList.getOrNull(pos)
                     selectedMonth?.let { monthName ->
                         val selectedData = item.filteredData?.find { it?.filterValue == monthName }
                         if (selectedData != null) {
@@ -259,6 +259,12 @@ class TracksSectionAdapter(
                                 Pair(item.hasDataBg ?: "#E1F0E0", item.noDataBg ?: "#EBF3FE")
                             )
                             setupTrainingSummary(selectedData)
+                        } else {
+                            binding.rvAssets.visibility = View.GONE
+                            binding.tvNoAssets.visibility = View.VISIBLE
+                            binding.tvTrainingCount.text = ""
+                            binding.tvTrainingCountOutOf.visibility = View.GONE
+                            binding.circularProgressView.visibility = View.GONE
                         }
                         onMonthSelected(position, monthName)
                     }
