@@ -56,6 +56,8 @@ class IdeaGenerationTrackVM : ViewModel() {
         currentPage = 1
         isLastPage = false
         ideaGenerationList.clear()
+        currentFetchListJob?.cancel()
+        isLoading = false
         loadIdeaGenerationList(query)
     }
 
@@ -111,7 +113,12 @@ class IdeaGenerationTrackVM : ViewModel() {
 
                     is ApiResponse.Error -> {
                         isLoading = false
-                        _uiState.value = IdeaGenerationListState.Error(null)
+                        if (currentPage > 1) {
+                            currentPage--
+                            updateUiState()
+                        } else {
+                            _uiState.value = IdeaGenerationListState.Error(null)
+                        }
                     }
 
                     is ApiResponse.Success -> {
