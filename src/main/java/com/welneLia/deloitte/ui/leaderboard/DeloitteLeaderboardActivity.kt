@@ -124,6 +124,7 @@ class DeloitteLeaderboardActivity : AppBaseActivity() {
                         // An empty result shows only the no-data text. Filters and the ranking bar
                         // keep whatever state they had before.
                         if (state.listItems.isEmpty()) {
+                            binding.llLeaderBoardRanks.visibility = GONE
                             binding.rvLeaderboardScores.visibility = GONE
                             binding.tvNoData.text =
                                 getString(R.string.no_members_right_now_please_check_this_space_after_some_time)
