@@ -75,10 +75,14 @@ class DeloitteLeaderboardVM(private val repository: LeaderBoardRepo) : ViewModel
             repository.getLeaderboardData(token, queryMap, filterRequest).collect { answer ->
                 when (answer) {
                     is ApiResponse.Loading -> if (page == 1) _uiState.value = LeaderboardUiState.Loading
-                    is ApiResponse.Error -> _uiState.value = LeaderboardUiState.Error(answer.message)
+                    is ApiResponse.Error -> {
+                        if (page > 1) page--
+                        _uiState.value = LeaderboardUiState.Error(answer.message)
+                    }
                     is ApiResponse.Success -> {
                         val response = answer.data
                         if (response?.success != true) {
+                            if (page > 1) page--
                             _uiState.value = LeaderboardUiState.Error(response?.info)
                             return@collect
                         }
