@@ -37,6 +37,7 @@ class FitnessItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 .placeholder(R.drawable.profile_place_holder).circleCrop()
                 .into(binding.imgUser)
         } else {
+            Glide.with(context).clear(binding.imgUser)
             // Any failure building the initials drawable falls back to the static placeholder.
             try {
                 val drawableBuilder = TextDrawable.builder().beginConfig().fontSize(60).height(150).width(150).endConfig()
