@@ -48,8 +48,9 @@ class LeaderBoardAdapter(
     override fun getItemId(position: Int): Long {
         return when (val item = getItem(position)) {
             is LeaderboardParticipantListItem.ParticipantItem -> {
-                // Use userId as the unique stable ID, fallback to position if userId is null
-                item.participant.userId?.toLong() ?: position.toLong()
+                // Use userId as the unique stable ID; if userId is null, fall back to a negative
+                // position-based ID that cannot match a user ID or LOADING_ITEM_ID
+                item.participant.userId?.toLong() ?: -(position.toLong() + 2)
             }
 
             is LeaderboardParticipantListItem.LeaderboardLoadingItem -> {
