@@ -17,7 +17,7 @@ object DeloitteConst {
     fun applyStatusStyle(context: Context, status: String?, statusBadge: View, statusText: TextView) {
         // matches() needs a full-string match, so the leading and trailing .* turn each check into
         // a case-insensitive substring test, e.g. "Partially Approved".
-        val approvedRegex = Regex("(?i).*(approve|approved|active).*")
+        val approvedRegex = Regex("(?i).*(approve|approved|\\bactive).*")
         val rejectedRegex = Regex("(?i).*(reject|rejected|decline|declined).*")
         val pendingRegex = Regex("(?i).*(pending).*")
         
