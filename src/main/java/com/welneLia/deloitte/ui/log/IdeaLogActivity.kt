@@ -211,6 +211,7 @@ class IdeaLogActivity : AppBaseActivity() {
             showAlertDialog("", getString(R.string.some_error_occured), true)
             return
         }
+        this@IdeaLogActivity.trackerId = trackerId
         binding.shimmer.visibility = View.VISIBLE
         binding.btnAdd.visibility = View.GONE
         // A new adapter is made on every fetch, so cards from the previous log type are dropped.
