@@ -109,6 +109,9 @@ class IdeaLogAdapter(private val shouldPrefillFields: Boolean = false,private  v
         if (position in 0..logsList.size) {
             logsList.add(position, item)
             notifyItemInserted(position)
+            if (position < logsList.size - 1) {
+                notifyItemRangeChanged(position + 1, logsList.size - position - 1)
+            }
         }
     }
 
@@ -146,6 +149,7 @@ class IdeaLogAdapter(private val shouldPrefillFields: Boolean = false,private  v
         // removed.
         val position = logsList.indexOf(item)
         if (position != -1) {
+            cleanUpCardData(logsList[position].id)
             nestedAdapters.remove(item.id)
             logsList.removeAt(position)
             notifyItemRemoved(position)
