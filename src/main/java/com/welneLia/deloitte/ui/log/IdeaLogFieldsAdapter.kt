@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class IdeaLogFieldsAdapter(
@@ -268,6 +269,7 @@ class IdeaLogFieldsAdapter(
          */
         private val searchHandler = Handler(Looper.getMainLooper())
         private var searchRunnable: Runnable? = null
+        private var searchTextWatcher: TextWatcher? = null
         private val SEARCH_DELAY = 300L
 
         fun bind(data: FieldItem) {
@@ -387,7 +389,8 @@ class IdeaLogFieldsAdapter(
                 })
 
                 // Handle text input with debounced search
-                addTextChangedListener(object : TextWatcher {
+                searchTextWatcher?.let { removeTextChangedListener(it) }
+                searchTextWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                         val viewText = binding.autocompleteTextview.text.toString()
                         val extractedText = extractSearchText(viewText)
@@ -413,15 +416,16 @@ class IdeaLogFieldsAdapter(
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                })
+                }
+                addTextChangedListener(searchTextWatcher)
             }
         }
 
         private fun extractSearchText(input: String): String {
             // Splits on single spaces, drops every piece containing the SimpleContact package
-            // name, then joins the rest with no separator. For example, "jo hn" becomes "john" and
-            // "john smith" becomes "johnsmith".
-            return input.split(" ").filterNot { it.contains("com.welneLia.utils.chipView") }.joinToString("")
+            // name, then joins the rest with single spaces. For example, "john smith" stays
+            // "john smith".
+            return input.split(" ").filterNot { it.contains("com.welneLia.utils.chipView") }.joinToString(" ")
         }
 
         /**
@@ -523,9 +527,11 @@ class IdeaLogFieldsAdapter(
             // Restore saved data from IdeaLogDataManager
             val savedText = IdeaLogDataManager.getTextData(currentFieldId!!)
 
-            // Show the saved text if there is any
+            // Show the saved text if there is any, otherwise clear the field
             if (savedText.isNotEmpty()) {
                 binding.etField.setText(savedText)
+            } else {
+                binding.etField.setText("")
             }
 
             if (shouldPreFill) {
@@ -654,6 +660,8 @@ class IdeaLogFieldsAdapter(
         val contacts = try {
             adapter.collaboratorSearchDeloitte.searchContacts(query)
                 .map { SimpleContact(it.id, it.name, it.email, 0) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("IdeaLogDebug", "Collaborator search failed: ${e.message}", e)
             Toast.makeText(context, R.string.some_error_occured, Toast.LENGTH_SHORT).show()
