@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.util.Log
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welneLia.R
 import com.welneLia.application.AppBaseActivity
@@ -61,6 +62,10 @@ class DPLBenefitsCalculatorActivity : AppBaseActivity(),
         binding.rcDplCal.adapter = adapter
     }
 
+    private fun showLoadError() {
+        Toast.makeText(this, "Unable to load savings data", Toast.LENGTH_LONG).show()
+    }
+
     private fun getSavingsData() {
         val data = APIUserSavingsData()
         val headers: MutableMap<String, String> = HashMap()
@@ -79,11 +84,13 @@ class DPLBenefitsCalculatorActivity : AppBaseActivity(),
                         initView(savingsList)
                     } catch (e: Exception) {
                         Log.e(data.javaClass.name, e.message.toString())
+                        showLoadError()
                     }
                 }
 
                 override fun onErrorOccured(error: Exception?) {
                     Log.e(data.javaClass.name.toString(), error.toString())
+                    showLoadError()
                 }
             }
         )
