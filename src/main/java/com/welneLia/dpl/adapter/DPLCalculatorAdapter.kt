@@ -37,6 +37,7 @@ class DPLCalculatorAdapter(val context: Context, val items: ArrayList<DPLCalcula
 
     class DPLCalculatorHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: CellDplCalculatorBinding = CellDplCalculatorBinding.bind(itemView)
+        private var amountWatcher: TextWatcher? = null
 
         fun bind(context: Context, data: DPLCalculatorData, position: Int, listener: DPLCalculatorSavingsListener) {
             binding.tvDplCalCategories.text = data.categoryName
@@ -74,7 +75,8 @@ class DPLCalculatorAdapter(val context: Context, val items: ArrayList<DPLCalcula
             // of 0 leaves its amount at 0.
             var minSavingAmount = 0
             var maxSavingAmount = 0
-            binding.etDplCalAmount.addTextChangedListener(object : TextWatcher {
+            amountWatcher?.let { binding.etDplCalAmount.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -108,7 +110,9 @@ class DPLCalculatorAdapter(val context: Context, val items: ArrayList<DPLCalcula
 
                     binding.tvDplCalSaving.text = savingText
                 }
-            })
+            }
+            binding.etDplCalAmount.addTextChangedListener(watcher)
+            amountWatcher = watcher
         }
     }
 
