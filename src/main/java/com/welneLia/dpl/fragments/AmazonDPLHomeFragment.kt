@@ -86,6 +86,11 @@ class AmazonDPLHomeFragment : Fragment() {
     }
 
 
+    override fun onStop() {
+        super.onStop()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(loadScoreBroadcast)
+    }
+
     override fun onDetach() {
         super.onDetach()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(loadScoreBroadcast)
@@ -141,8 +146,8 @@ class AmazonDPLHomeFragment : Fragment() {
         binding.tvDplUpcomingFreehit.text = values.upcomingFreeHitDate.date
         if (values.genericGift.isNotEmpty()) {
         }
-        // Assigning, rather than combining, leaves underline as the only paint flag.
-        binding.tvAdhHomeAvoidWickets.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Combining keeps the existing paint flags and adds underline.
+        binding.tvAdhHomeAvoidWickets.paintFlags = binding.tvAdhHomeAvoidWickets.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.ivDplScoreAnim.isVisible=true
         binding.ivDplScoreAnim.setAnimation(R.raw.anim_dplhome_score)
         binding.ivDplScoreAnim.repeatCount = LottieDrawable.INFINITE
