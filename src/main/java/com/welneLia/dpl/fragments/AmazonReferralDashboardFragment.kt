@@ -127,6 +127,7 @@ class AmazonReferralDashboardFragment : Fragment(),
             headers,
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
+                    if (!isAdded) return
                     val jsonObject = JSONObject(response!!)
                     // On success the fetched list replaces the current one and the status screen
                     // is redrawn. Otherwise the server's "info" text is shown in a dialog.
@@ -134,13 +135,16 @@ class AmazonReferralDashboardFragment : Fragment(),
                         val jsonArray = jsonObject.optJSONArray("referral_data")
                         referralStatusList = AmazonReferralStatus.parseResponse(jsonArray)
 
-                        loadStatusScreen()
+                        if (binding.tabAmzrefs.selectedTabPosition == 0) loadStatusScreen()
                     } else
                         showErrorDialogBox(jsonObject.optString("info"))
                 }
 
                 override fun onErrorOccured(error: Exception?) {
                     Log.e(apiCall!!.javaClass.name, error.toString())
+                    if (!isAdded) return
+                    if (binding.tabAmzrefs.selectedTabPosition == 0) loadStatusScreen()
+                    showErrorDialogBox(getString(R.string.some_error_occured_standalone))
                 }
             })
     }
