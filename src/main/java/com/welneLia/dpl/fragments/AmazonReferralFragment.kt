@@ -146,8 +146,9 @@ class AmazonReferralFragment : Fragment() {
                     }
 
                     override fun onErrorOccured(ex: Exception?) {
-                        // A network failure only closes the progress dialog and shows no message.
+                        // A network failure closes the progress dialog and shows a general error message.
                         dialog.dismiss()
+                        showErrorDialogBox(getString(R.string.some_error_occured_standalone))
                     }
                 }
             )
@@ -164,11 +165,15 @@ class AmazonReferralFragment : Fragment() {
                 Api.APIMETHODS.GET, caller, headers,object : SingleApiTaskDelegate {
                     override fun onTaskCompleted(output: String?) {
                         if (output != null) {
-                            val response = JSONObject(output)
+                            val response = try { JSONObject(output) } catch (e: Exception) {
+                                Log.e(caller.javaClass.name, e.toString())
+                                return
+                            }
                             if (response.optBoolean("success", false)) {
                                 val pincodeData = response.optJSONArray("data")
 
                                 pincodeData?.let { arr ->
+                                    pincodeList.clear()
                                     val size = arr.length()
                                     for (i in 0 until size) {
                                         // Each entry is read as an int and turned back into text.
