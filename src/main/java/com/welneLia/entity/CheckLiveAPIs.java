@@ -33,7 +33,7 @@ public class CheckLiveAPIs {
         this.dineout = dineout;
     }
 
-    public class Dineout {
+    public static class Dineout {
 
         /**
          * apiName has no default, so it is null when the key is missing. The other strings default
