@@ -814,7 +814,7 @@ public class DealDetails implements Serializable {
     /**
      * Redirection strings from extra_fields, each "" when the key is absent.
      */
-    public static class ExtraFields{
+    public static class ExtraFields implements Serializable {
         @SerializedName("mobile_redirection")
         private String mobileRedirection = "";
 
