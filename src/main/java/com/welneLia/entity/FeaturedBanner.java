@@ -96,9 +96,9 @@ public class FeaturedBanner implements Serializable {
         banner.setTitle(object.optString("title"));
         banner.setType(object.optString("type"));
         banner.setFeaturedImage(object.optString("image"));
-        // optInt yields 0 for a missing or non-numeric value, so this path stores 0 rather than
-        // keeping the default 7.
-        banner.setBannerTime(object.optInt("visibility_time"));
+        // optInt falls back to the current value for a missing or non-numeric value, so this path
+        // keeps the default 7.
+        banner.setBannerTime(object.optInt("visibility_time", banner.getBannerTime()));
 
         try {
             // If "parameters" is absent or not an object, getJSONObject throws; the error is
