@@ -4,6 +4,9 @@ import android.util.Pair;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -217,11 +220,22 @@ public class MatchData implements Serializable {
          * These three are not keyed and start empty. android.util.Pair is immutable, so a new
          * score or overs value needs setScoreAndOvers.
          */
-        private Pair<String, String> scoreAndOvers = new Pair<>("", "");
+        private transient Pair<String, String> scoreAndOvers = new Pair<>("", "");
         private String liveScoreA = "";
         private String liveScoreB = "";
 
         public MatchSchedule() {
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            out.writeObject(scoreAndOvers == null ? null : new String[]{scoreAndOvers.first, scoreAndOvers.second});
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String[] pair = (String[]) in.readObject();
+            scoreAndOvers = pair == null ? null : new Pair<>(pair[0], pair[1]);
         }
 
         public String getResultTopRunScorrerPlayerName() {
@@ -516,7 +530,7 @@ public class MatchData implements Serializable {
      * Player lists for one match. teamA and teamB have no default and are null when their keys are
      * missing. The three all_players lists default to empty.
      */
-    public static class Players {
+    public static class Players implements Serializable {
 
         @SerializedName("team_a")
         private ArrayList<TeamItem> teamA;
@@ -568,7 +582,7 @@ public class MatchData implements Serializable {
      * Separate from Team2 because the name and icon keys differ ("team_a..." here, "team_b..."
      * there). Both read "team_id".
      */
-    public static class Team1 {
+    public static class Team1 implements Serializable {
 
         /**
          * Not a payload key; set locally through setBatting.
@@ -624,7 +638,7 @@ public class MatchData implements Serializable {
 
     }
 
-    public static class Team2 {
+    public static class Team2 implements Serializable {
         private boolean isBatting = false;
         @SerializedName("team_b")
         private String team2 = "";
@@ -675,7 +689,7 @@ public class MatchData implements Serializable {
      * One player entry. The int fields read 0 when absent, while name, role and playerImage are
      * null.
      */
-    public static class TeamItem {
+    public static class TeamItem implements Serializable {
         @SerializedName("id")
         private int id;
 
@@ -753,7 +767,7 @@ public class MatchData implements Serializable {
     /**
      * One banner. Its image comes from the "banner" key and its zone list from "array".
      */
-    public static class Banner {
+    public static class Banner implements Serializable {
 
         @SerializedName("link")
         private String link = "";
@@ -788,7 +802,7 @@ public class MatchData implements Serializable {
         }
     }
 
-    public static class BannerZones {
+    public static class BannerZones implements Serializable {
 
         /**
          * The id is a string and defaults to "0", not "".
