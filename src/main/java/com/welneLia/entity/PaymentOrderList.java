@@ -70,7 +70,7 @@ public class PaymentOrderList implements Serializable {
         }
 
         public String getVendorName() {
-            return vendorName;
+            return vendorName == null ? "" : vendorName;
         }
 
         public double getTotalAmount() {
@@ -90,7 +90,7 @@ public class PaymentOrderList implements Serializable {
         }
 
         public String getStatus() {
-            return status;
+            return status == null ? "" : status;
         }
 
         public void setTotalAmount(double totalAmount) {
