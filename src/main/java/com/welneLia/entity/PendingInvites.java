@@ -28,7 +28,7 @@ public class PendingInvites implements Serializable
      * key "discription". Renaming the Java field is harmless, but changing that key string breaks
      * the mapping.
      */
-    public static class Invites
+    public static class Invites implements Serializable
     {
         @SerializedName("id")
         private int id = 0;
