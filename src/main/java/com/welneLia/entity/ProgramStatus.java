@@ -23,10 +23,10 @@ public class ProgramStatus implements Serializable {
     }
 
     /**
-     * Non-static inner class, so each instance is tied to an enclosing ProgramStatus. The field
-     * defaults below hold only when its constructor actually runs.
+     * Static nested class, so Gson can run its no-arg constructor and the field defaults below
+     * apply.
      */
-    public class AllProgram {
+    public static class AllProgram implements Serializable {
         @SerializedName("id")
         private int id = 0;
         @SerializedName("title")
