@@ -277,7 +277,7 @@ public class Sections implements Serializable {
     }
 
     public String getNewSectionIcon() {
-        return newSectionThemeIcon;
+        return newSectionIcon;
     }
 
     public void setNewSectionIcon(String newSectionIcon) {
