@@ -39,16 +39,16 @@ class DPLPowerPlay: Serializable {
             dplPowerPlay.noOfSixes = jsonObject.optInt("number_of_sixes")
             // optDouble gives NaN, not 0, when runs_scored is missing or not numeric.
             dplPowerPlay.runsScored = jsonObject.optDouble("runs_scored")
-            dplPowerPlay.ongoingPowerPlay = DPLPowerPlayDateWise.parseResponse(jsonObject.optJSONObject("ongoing_powerplay"))
+            dplPowerPlay.ongoingPowerPlay = jsonObject.optJSONObject("ongoing_powerplay")?.let { DPLPowerPlayDateWise.parseResponse(it) } ?: DPLPowerPlayDateWise()
             // an array instead of an object leaves an empty upcoming powerplay
             if(jsonObject.optJSONArray("upcoming_powerplay") == null){
-                dplPowerPlay.upcomingPowerPlay = DPLPowerPlayDateWise.parseResponse(jsonObject.optJSONObject("upcoming_powerplay"))
+                dplPowerPlay.upcomingPowerPlay = jsonObject.optJSONObject("upcoming_powerplay")?.let { DPLPowerPlayDateWise.parseResponse(it) } ?: DPLPowerPlayDateWise()
             }else{
                 dplPowerPlay.upcomingPowerPlay = DPLPowerPlayDateWise()
             }
             // Each future entry goes through the date reformatting, so a date not in yyyy-MM-dd
             // form throws ParseException.
-            dplPowerPlay.powerPlayDateWise = DPLPowerPlayDateWise.parseResponse(jsonObject.optJSONArray("future_powerplay"))
+            dplPowerPlay.powerPlayDateWise = jsonObject.optJSONArray("future_powerplay")?.let { DPLPowerPlayDateWise.parseResponse(it) } ?: ArrayList()
             return dplPowerPlay
         }
 
