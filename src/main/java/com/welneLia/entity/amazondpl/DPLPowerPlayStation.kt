@@ -22,7 +22,7 @@ class DPLPowerPlayStation: Serializable{
             ppStation.stationName = jsonObject.optString("station_name")
             // timings is an array of arrays. Each inner array becomes one string.
             val timingsArray = jsonObject.optJSONArray("timings")
-            if(timingsArray.length() > 0){
+            if(timingsArray != null && timingsArray.length() > 0){
                 for(i in 0 until timingsArray.length()){
                     // each timing is an array of times joined with " - "
                     val timingsObject = timingsArray.optJSONArray(i)
