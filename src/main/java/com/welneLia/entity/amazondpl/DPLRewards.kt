@@ -32,7 +32,7 @@ class DPLRewards: Serializable{
             DPLReward.runsToBeChased = jsonObject.optInt("runs_to_be_chased")
 
             // rewards must be an object that maps rank to reward, not an array.
-            DPLReward.ranksRewards = DPLRewardItem.parseResponse(jsonObject.optJSONObject("rewards"))
+            jsonObject.optJSONObject("rewards")?.let { DPLReward.ranksRewards = DPLRewardItem.parseResponse(it) }
 
             return DPLReward
         }
