@@ -3,11 +3,12 @@ package com.welneLia.entity.amazondpl
 import com.google.gson.annotations.SerializedName
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.Serializable
 
 /**
  * One station's figures within a date's "all_stations" array.
  */
-class DPLStationScores {
+class DPLStationScores : Serializable {
 
     @SerializedName("hours_worked")
     var hoursWorked : Int = 0
