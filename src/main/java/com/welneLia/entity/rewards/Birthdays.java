@@ -17,10 +17,10 @@ public class Birthdays implements Serializable {
     private String empName = "";
 
     /**
-     * Kept as the date whenever the response has no "date" key.
+     * Stays empty whenever the response has no "date" key.
      */
     @SerializedName("date")
-    private String empBirthDate = "September 30";
+    private String empBirthDate = "";
 
     @SerializedName("formatted_date")
     private String formattedDate = "";
