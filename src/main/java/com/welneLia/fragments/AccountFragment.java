@@ -62,6 +62,10 @@ public class AccountFragment extends AppBaseFragment {
         super.onDestroyView();
         // Drops the binding so the fragment does not hold the destroyed view hierarchy. Anything
         // that reads binding must run between onCreateView and here.
+        if (filterSheet != null) {
+            filterSheet.dismiss();
+            filterSheet = null;
+        }
         binding = null;
     }
 
