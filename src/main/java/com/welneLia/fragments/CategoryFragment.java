@@ -429,8 +429,10 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
             // default empty string matches every name.
             if (allSectionData.getName().contains(prefs.getString("corporate_name", ""))) {
                 for (SectionClickCounter clickCounter : clickCounterArrayList) {
-                    allSectionData.setSectionWeight(clickCounter.getTotalClicks());
-                    break;
+                    if (clickCounter.getSectionId() == Integer.parseInt(allSectionData.getId())) {
+                        allSectionData.setSectionWeight(clickCounter.getTotalClicks());
+                        break;
+                    }
                 }
                 finalizedSections.add(allSectionData);
             }
@@ -452,8 +454,10 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
         ArrayList<Sections> sections = (ArrayList<Sections>) GetData._instance.getSectionsList();
         for (Sections allSectionData : sections) {
             for (SectionClickCounter clickCounter : clickCounterArrayList) {
-                allSectionData.setSectionWeight(clickCounter.getTotalClicks());
-                break;
+                if (clickCounter.getSectionId() == Integer.parseInt(allSectionData.getId())) {
+                    allSectionData.setSectionWeight(clickCounter.getTotalClicks());
+                    break;
+                }
             }
             finalizedSections.add(allSectionData);
         }
@@ -953,6 +957,9 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
 
         if (getActivity() != null) {
             // Receivers are registered in onStart and removed in onDetach.
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshBalanceReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshLocationReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshWalletBalance);
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshBalanceReceiver,
                     new IntentFilter("REFRESH_WALLET"));
 
@@ -1038,6 +1045,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
         if (getArguments().getBoolean(TRENDING_DEALS)) {
             // The trending row shares the trendingDeals instance, which getSectionData fills when
             // the "hot_popular" response arrives.
+            trendingDeals.clear();
             categoryItemList.add(trendingDeals);
             itemType.add(TYPE_TRENDING);
             getSectionData("hot_popular", lati, longi, false);
