@@ -580,7 +580,9 @@ public class CommentsActivityDialog extends DialogFragment implements ViewMoreCa
             @Override
             public void onErrorResponse(VolleyError error) {
                 rlProgressLayout.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), R.string.error_in_comment, Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), R.string.error_in_comment, Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -821,7 +823,7 @@ public class CommentsActivityDialog extends DialogFragment implements ViewMoreCa
                 URLConstant.get().POLL_SUBMISSION, PollResponse.class, headers, params, response -> {
             // Views are updated only while the host activity is not finishing. On success the
             // server's options replace the local ones, and the poll view is rebuilt.
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -834,13 +836,15 @@ public class CommentsActivityDialog extends DialogFragment implements ViewMoreCa
                 }
             }
         }, error -> {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             }
             // The failure toast is shown even when the activity is finishing.
-            Toast.makeText(getActivity(), R.string.error_submitting_prediction, Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), R.string.error_submitting_prediction, Toast.LENGTH_SHORT).show();
+            }
         }) {
             @Override
             protected Map<String, String> getParams() {
