@@ -107,7 +107,7 @@ public class CommentsFragmentDialog extends DialogFragment implements ViewMoreCa
     private static final String BUNDLE_NEWSFEED_AVATAR = "newsfeed_avatar";
     /**
      * These are static, so they are shared by every instance and outlive it. The long newInstance
-     * overwrites them, and the short overload leaves them as they were.
+     * overwrites them, and the short overload clears them.
      */
     private static Object videoInst;
     private static Object audioInst;
@@ -176,7 +176,7 @@ public class CommentsFragmentDialog extends DialogFragment implements ViewMoreCa
 
     /**
      * Lighter entry point: the post itself comes from the first comments page, and the static
-     * media fields are left unchanged.
+     * media fields are cleared.
      */
     public static CommentsFragmentDialog newInstance(String newsFeedId, boolean isEnglish, String currentLang) {
         CommentsFragmentDialog fragment = new CommentsFragmentDialog();
@@ -184,6 +184,8 @@ public class CommentsFragmentDialog extends DialogFragment implements ViewMoreCa
         args.putSerializable(NEWSFEED_KEY, newsFeedId);
         args.putBoolean(IS_ENGLISH, isEnglish);
         args.putString(CURRENT_LANG, currentLang);
+        audioInst = null;
+        videoInst = null;
         fragment.setArguments(args);
         return fragment;
     }
@@ -532,13 +534,13 @@ public class CommentsFragmentDialog extends DialogFragment implements ViewMoreCa
             }
             SpannableStringBuilder ssb = new SpannableStringBuilder(str);
             if (newsFeed.getGiverFullName() != null && !newsFeed.getGiverFullName().isEmpty()) {
-                int startPos = newsFeed.getContent().indexOf((newsFeed.getGiverFullName()));
+                int startPos = str.indexOf((newsFeed.getGiverFullName()));
                 if (startPos != -1) {
                     addClickableText(ssb, startPos, newsFeed.getGiverFullName(), newsFeed.getGiverFullName(), newsFeed.getGiverId());
                 }
             }
             if (newsFeed.getReceiverFullName() != null && !newsFeed.getReceiverFullName().isEmpty()) {
-                int startPos = newsFeed.getContent().indexOf((newsFeed.getReceiverFullName()));
+                int startPos = str.indexOf((newsFeed.getReceiverFullName()));
                 if (startPos != -1) {
                     addClickableText(ssb, startPos, newsFeed.getReceiverFullName(), newsFeed.getReceiverFullName(), newsFeed.getReceiverId());
                 }
@@ -924,7 +926,7 @@ public class CommentsFragmentDialog extends DialogFragment implements ViewMoreCa
                 pollResponse -> {
                     // UI work is skipped when the activity is finishing, so nothing updates a
                     // window that is going away.
-                    if (!requireActivity().isFinishing()) {
+                    if (isAdded() && !requireActivity().isFinishing()) {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -941,6 +943,9 @@ public class CommentsFragmentDialog extends DialogFragment implements ViewMoreCa
 
                 },
                 error -> {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (!requireActivity().isFinishing() && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -1151,7 +1156,7 @@ public class CommentsFragmentDialog extends DialogFragment implements ViewMoreCa
                         // permission.
                         requireActivity().requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 110);
                     } else {
-                        requireActivity().requestPermissions(new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO}, 110);
+                        requireActivity().requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO}, 110);
                     }
                 } else {
                     AudioRecorderViewDialog audioRecorderViewDialog = AudioRecorderViewDialog.getInstance(audioInst, false);
