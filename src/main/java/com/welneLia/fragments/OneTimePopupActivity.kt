@@ -25,6 +25,7 @@ class OneTimePopupActivity : DialogFragment() {
         var isEvent: Boolean? = false
         var currentPos: Int? = -1
         var popupClickListener: PopupClickListener? = null
+        private var current: OneTimePopupActivity? = null
 
         @JvmStatic
         fun getInstance(
@@ -35,7 +36,7 @@ class OneTimePopupActivity : DialogFragment() {
             this.isEvent = isEvent
             this.currentPos = currentPos
             this.popupClickListener = popupClickListener
-            return OneTimePopupActivity()
+            return OneTimePopupActivity().also { current = it }
         }
     }
 
@@ -84,6 +85,14 @@ class OneTimePopupActivity : DialogFragment() {
         return  view
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (current === this && activity?.isChangingConfigurations != true) {
+            popupClickListener = null
+            current = null
+        }
+    }
+
     /**
      * Overriding onCreateDialog which is
      * called when the DialogFragment gets created
@@ -106,7 +115,7 @@ class OneTimePopupActivity : DialogFragment() {
         dialog.setCanceledOnTouchOutside(false)
         // The back key does not close the dialog either, so only the two click handlers dismiss
         // it.
-        dialog.setCancelable(false)
+        isCancelable = false
 
         return dialog
     }
