@@ -98,10 +98,12 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
     private RelativeLayout mRlBenefits, mRlCorporateDiscount, mRlAccentureTabs;
     private View mVwBenefits,mVwCorporateDiscount;
     /**
-     * This field is shared by all instances and set only by getInstance. -1 marks the top level,
+     * This field is read from the arguments set by getInstance. -1 marks the top level,
      * where the add-point row and the "All" entry are added.
      */
-    private static Integer parentSectionId = -1;
+    private Integer parentSectionId = -1;
+    private static final String PARENT_SECTION_ID = "parent_section_id";
+    private boolean isHotDealsLoading = false;
     private final int TYPE_ADD_POINT = 27;
     private final int TYPE_ADD_POINT_ACCENTURE = 31;
     private ImageView ivCdInfo;
@@ -148,9 +150,8 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
         // Putting the flag after setArguments still reaches the fragment, because the fragment
         // holds this same Bundle object.
         args.putBoolean(CLASSIFIED, isClassified);
-        // parentSectionId is static, so the value from the most recent getInstance call applies to
-        // every instance of this fragment, including ones created earlier.
-        RedeemCategoryFragment.parentSectionId = parentSectionId;
+        // parentSectionId is kept in the arguments, so each instance keeps its own value.
+        args.putSerializable(PARENT_SECTION_ID, parentSectionId);
         return mRedeemCategoryFragment;
     }
 
@@ -158,6 +159,7 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
     public void onStart() {
         super.onStart();
         // Listens for REFRESH_REDEEM from onStart; the receiver is removed in onDetach.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshAccentureView);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshAccentureView,new IntentFilter("REFRESH_REDEEM"));
     }
 
@@ -197,6 +199,9 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         primaryRecyclerView.setLayoutManager(linearLayoutManager);
         isClassified = getArguments().getBoolean(CLASSIFIED);
+        if (getArguments().containsKey(PARENT_SECTION_ID)) {
+            parentSectionId = (Integer) getArguments().getSerializable(PARENT_SECTION_ID);
+        }
 
         btnSell.setVisibility(View.GONE);
         btnSell.setOnClickListener(v -> {
@@ -288,7 +293,8 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
         // Hot deals are fetched only while the list is empty, so resuming with deals already
         // loaded does not refetch. An empty response leaves the list empty, and the next resume
         // asks again.
-        if (!isClassified && hotDeals.size() == 0) {
+        if (!isClassified && hotDeals.size() == 0 && !isHotDealsLoading) {
+            isHotDealsLoading = true;
             getSectionData("hot", lat, lng, false);
         }
         if (adapter != null) {
@@ -399,6 +405,9 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
                 headers,
                 params,
                 (DealDetailsPage response) -> {
+                    if ("hot".equals(myTag)) {
+                        isHotDealsLoading = false;
+                    }
                     // The response can arrive after the fragment is detached, and isAdded skips
                     // all view and list updates then.
                     if (isAdded()) {
@@ -442,6 +451,9 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
 
                 },
                 volleyError -> {
+                    if ("hot".equals(myTag)) {
+                        isHotDealsLoading = false;
+                    }
                 }) {
 
             @Override
@@ -758,6 +770,10 @@ public class RedeemCategoryFragment extends AppBaseFragment implements Accenture
             hotDeals = new ArrayList<>();
 
             if (prefs.getString("font_corporate_id", "").equals("1014")) {
+                isBenefitsForYouClicked = true;
+                mVwBenefits.setVisibility(View.VISIBLE);
+                mVwCorporateDiscount.setVisibility(View.GONE);
+                ivCdInfo.setVisibility(View.GONE);
                 initAccentureView();
             } else if (isClassified) {
                 getClassifiedCategories();
