@@ -149,6 +149,7 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
     public void onStart() {
         super.onStart();
         if (getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshWalletReceiver);
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshWalletReceiver, new IntentFilter("REFRESH_WALLET"));
         }
     }
