@@ -146,12 +146,11 @@ public class FilterFragment extends Fragment {
     }
 
     /**
-     * Clears ticks in the adapter picked by filterType. It does nothing if that adapter was never
-     * built.
+     * Clears ticks in the adapter that was built. It does nothing if no adapter was built.
      */
     void resetFilters() {
 
-        if(filterType==1){
+        if(filterAdapter!=null){
             if (filterAdapter!=null){
                 filterAdapter.clearTicks();
             }
@@ -164,13 +163,12 @@ public class FilterFragment extends Fragment {
     }
 
     /**
-     * Returns ticked ids from the adapter picked by filterType, or an empty list if that adapter
-     * is null. With filterType 1 and no sub-sections in GetData, the grouped adapter is the one
-     * built, so this returns an empty list.
+     * Returns ticked ids from the adapter that was built, or an empty list if no adapter was
+     * built.
      */
     ArrayList<String> getSubSections(){
 
-        if(filterType==1){
+        if(filterAdapter!=null){
             if (filterAdapter!=null){
 
                 ArrayList<String> l = filterAdapter.returnSelectedSubCategory();
@@ -202,7 +200,7 @@ public class FilterFragment extends Fragment {
      */
     ArrayList<String> getDineoutSubSections(){
 
-        if(filterType==1){
+        if(filterAdapter!=null){
             if (filterAdapter!=null){
                 return filterAdapter.returnSelectedDineoutSubCats();
             }else{
