@@ -75,6 +75,7 @@ class AdvaFloatingButton @JvmOverloads constructor(
         // Reset on every load so that each new nudge can report "un_clicked" if it is hidden
         // without any action.
         isHideAfterAction = false
+        trackingId = null
         // A fresh scope is created on every call and is not a child of anything; hideAdva can stop
         // it only through the stored coroutineJob.
         coroutineJob = CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
@@ -251,9 +252,9 @@ class AdvaFloatingButton @JvmOverloads constructor(
 
     private fun redirectToActivity(redirectionPath: NudgeRedirectionDetails) {
         var intent: Intent? = null
-        // A null redirectionKey throws here. Keys that are not listed, such as "adva_chat", leave
-        // intent null and start nothing.
-        when (redirectionPath.redirectionKey!!) {
+        // A null redirectionKey, or a key that is not listed, such as "adva_chat", leaves intent
+        // null and starts nothing.
+        when (redirectionPath.redirectionKey) {
             "redeem_points" -> {
                 intent = Intent(context, RedeemActivity::class.java).apply {
                     // The wallet balance extra is sent only when it is positive, so a zero or
