@@ -155,7 +155,8 @@ class MayaWebViewActivity : AppCompatActivity() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // Check if the URL corresponds to the specified host and endpoint
-            val startsWithRedirectUrl = getHostAndEndpointFromUrl(url).contains(mayaRedirectHostName)
+            val startsWithRedirectUrl = mayaRedirectHostName.isNotEmpty() &&
+                getHostAndEndpointFromUrl(url).contains(mayaRedirectHostName)
             if (!startsWithRedirectUrl) {
                 // Returning true after loading here keeps every non-redirect navigation inside
                 // this WebView instead of handing it to another app.
@@ -189,7 +190,8 @@ class MayaWebViewActivity : AppCompatActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
             // Check if the URL corresponds to the specified host and endpoint
-            val startsWithRedirectUrl = getHostAndEndpointFromUrl(url).contains(mayaRedirectHostName)
+            val startsWithRedirectUrl = mayaRedirectHostName.isNotEmpty() &&
+                getHostAndEndpointFromUrl(url).contains(mayaRedirectHostName)
             if (!startsWithRedirectUrl) {
                 view.loadUrl(url)
                 return true
@@ -315,10 +317,10 @@ class MayaWebViewActivity : AppCompatActivity() {
             val uri = URI(url)
             val host = uri.host ?: ""
             val query = uri.query
-            // Pairs without exactly one "=" are dropped, so "a=1&b&c=x=y" gives only a to 1; for a
-            // repeated key the last value wins.
+            // Pairs without an "=" are dropped and a value keeps any further "=", so "a=1&b&c=x=y"
+            // gives a to 1 and c to x=y; for a repeated key the last value wins.
             val params = query?.split("&")
-                ?.map { it.split("=") }
+                ?.map { it.split("=", limit = 2) }
                 ?.filter { it.size == 2 } // Ensure there's a key and value
                 ?.associate { it[0] to it[1] } ?: emptyMap()
             UrlInfo(host, params)
