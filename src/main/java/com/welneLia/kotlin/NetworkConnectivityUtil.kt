@@ -16,17 +16,19 @@ import androidx.lifecycle.MutableLiveData
  */
 class NetworkConnectivityUtil : ConnectivityManager.NetworkCallback() {
     private val networkLiveData = MutableLiveData(false)
+    private var isRegistered = false
 
     fun getNetworkLiveData(context: Context): LiveData<Boolean> {
 
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (!isRegistered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(this)
-        } else {
+        } else if (!isRegistered) {
             val builder = NetworkRequest.Builder()
             connectivityManager.registerNetworkCallback(builder.build(), this)
         }
+        isRegistered = true
         var isConnected = false
         // Any network with internet capability counts, not only the default one.
         for (network in connectivityManager.allNetworks) {
