@@ -72,8 +72,8 @@ object PinFeedHandler {
                 }
 
                 override fun onErrorOccured(e: java.lang.Exception?) {
-                    // A null exception or message calls neither callback.
-                    e?.message?.let { onError(it) }
+                    // A null exception or message maps to the generic localized error.
+                    onError(e?.message ?: context.getString(R.string.some_error_occured))
                 }
             })
     }
