@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class VersionCodeCheck {
 
     companion object {
-        private val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        private val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
         /**
          * Shared by every instance. Each timeout is five minutes, and responses are never cached.
          */
