@@ -184,10 +184,10 @@ public class MatchDetailsBottomSheet {
 
             // This runs after the tick step, so the winning side shows a trophy in place of the
             // tick.
-            if(Integer.parseInt(matchSchedule.getWinningTeamId()) == matchSchedule.getTeam1().getTeamId()){
+            if(!matchSchedule.getWinningTeamId().isEmpty() && Integer.parseInt(matchSchedule.getWinningTeamId()) == matchSchedule.getTeam1().getTeamId()){
                 img1Right.setVisibility(View.GONE);
                 img1Trophy.setVisibility(View.VISIBLE);
-            } else if(Integer.parseInt(matchSchedule.getWinningTeamId()) == matchSchedule.getTeam2().getTeamId()){
+            } else if(!matchSchedule.getWinningTeamId().isEmpty() && Integer.parseInt(matchSchedule.getWinningTeamId()) == matchSchedule.getTeam2().getTeamId()){
                 img2Right.setVisibility(View.GONE);
                 img2Trophy.setVisibility(View.VISIBLE);
             }
@@ -203,7 +203,7 @@ public class MatchDetailsBottomSheet {
             tvTeam2Score.setVisibility(View.VISIBLE);
         }
         // Shows points earned, for example 50 becomes "YOU WON 50 Pts.".
-        if(matchSchedule.getUserPrediction().getTeamId() != 0 ){
+        if(matchSchedule.getUserPrediction().getTeamId() != null && matchSchedule.getUserPrediction().getTeamId() != 0 ){
             llStatus.setVisibility(View.VISIBLE);
             tvResultStatus.setVisibility(View.VISIBLE);
             tvResultStatus.setText(String.format("YOU WON %s Pts.",matchSchedule.getUserPrediction().getTotalPointsEarned()));
@@ -220,7 +220,7 @@ public class MatchDetailsBottomSheet {
         // picked.
         llPrediction.setVisibility(View.VISIBLE);
 
-        if(matchSchedule.getUserPrediction().getTeamId()!=0){
+        if(matchSchedule.getUserPrediction().getTeamId() != null && matchSchedule.getUserPrediction().getTeamId()!=0){
            // Any picked id that does not match team 1 is shown as team 2's name.
            String teamName = matchSchedule.getUserPrediction().getTeamId() == matchSchedule.getTeam1().getTeamId()
                     ? matchSchedule.getTeam1().getTeam1() : matchSchedule.getTeam2().getTeam2();
