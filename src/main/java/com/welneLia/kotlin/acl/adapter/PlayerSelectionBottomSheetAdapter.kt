@@ -43,7 +43,7 @@ class PlayerSelectionBottomSheetAdapter(
 
         fun bind(playerData: TeamItem, matchSchedule: MatchData.MatchSchedule) {
             /*Set Player Name*/
-            playerData.name?.let { binding.tvName.text = it }
+            binding.tvName.text = playerData.name ?: ""
             // Reports the chosen player before closing the sheet, so the caller receives the
             // choice even though the dialog goes away.
             binding.root.setOnClickListener {
@@ -59,6 +59,8 @@ class PlayerSelectionBottomSheetAdapter(
                     .circleCrop()
                     .into(binding.imgPf)
             } else {
+                Glide.with(binding.imgPf.context).clear(binding.imgPf)
+                binding.imgPf.setImageResource(R.drawable.ic_user_no_img_icon)
                 playerData.name?.let {
                     try {
                         // Without an image URL, the player's initials are drawn on a round 150 by
@@ -142,6 +144,7 @@ class PlayerSelectionBottomSheetAdapter(
                     // A player from neither team gets a cleared name and flag, so a recycled row
                     // does not show another player's team.
                     binding.tvCountryName.text = ""
+                    Glide.with(binding.ivCountryImg.context).clear(binding.ivCountryImg)
                     binding.ivCountryImg.setImageResource(0)
                 }
             }
