@@ -230,8 +230,8 @@ class AddBenefitsYouPoints : AppBaseActivity() {
                         params, { response ->
                     WindowsFlag.clearWindowUnTouchable(this@AddBenefitsYouPoints)
                     pBar.visibility = View.GONE
-                    // On success the confirmation is shown only after the balance refresh. If that
-                    // refresh fails, no dialog appears.
+                    // On success the confirmation is shown once the balance refresh finishes,
+                    // whether or not that refresh succeeds.
                     if (response.isSuccess) {
                         btnAddVoucher.isEnabled = true
                         val message = response.info
@@ -306,8 +306,15 @@ class AddBenefitsYouPoints : AppBaseActivity() {
                     LocalBroadcastManager.getInstance(application).sendBroadcast(Intent("REFRESH_WALLET"))
                     createDialog(message, true)
                 }
+            } else if (isRefresh) {
+                LocalBroadcastManager.getInstance(application).sendBroadcast(Intent("REFRESH_WALLET"))
+                createDialog(message, true)
             }
         }, {
+            if (isRefresh) {
+                LocalBroadcastManager.getInstance(application).sendBroadcast(Intent("REFRESH_WALLET"))
+                createDialog(message, true)
+            }
         })
         postRequest.setShouldCache(false)
         requestQueue.add(postRequest)
