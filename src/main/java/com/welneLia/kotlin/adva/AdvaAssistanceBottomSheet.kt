@@ -287,11 +287,6 @@ class AdvaAssistanceBottomSheet(
                                     binding.llFormContainer.visibility = View.GONE
                                     binding.llSuggestionsContainer.visibility = View.GONE
                                     binding.llAdvaShimmer.visibility = View.GONE
-                                    Toast.makeText(
-                                        context,
-                                        context.getString(R.string.some_error_occured),
-                                        Toast.LENGTH_SHORT
-                                    ).show()
                                     if (it.data.info.isNotNullOrEmptyOrBlank())
                                         Toast.makeText(
                                             context,
@@ -379,11 +374,12 @@ class AdvaAssistanceBottomSheet(
                                 AutoTransition().setDuration(150)
                             )
                             // After an error the form comes back with its entries intact, and
-                            // paramsMap is kept for Regenerate.
+                            // paramsMap is kept for Regenerate. In assistance mode the sheet closes.
                             binding.shimmerProgress.visibility = View.GONE
                             binding.llFormContainer.visibility = View.VISIBLE
                             binding.llSuggestionsContainer.visibility = View.GONE
                             binding.llAdvaShimmer.visibility = View.GONE
+                            if (isGetAssistance) dialog.dismiss()
                         }
                         is ApiResponse.Success -> {
                             if (it.data?.success == false) {
