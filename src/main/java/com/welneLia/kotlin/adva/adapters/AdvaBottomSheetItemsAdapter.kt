@@ -204,10 +204,10 @@ class AdvaBottomSheetItemsAdapter(private val bottomsheetItemsData: ArrayList<Ad
                         // regex "custom" on the next row marks the inserted occasion field, so it
                         // is added only once per "custom" choice.
                         if (bottomsheetItemsData[bindingHolderPosition].keyName.equals("occasion") &&
-                            optionsItemList[position].value.equals("custom",true) && !bottomsheetItemsData[bindingHolderPosition + 1].regex.equals("custom")
+                            optionsItemList[position].value.equals("custom",true) && bottomsheetItemsData.getOrNull(bindingHolderPosition + 1)?.regex != "custom"
                         ) {
                             addItemAtPositionPlusOne(bindingHolderPosition)
-                        } else if (bottomsheetItemsData[bindingHolderPosition + 1].regex.equals("custom")) {
+                        } else if (bottomsheetItemsData.getOrNull(bindingHolderPosition + 1)?.regex == "custom") {
                             // Check if a TextWatcher is attached before removing it
                             val currentTextWatcher = binding.etInput.tag as? TextWatcher
                             if (currentTextWatcher != null) {
