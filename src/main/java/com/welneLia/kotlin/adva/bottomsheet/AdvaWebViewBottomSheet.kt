@@ -190,8 +190,9 @@ class AdvaWebViewBottomSheet : BottomSheetDialogFragment() {
             context?.let {
                 AdvaWebViewManager.initialize(
                     it,
-                    onLoading = {
-                        dialog?.dismiss()
+                    onClose = { dialog?.dismiss() },
+                    onLoading = { isLoading ->
+                        handleLoadingState(isLoading)
                     }
                 )
                 retainedWebView = AdvaWebViewManager.getWebView()
