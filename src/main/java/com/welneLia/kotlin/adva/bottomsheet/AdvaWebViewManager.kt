@@ -1,7 +1,9 @@
 package com.welneLia.kotlin.adva.bottomsheet
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -110,11 +112,11 @@ object AdvaWebViewManager {
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
                 cacheMode = WebSettings.LOAD_DEFAULT
 
-                allowFileAccess = true
-                allowFileAccessFromFileURLs = true
-                allowUniversalAccessFromFileURLs = true
+                allowFileAccess = false
+                allowFileAccessFromFileURLs = false
+                allowUniversalAccessFromFileURLs = false
                 loadsImagesAutomatically = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             overScrollMode = View.OVER_SCROLL_NEVER
             isFocusable = true
@@ -122,7 +124,10 @@ object AdvaWebViewManager {
             
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    return false
+                    // Pages of other sites open outside the app, so they get neither the token nor the bridges.
+                    if (request == null || !request.isForMainFrame || isTrustedUrl(request.url.toString())) return false
+                    runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                    return true
                 }
                 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -142,9 +147,11 @@ object AdvaWebViewManager {
                     super.onPageFinished(view, url)
                     hasCompletedInitialLoad = true
                     onLoadingStateChanged?.invoke(false)
-                    view?.postDelayed({
-                        context?.let { injectToken(it) }
-                    }, 0)
+                    if (isTrustedUrl(url)) {
+                        view?.postDelayed({
+                            context?.let { injectToken(it) }
+                        }, 0)
+                    }
                 }
             }
             
@@ -188,6 +195,12 @@ object AdvaWebViewManager {
 
     private fun preloadWebView() {
         webView?.loadUrl(BASE_URL)
+    }
+
+    private fun isTrustedUrl(url: String?): Boolean {
+        if (url == null) return false
+        val uri = Uri.parse(url)
+        return uri.scheme == "https" && uri.host == Uri.parse(BASE_URL).host
     }
     
     internal fun injectToken(context: Context) {
@@ -300,6 +313,8 @@ object AdvaWebViewManager {
         webView = null
         isInitialized = false
         onCloseCallback = null
+        hasCompletedInitialLoad = false
+        onLoadingStateChanged = null
     }
 
     fun pauseWebView() {
