@@ -5,14 +5,14 @@ package com.welneLia.kotlin.adva.models
  * index into options.
  */
 data class AdvaBottomsheetItemsData(
-    val inputType : String?,
-    val labelName : String?,
-    val keyName : String?,
+    val inputType : String? = null,
+    val labelName : String? = null,
+    val keyName : String? = null,
     val placeholder : String? = "",
-    val regex : String?,
-    val onErrorMessage : String?,
-    val isRequired : Boolean?,
-    val options : ArrayList<AdvaCitationsOptionDetail>?,
+    val regex : String? = null,
+    val onErrorMessage : String? = null,
+    val isRequired : Boolean? = null,
+    val options : ArrayList<AdvaCitationsOptionDetail>? = null,
     // Local UI state, not serialized
     @Transient var localSavedTextOption : String = "",
     @Transient var localSavedItemSelection : Int = -1,
