@@ -213,6 +213,7 @@ class AdvantageCoinsRedemption : AppBaseActivity() {
             object : SingleApiTaskDelegate {
                 @SuppressLint("SimpleDateFormat")
                 override fun onTaskCompleted(response: String?) {
+                    binding.shimmer.visibility = View.GONE
                     if (response != null) {
                         Log.i(apiGetHomepage.javaClass.name, response)
                     }
@@ -508,8 +509,8 @@ class AdvantageCoinsRedemption : AppBaseActivity() {
                                         getTimeInMilliSeconds(nextCheckInTimeTxt) - System.currentTimeMillis()
 
                                     runTimer(nextCheckInMillis)
-                                    showProgress(false)
                                 }
+                                showProgress(false)
                             } else {
                                 showProgress(false)
                                 // On a server-side refusal, the server's "info" text is shown as
