@@ -104,6 +104,9 @@ class ContestDetailsActivity : AppBaseActivity() {
         binding.dataContainer.background = ColorDrawable(Color.parseColor(finalColorCode))
         binding.coordinator.background = ColorDrawable(Color.parseColor(finalColorCode))
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("contestData")?.let {
+            contestData = Gson().fromJson(it, ContestsData::class.java)
+        }
         setToolbar()
         init()
     }
@@ -158,6 +161,11 @@ class ContestDetailsActivity : AppBaseActivity() {
                 )
             )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("contestData", Gson().toJson(contestData))
     }
 
     override fun onResume() {
@@ -300,6 +308,8 @@ class ContestDetailsActivity : AppBaseActivity() {
                             showAlertDialog()
                             e.printStackTrace()
                         }
+                    } else {
+                        showAlertDialog()
                     }
                 }
 
