@@ -103,9 +103,8 @@ class ContestResultActivity : AppBaseActivity(),
                     response?.let {
                         try {
                             val resultResponse = JSONObject(it)
-                            // When success is false or missing, nothing is rebuilt and the views
-                            // stay as set above: with showShimmer true, the shimmer stays visible
-                            // and the list stays hidden.
+                            // When success is false or missing, nothing is rebuilt: the shimmer
+                            // is hidden and the current list is shown again.
                             if (resultResponse.optBoolean("success")) {
 
                                 // A missing claim_now array throws here and lands in the catch
@@ -144,7 +143,7 @@ class ContestResultActivity : AppBaseActivity(),
                                 }
 
                                 // A missing contest_result array throws here. Claim entries
-                                // already appended stay in resultData until the next clear.
+                                // already appended are cleared in the catch below.
                                 val winningsArray = resultResponse.optJSONArray("contest_result")!!
 
                                 for (i in 0 until winningsArray.length()) {
@@ -200,11 +199,18 @@ class ContestResultActivity : AppBaseActivity(),
                                 val layoutM2 = LinearLayoutManager(this@ContestResultActivity)
                                 binding.rvResultsWinner.layoutManager = layoutM2
                                 binding.rvResultsWinner.adapter = resultsAdapter
+                            } else {
+                                binding.shimmer.visibility = View.GONE
+                                binding.rvResultsWinner.visibility = View.VISIBLE
+                                binding.rvResultsWinner.adapter?.notifyDataSetChanged()
                             }
                         } catch (ex: Exception) {
-                            // Only the shimmer is hidden here. The list keeps whatever visibility
-                            // it had before the call.
+                            // Partly parsed rows are dropped, the shimmer is hidden and the list
+                            // is shown again.
+                            resultData.clear()
                             binding.shimmer.visibility = View.GONE
+                            binding.rvResultsWinner.visibility = View.VISIBLE
+                            binding.rvResultsWinner.adapter?.notifyDataSetChanged()
                             ex.printStackTrace()
                         }
                     }
