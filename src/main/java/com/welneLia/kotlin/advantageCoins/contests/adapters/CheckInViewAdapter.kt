@@ -222,7 +222,7 @@ class CheckInViewAdapter(
                             binding.milestoneImage.visibility = View.GONE
                         }
                         return
-                    } else if (checkinArray[position + 1].isLottieVisibleAndPlayed.first) {
+                    } else if (position + 1 >= checkinArray.size || checkinArray[position + 1].isLottieVisibleAndPlayed.first) {
                         binding.progress.removeOnProgressBarChangeListener()
                         binding.progress.setProgress(100)
                         return
