@@ -230,6 +230,7 @@ class ContestsAdapter(val context: Context, var contestsData: ArrayList<Contests
             holder.binding.disableView.visibility = View.VISIBLE
             holder.binding.llWinnerAnnounce.visibility = View.VISIBLE
             holder.binding.tvTimer.text = "Contest is Over"
+            holder.binding.tvTimer.visibility = View.VISIBLE
 
             var announceTimeDiff = getTimeInMilliSeconds(contestsData.announceTime)
             announceTimeDiff -= System.currentTimeMillis()
