@@ -340,6 +340,9 @@ class AcoinLeaderBoardActivity : AppBaseActivity() {
                 binding.errorMsg.remove()
             }
         } else {
+            binding.errorMsg.visibility = View.VISIBLE
+            binding.nestedScroll.visibility = View.GONE
+            binding.llUserRankingBar.visibility = View.GONE
             binding.tvNoData.show()
         }
     }
