@@ -154,6 +154,7 @@ class ACoinLeaderBoardAdapter(
                     .into(binding.imgUser)
 
             } else {
+                Glide.with(context).clear(binding.imgUser)
                 // The badge colour comes from rank - 1, so rank 1 uses colour index 0 and equal
                 // ranks share a colour. A null rank throws on !!, and any failure while building
                 // the badge shows the default icon instead.
