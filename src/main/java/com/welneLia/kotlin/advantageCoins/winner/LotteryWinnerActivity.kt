@@ -125,6 +125,7 @@ class LotteryWinnerActivity : AppBaseActivity() {
         // ms, and the margins are zeroed. The reveal listeners are removed so no further ticket is
         // revealed one by one, and then all tickets are added.
         binding.skipButton.setOnClickListener {
+            isSkipped = true
             binding.skipLayout.visibility = View.GONE
             try {
                 mediaPlayerSpin.stop()
@@ -233,13 +234,13 @@ class LotteryWinnerActivity : AppBaseActivity() {
 
                     if (!this@LotteryWinnerActivity.isFinishing && !this@LotteryWinnerActivity.isDestroyed && isActivityVisible) {
                         if (mediaPlayerSpin.isPlaying || mediaPlayerSpin.isLooping) {
-                            mediaPlayerSpin.stop()
+                            mediaPlayerSpin.pause()
                         }
                     }
 
                     // After the last ticket, the spin sound is not restarted and the animation
                     // stays paused.
-                    if (index < 0) {
+                    if (index < 0 || isSkipped) {
                         binding.winAnimation.repeatCount = 0
                         return@postDelayed
                     }
@@ -443,22 +444,21 @@ class LotteryWinnerActivity : AppBaseActivity() {
     override fun onDestroy() {
         // Stop and release share one try, so an exception from stop also skips release for that
         // player.
-        if (mediaPlayerSpin.isLooping || mediaPlayerSpin.isPlaying) {
-            try {
+        try {
+            if (mediaPlayerSpin.isLooping || mediaPlayerSpin.isPlaying) {
                 mediaPlayerSpin.stop()
-                mediaPlayerSpin.release()
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
+            mediaPlayerSpin.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
-        if (mediaPlayerTicket.isLooping || mediaPlayerTicket.isPlaying) {
-            try {
+        try {
+            if (mediaPlayerTicket.isLooping || mediaPlayerTicket.isPlaying) {
                 mediaPlayerTicket.stop()
-                mediaPlayerTicket.release()
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
-
+            mediaPlayerTicket.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         super.onDestroy()
     }
