@@ -58,6 +58,8 @@ internal class AmazonMarketPlaceDealAdapter(
      */
     fun setData(myDataSet: ArrayList<Any>) {
 
+        previousTotal = 0
+        loading = false
         data.clear()
         data.addAll(myDataSet)
         notifyDataSetChanged()
@@ -69,18 +71,20 @@ internal class AmazonMarketPlaceDealAdapter(
     }
 
     fun clearData() {
+        previousTotal = 0
+        loading = false
         data.clear()
         notifyDataSetChanged()
     }
 
     /**
-     * Drops the last entry only when the size is not a multiple of pageSize. For example, 10
-     * products plus the progress String gives 11, so the String is removed, while exactly 10
-     * products are left untouched.
+     * Drops the last entry only when it is the progress String. For example, 10 products plus
+     * the progress String gives 11, so the String is removed, while exactly 10 products are left
+     * untouched.
      */
     fun deleteLastData() {
         if (data.size > 0) {
-            if (data.size % pageSize != 0) data.removeAt(data.size - 1)
+            if (data[data.size - 1] is String) data.removeAt(data.size - 1)
         }
         notifyDataSetChanged()
     }
