@@ -283,7 +283,7 @@ class AmazonMarketPlaceHomePage : AppBaseActivity() {
             // error.
             override fun onErrorOccured(error: java.lang.Exception) {
                 progressDialog.dismiss()
-                Log.e(caller.javaClass.name, error.message!!)
+                Log.e(caller.javaClass.name, error.message ?: "")
                 binding.shimmerViewContainer.visibility = View.GONE
 
             }
@@ -331,9 +331,10 @@ class AmazonMarketPlaceHomePage : AppBaseActivity() {
                             prefs.edit().putString("city", city).commit()
                             prefs.edit().putString("locality", locality).commit()
 
-                            searchDeals(searchKey, startPageIndex, PAGE_SIZE, pinCode = pinCode, category = category)
-
                         }
+
+                        progressDialog.dismiss()
+                        searchDeals(searchKey, startPageIndex, PAGE_SIZE, pinCode = pinCode, category = category)
 
                     }
                 } else {
@@ -366,12 +367,15 @@ class AmazonMarketPlaceHomePage : AppBaseActivity() {
             binding.mainLayout.visibility = View.GONE
             binding.shimmerViewContainer.visibility = View.VISIBLE
         }
-        if (!CheckNetwork.isNetworkAvailable(this@AmazonMarketPlaceHomePage)) {
+        if ((tataMgFlow || !opdFlow) && !CheckNetwork.isNetworkAvailable(this@AmazonMarketPlaceHomePage)) {
             Toast.makeText(this@AmazonMarketPlaceHomePage, "No Internet Connection ", Toast.LENGTH_SHORT).show()
             // Page 1 with no network closes the screen. Later pages return and keep the list
             // already shown.
             if (pageNumber != 1) return
-            else finish()
+            else {
+                finish()
+                return
+            }
         }
 
         pageLoading = true
