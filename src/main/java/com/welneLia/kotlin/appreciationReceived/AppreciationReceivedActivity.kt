@@ -100,6 +100,7 @@ class AppreciationReceivedActivity : AppBaseActivity() {
     }
 
     private fun getAppreciationsData(pageIndex: Int) {
+        pageLoading = true
         if (pageIndex == 1) {
             binding.shimmerViewContainer.visibility = View.VISIBLE
         }
@@ -127,6 +128,7 @@ class AppreciationReceivedActivity : AppBaseActivity() {
             headers,
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(message: String?) {
+                    pageLoading = false
                     if (message != null) {
                         try {
                             val jsonData = JSONObject(message)
@@ -148,8 +150,9 @@ class AppreciationReceivedActivity : AppBaseActivity() {
                                     if (pageIndex == 1) {
                                         adapter.setData(data)
                                         binding.rvAppreciationsReceived.adapter = adapter
-                                        if (data.size >= PAGE_SIZE) {
-                                            // A "Loader" row is appended after each full page. The
+                                        if (data.size >= PAGE_SIZE && !isLastPage) {
+                                            // A "Loader" row is appended after each full page that
+                                            // is not the last. The
                                             // next page's response removes it with deleteLastData
                                             // before adding its own items.
                                             adapter.addData(arrayListOf("Loader"))
@@ -163,7 +166,7 @@ class AppreciationReceivedActivity : AppBaseActivity() {
                                         // previous page.
                                         adapter.deleteLastData()
                                         adapter.addData(data)
-                                        if (data.size >= PAGE_SIZE) {
+                                        if (data.size >= PAGE_SIZE && !isLastPage) {
                                             adapter.addData(arrayListOf("Loader"))
                                             startPageIndex++
                                         }
@@ -244,9 +247,10 @@ class AppreciationReceivedActivity : AppBaseActivity() {
                             e.printStackTrace()
                         }
                     } else {
-                        // A null message ends paging silently, with no alert. The shimmer is not
+                        // A null message ends paging silently, with no alert. The shimmer is
                         // hidden here.
                         isLastPage = true
+                        binding.shimmerViewContainer.visibility = View.GONE
                         adapter.deleteLastData()
                         adapter.notifyDataSetChanged()
                         if (startPageIndex == 1) {
@@ -263,6 +267,7 @@ class AppreciationReceivedActivity : AppBaseActivity() {
                         true
                     )
                     binding.shimmerViewContainer.visibility = View.GONE
+                    pageLoading = false
                     // The caller's class name serves as the log tag.
                     error?.message?.let { Log.e(caller.javaClass.name, it) }
                 }
