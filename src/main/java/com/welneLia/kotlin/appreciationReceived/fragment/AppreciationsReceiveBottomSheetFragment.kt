@@ -35,8 +35,11 @@ class AppreciationsReceiveBottomSheetFragment : BottomSheetDialogFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 134 must match the request code used in checkDownloadFile.
-        if (requestCode == 134) {
+        // 134 must match the request code used in checkDownloadFile. Below Android 10 the download
+        // needs both grants; from 10 on the download manager writes to Downloads without them.
+        if (requestCode == 134 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        ) {
             data.certificate?.let { downloadFile(requireContext(), it) }
         }
     }
