@@ -172,7 +172,7 @@ class ApprovalsFragment : Fragment() {
                 if (responseString != null) {
                     Log.i(url.javaClass.name.toString(), responseString)
                 }
-                // Malformed JSON is only printed; nothing further reports it.
+                // Malformed JSON is printed and the empty text is shown in place of the list.
                 try {
                     var jsonObject = JSONObject(responseString)
 
@@ -182,6 +182,8 @@ class ApprovalsFragment : Fragment() {
                     if (rewards.isEmpty()) binding.tvEmpty.show() else binding.nominationRv.show()
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    setShimmer(false)
+                    binding.tvEmpty.show()
                 }
 
             }
@@ -192,6 +194,8 @@ class ApprovalsFragment : Fragment() {
                     if (error.message != null)
                         Log.e(url.javaClass.name.toString(), error.message!!)
                 }
+                setShimmer(false)
+                binding.tvEmpty.show()
 
             }
 
