@@ -42,9 +42,12 @@ class NominationResponse {
             // Missing flags read as false and a missing count reads as 0.
             nominationResponse.success = jsonObject.optBoolean("success")
             nominationResponse.totalCount = jsonObject.optInt("nominations_count")
-            nominationResponse.nominationRewards =
-                NominationReward.parseResponse(jsonObject.optJSONArray("nomination_rewards"))
-            nominationResponse.reasons = Reason.parseResponse(jsonObject.optJSONArray("reasons"))
+            jsonObject.optJSONArray("nomination_rewards")?.let {
+                nominationResponse.nominationRewards = NominationReward.parseResponse(it)
+            }
+            jsonObject.optJSONArray("reasons")?.let {
+                nominationResponse.reasons = Reason.parseResponse(it)
+            }
             nominationResponse.isCommentRequiredForApprove =
                 jsonObject.optBoolean("is_commentrequired_approve")
             nominationResponse.isCommentRequiredForReject =
