@@ -144,10 +144,10 @@ class NominationReward : Serializable {
             nominationReward.updateAt = jsonObject.optString("updated_at")
 
             // optString yields the array's JSON text when the value is an array, and that text is
-            // parsed back here. A string holding array text also works. A missing key or non-array
-            // text makes the JSONArray constructor throw, so the response must carry this key.
+            // parsed back here. A string holding array text also works. A missing key, empty
+            // text or JSON null gives an empty list; other non-array text makes the JSONArray constructor throw.
             val results =  jsonObject.optString("approval_done_by");
-            var jsonArray = JSONArray(results);
+            var jsonArray = if (results.isEmpty() || results == "null") JSONArray() else JSONArray(results);
 
             if(jsonArray.length() > 0){
 
