@@ -110,9 +110,9 @@ class StarAtcActivity : AppBaseActivity() {
     }
 
     private fun init() {
+        setupLoader()
         setupEmailSelector()
         openDateCalender()
-        setupLoader()
         binding.tvSendAppreciationBtn.setSafeOnClickListener {
             // The date is checked first, then message, description and amount, so only the first
             // failing field is reported.
@@ -195,6 +195,7 @@ class StarAtcActivity : AppBaseActivity() {
                 // again.
                 if (token.userId == 0) {
                     binding.etEmail.removeObjectSync(token)
+                    return
                 }
                 userId = token.userId
                 fetchCorePrinciple(userId.toString())
@@ -252,7 +253,7 @@ class StarAtcActivity : AppBaseActivity() {
                             // "abc" searches "abc".
                             if (!input.contains("com.welneLia.utils.chipView"))
                             // require to detect that chip view is being added
-                                inputString.append(input)
+                                inputString.append(input).append(" ")
                         }
                         if (inputString.toString().trim { it <= ' ' }.length >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH) {
                             getContactList(inputString.toString().trim { it <= ' ' })
@@ -648,8 +649,8 @@ class StarAtcActivity : AppBaseActivity() {
         // The send button is shown only after templates load, so a principle must be picked before
         // sending.
         binding.tvSendAppreciationBtn.visibility = View.VISIBLE
-        binding.descriptionTv.text = "Enter the description of the event"
-        binding.amountTv.text = "Gift Points"
+        if (!fieldConfig.descriptionMandatory) binding.descriptionTv.text = "Enter the description of the event"
+        if (!fieldConfig.amountMandatory) binding.amountTv.text = "Gift Points"
 
         val shouldShowAdvaAlert = prefs.getBoolean("adva_suggestions_nominate",false)
         if(shouldShowAdvaAlert){
