@@ -65,7 +65,7 @@ class WishStatusItemAdapter(
                 colorSpan = ForegroundColorSpan(color)
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 var boldStart = this.length
-                append(wishStatus.receiverName)
+                append(wishStatus.receiverName ?: "")
                 setSpan(boldStyle, boldStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(colorSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
@@ -84,7 +84,7 @@ class WishStatusItemAdapter(
                 colorSpan = ForegroundColorSpan(color)
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 var boldStart = this.length
-                append(wishStatus.eventDate)
+                append(wishStatus.eventDate ?: "")
                 setSpan(boldStyle, boldStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(colorSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
