@@ -50,6 +50,7 @@ class AdStatusFragment : Fragment() {
     private lateinit var iVNoAd: ImageView
     private lateinit var tvNoAd: TextView
     private lateinit var btnSell: Button
+    private var pendingRequest: Request<*>? = null
 
     private val tabString = arrayOf("Live", "Pending", "Disabled/Expired", "Rejected")
     /**
@@ -124,18 +125,30 @@ class AdStatusFragment : Fragment() {
             mAdapter.setListener(requireActivity() as StatusAdapter.ItemDisable)
             mRecyclerView.adapter = mAdapter
 
+            tvScreenTitle.text = getString(R.string.ads_title)
+            tvNoad.text = getString(R.string.no_live_ad)
             // requireArguments() throws if the fragment was created without arguments.
             requireArguments().getString(STATUS_CODE)?.let {
                 when (it) {
                     "live" -> tvNoad.text = getString(R.string.no_live_ad)
-                    "pending" -> tvNoad.text = getString(R.string.no_pending_ad)
-                    "rejected" -> tvNoad.text = getString(R.string.no_rejected_ad)
-                    "sold_expired" -> tvNoad.text = getString(R.string.no_sold_ad)
+                    "pending" -> {
+                        tvNoad.text = getString(R.string.no_pending_ad)
+                        tvScreenTitle.text = getString(R.string.ads_title_pending)
+                        currentPage = 1
+                    }
+                    "rejected" -> {
+                        tvNoad.text = getString(R.string.no_rejected_ad)
+                        tvScreenTitle.text = getString(R.string.ads_rejected)
+                        currentPage = 3
+                    }
+                    "sold_expired" -> {
+                        tvNoad.text = getString(R.string.no_sold_ad)
+                        tvScreenTitle.text = getString(R.string.ads_diabled_expired)
+                        currentPage = 2
+                    }
                 }
             }
-            tvScreenTitle.text = getString(R.string.ads_title)
-            tvNoad.text = getString(R.string.no_live_ad)
-            getStatusData(statusString[0])
+            getStatusData(statusString[currentPage])
 
             llFilter.setOnClickListener { v ->
                 val popup = PopupMenu(requireActivity(), v)
@@ -237,6 +250,8 @@ class AdStatusFragment : Fragment() {
             }
         // Caching is off so each tab switch fetches the current ads again.
         objectRequest.setShouldCache(false)
+        pendingRequest?.cancel()
+        pendingRequest = objectRequest
         queue.add(objectRequest)
     }
 
@@ -397,6 +412,7 @@ class AdStatusFragment : Fragment() {
     private fun showLoader(show: Boolean) {
         if (show) {
             llError.visibility = View.GONE
+            tvError.visibility = View.VISIBLE
             clNoAdsMax.visibility = View.GONE
             setShimmer(true)
         } else {
