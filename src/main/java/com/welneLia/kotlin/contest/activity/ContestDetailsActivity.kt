@@ -324,7 +324,7 @@ class ContestDetailsActivity : AppBaseActivity() {
                     binding.tvQtyDesc.text = "Percentage Achieved"
 
                     if (completed) {
-                        if (ach!! < 100) {
+                        if (ach == null || ach < 100) {
                             binding.tvQty.setTextColor(Color.parseColor(colors?.percentageLow))
                             binding.tvPoints.setTextColor(Color.parseColor(colors?.percentageLow))
                         } else {
@@ -374,8 +374,8 @@ class ContestDetailsActivity : AppBaseActivity() {
 
                     if (completed) {
                         // For stepwise, a completed contest counts as short when the first
-                        // criterion's qty stays below the first slab's first milestone maxTarget.
-                        if (it.targetCriteria?.get(0)?.qty!! < it.targetCriteriaSlabs?.get(0)?.milestones?.get(0)!!.maxTarget!!.toInt()
+                        // criterion's qty stays below the first slab's first milestone minTarget.
+                        if (it.targetCriteria?.get(0)?.qty!! < it.targetCriteriaSlabs?.get(0)?.milestones?.get(0)!!.minTarget!!.toInt()
                         ) {
 
                             binding.tvPoints.setTextColor(Color.parseColor(colors?.percentageLow))
