@@ -43,6 +43,8 @@ class ContestLeaderBoardBase : AppBaseActivity() {
 
   private lateinit var leaderPageAdapter: MyFragmentPageAdapter
 
+  private var tabMediator: TabLayoutMediator? = null
+
   private var userId: Int? = null
   private var colors: ContestColors? = null
   /**
@@ -133,13 +135,14 @@ class ContestLeaderBoardBase : AppBaseActivity() {
     tabText.add("Last Month")
     tabText.add("Last 3 Months")
 
-    TabLayoutMediator(binding.tabLeaderboard, binding.viewpagerLeaderboard) { tab, position ->
+    tabMediator?.detach()
+    tabMediator = TabLayoutMediator(binding.tabLeaderboard, binding.viewpagerLeaderboard) { tab, position ->
       tab.view.isClickable = true
       tab.text = tabText[position]
       // This runs as each tab is configured, so the pager returns to "Current Month" whenever the
       // tabs are rebuilt.
       binding.viewpagerLeaderboard.setCurrentItem(0, true)
-    }.attach()
+    }.also { it.attach() }
     binding.tabLeaderboard.setBackgroundColor(Color.WHITE)
     // Needs colors with a valid subTheme string from the "obj1" extra, because parseColor cannot
     // handle a missing value.
@@ -225,12 +228,13 @@ class ContestLeaderBoardBase : AppBaseActivity() {
 
     val shareFiles = File(f, "share.png")
     try {
-      val fos = FileOutputStream(shareFiles)
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-      fos.flush()
-      fos.close()
+      FileOutputStream(shareFiles).use { fos ->
+        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) return
+        fos.flush()
+      }
     } catch (e: Exception) {
       e.printStackTrace()
+      return
     }
     val imageUri = FileProvider.getUriForFile(
       this,
