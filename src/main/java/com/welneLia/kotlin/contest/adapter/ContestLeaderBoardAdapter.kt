@@ -97,9 +97,9 @@ class ContestLeaderBoardAdapter(
         private val binding = ContestLeaderboardItemBinding.bind(item)
 
         fun bind(data: LeaderBoardTopTenList) {
-            // A null image skips loading entirely. An empty string still loads, falling back to
+            // A null image is treated as empty. An empty string still loads, falling back to
             // the placeholder drawable.
-            data.image?.let {
+            (data.image ?: "").let {
                 if (it.isNotEmpty()) {
                     GetData._instance.downloadPicassoImage(binding.imgContest, it, context, R.drawable.ic_user_no_img_icon)
                 } else {
