@@ -159,6 +159,7 @@ class ContestListAdapter(
                         )
                     }
                 }
+                tvPointsEarned.text = ""
                 // The match is case-insensitive. An unknown or null campaign type leaves the
                 // milestone and donut visibility as the last bound item set them.
                 when (data.campaignType?.lowercase(Locale.getDefault())) {
