@@ -142,9 +142,9 @@ class TeamListAdapter(
             /**
              * USER IMAGE
              */
-            data.image?.let {
+            (data.image ?: "").let {
                 // An empty image string is still passed to the loader, as an empty URL with the
-                // same placeholder; a null image skips loading.
+                // same placeholder; a null image is treated the same way.
                 if (it.isNotEmpty()) {
                     GetData._instance.downloadCategoryPicassoImage(
                         binding.imgContest,
@@ -175,9 +175,9 @@ class TeamListAdapter(
             /**
              * MANAGER, ADMIN AND SUPER MANAGER BADGE
              */
-            data.role?.let {
+            (data.role ?: "").let {
                 // Roles are compared in lower case, so "Manager" and "MANAGER" both match. Only
-                // "user" hides the badge, and any other role leaves it as it is.
+                // the three listed roles show the badge, and any other or missing role hides it.
                 when (it.lowercase(Locale.getDefault())) {
                     "user" -> {
                         binding.imgIsManager.remove()
@@ -190,6 +190,9 @@ class TeamListAdapter(
                     }
                     "super_manager" -> {
                         binding.imgIsManager.show()
+                    }
+                    else -> {
+                        binding.imgIsManager.remove()
                     }
                 }
             }
@@ -224,14 +227,14 @@ class TeamListAdapter(
              */
             if (allTime) {
                 // All-time lists show actual points and the others show provisional points. A null
-                // value leaves the text unchanged.
-                data.actualPoints?.let {
-                    binding.tvPoints.text = "${TwoDecimal.singleDecimal(it)} Points"
-                }
+                // value clears the text.
+                binding.tvPoints.text = data.actualPoints?.let {
+                    "${TwoDecimal.singleDecimal(it)} Points"
+                } ?: ""
             } else {
-                data.provisionalPoints?.let {
-                    binding.tvPoints.text = "${TwoDecimal.singleDecimal(it)} Points"
-                }
+                binding.tvPoints.text = data.provisionalPoints?.let {
+                    "${TwoDecimal.singleDecimal(it)} Points"
+                } ?: ""
             }
 
 
