@@ -215,10 +215,9 @@ class ContestHomeFragment: Fragment() {
 
             initSearchView()
             viewModel = ViewModelProvider(this).get(ContestConfigViewModel::class.java)
-            // The observer is tied to the activity's lifecycle rather than the fragment's view, so
-            // it can still fire after this fragment is detached. The isAdded check keeps it from
-            // touching binding in that state.
-            viewModel.response.observe(requireActivity()){ response ->
+            // The observer is tied to the fragment's view lifecycle, so it is removed when the
+            // view is destroyed. The isAdded check keeps it from touching binding while detached.
+            viewModel.response.observe(viewLifecycleOwner){ response ->
                 if (isAdded){
                     setShimmer(false)
                     if (response == null || !response.success){
