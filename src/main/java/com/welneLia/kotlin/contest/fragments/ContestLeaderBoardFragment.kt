@@ -104,9 +104,9 @@ class ContestLeaderBoardFragment : Fragment() {
         // Color.parseColor throws IllegalArgumentException when subTheme is not a colour string it
         // can parse.
         binding.rlYourRank.backgroundTintList = ColorStateList.valueOf(Color.parseColor(colorList!!.subTheme))
-        viewModel.response.observe(requireActivity()) {
-            // The observer follows the activity's lifecycle, so it can run while this fragment is
-            // not added; the check stops the update from touching the views then.
+        viewModel.response.observe(viewLifecycleOwner) {
+            // The observer follows the fragment view's lifecycle; the check stops the update from
+            // touching the views if this fragment is not added.
             if (isAdded) {
                 // The shimmer is hidden on every response, including failures and a null success
                 // flag.
