@@ -66,6 +66,9 @@ class ContestListFragment : Fragment() {
     fun initView() {
         setNoDataView()
         viewModel = ViewModelProvider(this).get(ContestViewModel::class.java)
+        startPageIndex = 1
+        isLastPage = false
+        pageLoading = false
         binding.rvContest.setHasFixedSize(true)
         val mLayoutManager = LinearLayoutManager(requireActivity())
         binding.rvContest.layoutManager = mLayoutManager
@@ -85,9 +88,9 @@ class ContestListFragment : Fragment() {
         nextPage()
         binding.rvContest.show()
         binding.llNoDataParent.llNoDataParent.remove()
-        // The observer is tied to the activity, so it can still fire when this fragment is not
-        // added. This check keeps it from touching the fragment's views then.
-        viewModel.response.observe(requireActivity(), { response ->
+        // The observer is tied to the fragment's view lifecycle. This check keeps it from
+        // touching the fragment's views when this fragment is not added.
+        viewModel.response.observe(viewLifecycleOwner, { response ->
             if (!isAdded) {
                 return@observe
             }
