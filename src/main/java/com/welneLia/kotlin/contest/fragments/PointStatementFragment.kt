@@ -129,9 +129,9 @@ class PointStatementFragment : Fragment(), CSVDownloadInterface, DateSelectionLi
         // The request starts before the observer is added. LiveData gives the latest value on
         // registration, so an early result is still delivered.
         nextPage()
-        viewModel.response.observe(requireActivity()) {
-            // This observer follows the activity's lifecycle, so it can fire after this fragment
-            // is detached. binding and requireActivity must not be touched then.
+        viewModel.response.observe(viewLifecycleOwner) {
+            // This observer follows the fragment view's lifecycle. binding and requireActivity
+            // must not be touched once the fragment is detached.
             if (isAdded) {
                 setShimmer(false)
                 if (it != null) {
@@ -270,18 +270,18 @@ class PointStatementFragment : Fragment(), CSVDownloadInterface, DateSelectionLi
     }
 
     /**
-     * Returns true below API 23 or when already granted. It returns false after starting a
+     * Returns true below API 23, from API 29, or when already granted. It returns false after starting a
      * request, either directly or through the rationale dialog.
      */
     fun checkPermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(
                     requireActivity(),
-                    Manifest.permission.READ_EXTERNAL_STORAGE
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     val alertBuilder = AlertDialog.Builder(requireActivity())
                     alertBuilder.setCancelable(true)
                     alertBuilder.setTitle("Permission necessary")
@@ -291,7 +291,7 @@ class PointStatementFragment : Fragment(), CSVDownloadInterface, DateSelectionLi
                     ) { _, _ ->
                         requestPermissions(
                             arrayOf(
-                                Manifest.permission.READ_EXTERNAL_STORAGE
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ), 123
                         )
                     }
@@ -300,7 +300,7 @@ class PointStatementFragment : Fragment(), CSVDownloadInterface, DateSelectionLi
                 } else {
                     requestPermissions(
                         arrayOf(
-                            Manifest.permission.READ_EXTERNAL_STORAGE
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ), 123
                     )
                 }
