@@ -67,6 +67,10 @@ class TeamPerformanceListFragment : Fragment() {
         // Must be assigned before the nextPage call below, which uses it.
         viewModel = ViewModelProvider(this).get(TeamPerformanceViewModel::class.java)
 
+        startPageIndex = 1
+        isLastPage = false
+        pageLoading = false
+
         binding.rvTeam.setHasFixedSize(true)
         binding.rvTeam.layoutManager = LinearLayoutManager(requireActivity())
         adapter = TeamListAdapter(requireActivity(), showAllTime, colorList!!, binding.rvTeam, object : OnLoadMoreListener{
@@ -85,9 +89,9 @@ class TeamPerformanceListFragment : Fragment() {
         binding.llNoDataParent.llNoDataParent.remove()
 
 
-        viewModel.response.observe(requireActivity(), Observer {
-            // The observer follows the activity's lifecycle, so it can fire while this fragment is
-            // not attached; such responses are ignored.
+        viewModel.response.observe(viewLifecycleOwner, Observer {
+            // The observer follows the view's lifecycle; responses arriving while this fragment
+            // is not attached are ignored.
             if (isAdded) {
                 setShimmer(false)
                 // Cleared on every response, including failures, so scrolling can request again
