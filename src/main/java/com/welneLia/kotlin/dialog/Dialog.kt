@@ -2,6 +2,7 @@ package com.welneLia.kotlin.dialog
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import com.welneLia.R
@@ -14,7 +15,7 @@ object Dialog {
         builder.setCancelable(false)
         val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.progress_loading)
+        dialog.setView(View.inflate(dialog.context, R.layout.progress_loading, null))
         dialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         return dialog
     }
