@@ -61,6 +61,10 @@ class CounselingSessionAdapter(
                         R.drawable.ic_circle_exclaimation, 0, 0, 0)
                     binding.tvDate.text = "Cancelled on ${formatDateTime(session.scheduleDateTime)}"
                 }
+                else -> {
+                    binding.tvDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    binding.tvDate.text = ""
+                }
             }
 
             // Handle button states based on stage and status
