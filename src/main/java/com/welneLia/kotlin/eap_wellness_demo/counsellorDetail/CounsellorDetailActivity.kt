@@ -34,6 +34,7 @@ class CounsellorDetailActivity : AppBaseActivity() {
     private lateinit var binding: ActivityCounsellorDetailBinding
     private var expertise: ArrayList<Expertise> = arrayListOf()
     private var languages: ArrayList<CounsellingLanguage> = arrayListOf()
+    private var counsellorRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +73,9 @@ class CounsellorDetailActivity : AppBaseActivity() {
         val params = HashMap<String, Any>()
         expertise.getOrNull(binding.concernSpinner.selectedItemPosition)?.let { params["expertise_id"] = it.id }
         languages.getOrNull(binding.languageSpinner.selectedItemPosition)?.let { params["language_id"] = it.id }
+        val request = ++counsellorRequest
         fetchList(URLConstant.get().SILVER_OAK_COUNSELLORS_LIST, params, object : TypeToken<ArrayList<Counsellor>>() {}.type) { list: ArrayList<Counsellor> ->
+            if (request != counsellorRequest) return@fetchList
             binding.noCounsellorFound.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             binding.rvCounsellors.adapter = CounsellorListAdapter(this, list)
         }
