@@ -25,7 +25,7 @@ class CounsellorListAdapter(
         val binding = CounsellorItemBinding.bind(itemView)
         fun bind(data: Counsellor, context: Context) {
             binding.tvName.text = data.name
-            binding.tvPronouns.text = "(${data.pronouns})"
+            binding.tvPronouns.text = data.pronouns?.let { "($it)" } ?: ""
             // Adds a space after each comma, so "English,Hindi" becomes "English, Hindi". A null
             // list sets null text.
             binding.tvLanguage.text = data.languagesKnown?.replace(",", ", ")
