@@ -44,7 +44,7 @@ class MentalWellbeingTimeSlotActivity : AppBaseActivity() {
     private var counsellor: Counsellor? = null
     private var counsellorId: String? = null
     private lateinit var timeSlotAdapter: MentalWellnessTimeSlotAdapter
-    private var isSlotSelected = true
+    private var isSlotSelected = false
     val authToken                 = "YOUR_AUTH_TOKEN"
     private var dateAndTimes: ArrayList<DateAndTimeModel> = arrayListOf()
     val days = 10
@@ -66,12 +66,13 @@ class MentalWellbeingTimeSlotActivity : AppBaseActivity() {
                 "Unable to fetch Counsellor Details",
                 true)
         }
-        // The adapter starts empty with a no-op click callback. setDateAndTimeData fills it
-        // through setUpData once slots arrive.
+        // The adapter starts empty, and its click callback marks a slot as selected.
+        // setDateAndTimeData fills it through setUpData once slots arrive.
         timeSlotAdapter = MentalWellnessTimeSlotAdapter(
             this@MentalWellbeingTimeSlotActivity,
             arrayListOf()
         ) {
+            isSlotSelected = true
         }
         val itemSpacingInPixels =
             resources.getDimensionPixelSize(R.dimen.list_item_spacing)
@@ -383,9 +384,15 @@ class MentalWellbeingTimeSlotActivity : AppBaseActivity() {
                                             // An empty list hides the slot title and border and
                                             // shows the no-slots text instead of the grid.
                                             if (dateAndTimes.isNotEmpty()) {
+                                                binding.tvNoSlotsAvailable.visibility = View.GONE
+                                                binding.viewBorder.visibility =View.VISIBLE
+                                                binding.tvSlotsTitle.visibility =View.VISIBLE
                                                 setDateAndTimeData()
 
                                             } else {
+                                                isSlotSelected = false
+                                                timeSlotAdapter.setUpData(arrayListOf())
+                                                binding.rlDays.adapter = null
                                                 binding.tvNoSlotsAvailable.visibility = View.VISIBLE
                                                 binding.viewBorder.visibility =View.GONE
                                                 binding.tvSlotsTitle.visibility =View.GONE
@@ -457,15 +464,17 @@ class MentalWellbeingTimeSlotActivity : AppBaseActivity() {
     }
 
     /**
-     * The date list and the time grid both start on the first entry, matching the preselected
-     * index 0 in getDateSlots and getTimes. The date adapter's callback passes a position that is
-     * used directly as an index into dateAndTimes. This only lines up when every entry has a
-     * non-blank date, because getDateSlots skips blank ones.
+     * The date list and the time grid both start on the first dated entry, matching the
+     * preselected index 0 in getDateSlots and getTimes. The date adapter's callback passes a
+     * position in the date list, which is mapped back to its entry in dateAndTimes, because
+     * getDateSlots skips blank dates.
      */
     private fun setDateAndTimeData() {
         try {
-            val timeSlots = getTimes(0)
+            val dated = dateAndTimes.indices.filter { i -> dateAndTimes[i].date.isNotNullOrEmptyOrBlank() }
+            val timeSlots = getTimes(dated.firstOrNull() ?: 0)
             timeSlotAdapter.setUpData(timeSlots)
+            isSlotSelected = timeSlots.isNotEmpty()
             val dateSlotsList = getDateSlots()
             binding.rlDays.layoutManager = LinearLayoutManager(
                 this@MentalWellbeingTimeSlotActivity,
@@ -475,7 +484,9 @@ class MentalWellbeingTimeSlotActivity : AppBaseActivity() {
             binding.rlDays.adapter = DateSlotAdapter(
                 dateSlotsList,
             ) {
-                timeSlotAdapter.setUpData(getTimes(it.toInt()))
+                val times = getTimes(dated[it.toInt()])
+                timeSlotAdapter.setUpData(times)
+                isSlotSelected = times.isNotEmpty()
             }.apply {
                 setupMentalWelling(true)
             }
