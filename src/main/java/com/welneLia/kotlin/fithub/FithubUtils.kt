@@ -151,7 +151,7 @@ class FithubUtils(private val context: Context, private val openFithub: (url: St
     }
 
     private fun jwtBody(body: String) : String{
-        val decodedBytes = Base64.decode(body, Base64.DEFAULT)
+        val decodedBytes = Base64.decode(body, Base64.URL_SAFE)
         return String(decodedBytes, Charsets.UTF_8)
     }
 
