@@ -62,7 +62,7 @@ class HunterGamesActivity : AppBaseActivity() {
                 binding.progressGames.visibility = View.GONE
                 // A null response means the request failed in the repository.
                 if (response != null) {
-                    if (response.success!!) {
+                    if (response.success == true) {
                         val bundle = Bundle()
                         /**
                          * link for the game which should be opened in webView
