@@ -252,6 +252,7 @@ public class HealthFeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         this.isCommentingLive = isCommentingLive;
         this.isSharingEnabled = isSharingEnabled;
+        this.previousTotal = 0;
 
         // Values other than 0 and 1 leave the previous spinner selection as it is.
         if (selectedPos == 0) {
@@ -1249,7 +1250,7 @@ public class HealthFeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // shareListener is a field that every bind replaces, so this click always goes through the
         // listener built most recently. Only selectedSharePosition tells rows apart.
         nfHolder.llShare.setOnClickListener(view -> {
-            selectedSharePosition = position;
+            selectedSharePosition = nfHolder.getAdapterPosition();
             shareListener.onClick(nfHolder.llShare);
         });
 
@@ -1257,7 +1258,7 @@ public class HealthFeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onDebouncedClick(View view) {
                 if (selectedSharePosition > -1) {
-                    // The position is the one captured when this row was last bound, and the link
+                    // The position is the row's adapter position at click time, and the link
                     // is read from data at that index only when the debounced click fires, after
                     // the 1000 ms window.
                     String shareData = "https://buzz.example/newsfeeds/" + ((NewsfeedData) data.get(selectedSharePosition)).getId();
