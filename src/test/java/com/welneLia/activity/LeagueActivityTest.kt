@@ -81,8 +81,21 @@ class LeagueActivityTest {
         assertEquals(listOf("5", "1", "4", "false"), listOf("match_id", "team_id", "win_by_goal", "win_by_draw").map { sent[it] })
     }
 
-    private fun openLeague(type: String = "cricket"): LeagueActivity {
+    /** A declared match the player made no pick for (no team id): its card shows the match's result. */
+    @Test
+    fun aDeclaredMatchWithoutAPickShowsItsResult() {
+        val league = openLeague(matches = """{"current_date": "2026-12-16T10:00:00", "user_total_points": "152.7", "rank": "7", "baner": [],
+            "matches": [{"id": 4, "date": "2026-12-10", "time": "19:30", "point": "10", "venue": "Delhi", "declare": true, "abandon": false,
+            "team_a": {"team_a": "Mumbai Mavericks", "team_id": 3}, "team_b": {"team_b": "Delhi Dashers", "team_id": 2},
+            "prediction": {"team_id": null}, "result": "Delhi Dashers won by 5 wickets", "winning_team_id": "2"}]}""")
+        Screens.idle()
+        val texts = Screens.texts(league)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Expired", "Match Result", "Delhi Dashers won by 5 wickets")))
+    }
+
+    private fun openLeague(type: String = "cricket", matches: String? = null): LeagueActivity {
         backend.reset()
+        matches?.let { backend.answer("/api/v1/match_datas", 200, it) }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Screens.signedIn(app).commit()
         val intent = Intent(app, LeagueActivity::class.java)
