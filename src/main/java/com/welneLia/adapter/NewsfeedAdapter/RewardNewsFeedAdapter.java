@@ -583,7 +583,10 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
 
-            postHolder.edtPost.addTextChangedListener(new TextWatcher() {
+            if (postHolder.postWatcher != null) {
+                postHolder.edtPost.removeTextChangedListener(postHolder.postWatcher);
+            }
+            postHolder.postWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -598,7 +601,8 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void afterTextChanged(Editable s) {
                     editedPost = s.toString();
                 }
-            });
+            };
+            postHolder.edtPost.addTextChangedListener(postHolder.postWatcher);
 
             // Done and Next hide the keyboard and consume the action. A missing focused view, or a
             // non-Activity context, ends in the catch and is only logged.
@@ -967,7 +971,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // 6, with "position" naming the row.
                     if(newsFeed.getVideoInstance()!=null && newsFeed.getVideoInstance() instanceof Uri)
                         newsFeed.setVideoInstance(newsFeed.getVideoInstance().toString());
-                    intent.putExtra("position", position);
+                    intent.putExtra("position", nfHolder.getAdapterPosition());
                     intent.putExtra("isVideoOn", isVideoOn);
                     intent.putExtra("isAudioOn", isAudioOn);
                     intent.putExtra("isImageUploadable", newsFeed.getBuzzImage() != null && !newsFeed.getBuzzImage().isEmpty());
@@ -1241,17 +1245,17 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             nfHolder.tvComments.setVisibility(View.GONE);
         }
 
-        // Both share clicks only record this row's bind-time position. The debounced listener
+        // Both share clicks only record this row's current adapter position. The debounced listener
         // fields are read at click time. Because they are reassigned on every bind, the instance
         // from the latest bind handles all rows and its 1000 ms debounce is shared across the
         // list.
         nfHolder.llShare.setOnClickListener(v -> {
-            selectedSharePosition = position;
+            selectedSharePosition = nfHolder.getAdapterPosition();
             shareListener.onClick(nfHolder.llShare);
         });
 
         nfHolder.fbSharingIcon.setOnClickListener(v -> {
-            selectedSharePosition = position;
+            selectedSharePosition = nfHolder.getAdapterPosition();
             shareListenerFb.onClick(nfHolder.fbSharingIcon);
         });
 
@@ -1508,6 +1512,9 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
+        // Listeners from an earlier bind would write a scroll position into another row's item.
+        // Clearing them before the snap helper attaches leaves one row listener per holder.
+        nfHolder.horizontalMediaScroller.clearOnScrollListeners();
         // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView
         // already has a fling listener. Clearing it first lets a recycled holder get a fresh snap
         // helper on every bind.
@@ -1518,9 +1525,6 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         nfHolder.horizontalMediaScroller.scrollToPosition(newsFeed.getMediaPosition());
         HorizontalMediaScrollAdapter horizontalMediaScrollAdapter = new HorizontalMediaScrollAdapter(newsFeed.getMedia(), ctx, newsFeed.getId());
         nfHolder.horizontalMediaScroller.setAdapter(horizontalMediaScrollAdapter);
-        // Listeners from an earlier bind would write a scroll position into another row's item.
-        // Clearing them leaves exactly one listener per holder.
-        nfHolder.horizontalMediaScroller.clearOnScrollListeners();
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -1862,6 +1866,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // post holder class
     private static class PostHolder extends RecyclerView.ViewHolder {
         TextView edtPost;
+        TextWatcher postWatcher;
         Spinner spFilter;
         Button btnSubmitPost;
         Button btnAttachImage;
