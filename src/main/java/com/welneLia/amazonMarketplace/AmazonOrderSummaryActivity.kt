@@ -547,7 +547,7 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
 
       // flexi_ben_wallet is sent only when the wallet rows exist; with an empty list neither it
       // nor user_credit_ids is posted.
-      if (walletUIArrayList.size > 0) {
+      if (::walletUIArrayList.isInitialized && walletUIArrayList.size > 0) {
          val ids = java.util.ArrayList<String>()
          for (i in walletUIArrayList.indices) {
             if (walletUIArrayList[i].checkBox.isChecked) {
@@ -631,15 +631,16 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
                            stripePublishableKey = orderDetails.stripePublishableKey
                         }
 
-                        // Without a payment intent id the sheet still opens, but
-                        // onPaymentSheetResult ignores a completed payment, so no coupon is
-                        // generated.
+                        // Without a payment intent id the order is cancelled and no payment
+                        // sheet is shown.
                         if (orderDetails.paymentIntentId != null && orderDetails.paymentIntentId.isNotEmpty()
                         ) {
                            stripePaymentIntentId = orderDetails.paymentIntentId
                            Log.d(TAG, "Stripe payment intent ID: ${stripePaymentIntentId}")
                         } else {
                            Toast.makeText(this, "Payment ID Missing!", Toast.LENGTH_SHORT).show()
+                           sendCancelTXNOrderId()
+                           return@GsonRequest
                         }
                      }
                   } else {
