@@ -185,6 +185,18 @@ class HomeSectionsAnswerTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.wellness_home_frame).visibility)
     }
 
+    @Test
+    fun aSubsectionInTheDrawerOpensItsOwnSection() {
+        val home = home()
+        swipeFromTheStartEdge(home)
+        val drawer = home.findViewById<View>(R.id.drawer)
+        Screens.tap((Screens.seek(drawer, "Lab tests").parent as View).findViewById(R.id.expand_icon))
+        Screens.tap(drawer, "Blood tests")
+        val opened = started(home)
+        assertEquals(RedeemActivity::class.java.name, opened.component!!.className)
+        assertEquals("276", opened.getStringExtra("section_id"))
+    }
+
     /** An employer's user (corporate 1519) logs in, picks the zone, and the drawer's View profile opens in the employer's colour. */
     @Test
     fun anEmployersUserLogsInAndOpensTheirProfileInTheEmployersColour() {
