@@ -24,7 +24,7 @@ class BCGFilterItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         ) {
         // The placeholder at index 0 means nothing is selected. Real options start at 1, matching
         // spinner positions.
-        filterData.data.add(0, "Select " + filterData.type)
+        if (filterData.data.firstOrNull() != "Select " + filterData.type) filterData.data.add(0, "Select " + filterData.type)
         val adapter: ArrayAdapter<*> = object : ArrayAdapter<String>(
         context, android.R.layout.simple_list_item_1, filterData.data as List<String>
         ) {
