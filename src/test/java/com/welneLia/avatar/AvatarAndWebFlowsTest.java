@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -60,6 +61,20 @@ public class AvatarAndWebFlowsTest {
         Screens.tap(screen, "Edit Avatar");
         assertEquals(AvatarWebViewActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarScreenLeftAfterAFailedLoadLoadsAgainOnReturn() {
+        String model = backend.url() + "/avatars/missing.glb";
+        backend.answer("/avatars/missing.glb", 404, "");
+        backend.answer("/api/v1/profiles", 200, "{\"character_avatar_url\": \"" + model + "\"}");
+        ActivityController<AvatarActivity> controller = Robolectric.buildActivity(AvatarActivity.class).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        // The user leaves the screen and comes back to it.
+        controller.pause().stop().restart().start().resume();
+
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/avatars/missing.glb")).count() == 2);
     }
 
     @Test

@@ -117,6 +117,25 @@ class RecognitionBoardsTest {
     }
 
     @Test
+    fun aFilterThatFindsNoAwardsLeavesNoEarlierAwardShown() {
+        backend.answer("/api/v1/bcg_leaderboard_data_mobile", 200, """{"success": true,
+            "awards": [{"award_name": "Star Performer", "award_users": []}],
+            "filter_data": [{"type": "Year", "data": ["2025", "2026"]}]}""")
+        val screen = Robolectric.buildActivity(BCGHallOfFameLeaderBoardActivity::class.java,
+            Intent(app, BCGHallOfFameLeaderBoardActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_hof_list)
+        Screens.idleUntil("the leaderboard to show") { list.adapter != null }
+
+        backend.answer("/api/v1/bcg_leaderboard_data_mobile", 200, """{"success": true}""")
+        Screens.tap(screen.findViewById<View>(R.id.tv_filter))
+        Screens.tap(screen, "Apply")
+        val noAwards = screen.findViewById<View>(R.id.tv_no_awards_text)
+        Screens.idleUntil("the filtered answer") { noAwards.visibility == View.VISIBLE }
+
+        assertEquals(emptyList<String>(), texts(list, R.id.tv_award_name))
+    }
+
+    @Test
     fun othersInATeamAppreciationPostOpenTheListOfTeamMembers() {
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val post = Gson().fromJson("{\"id\": 77}", NewsfeedData::class.java)

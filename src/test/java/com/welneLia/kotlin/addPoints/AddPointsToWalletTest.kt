@@ -99,6 +99,17 @@ class AddPointsToWalletTest {
         assertTrue(add.findViewById<TextView>(R.id.promo_code_success).text.isEmpty())
     }
 
+    @Test
+    fun aYapBalanceTopUpAsksTheYapServerForItsOrder() {
+        // As the YAP home's "add balance" starts it for a registered user.
+        val add = Screens.start(Intent(app, AddPointsToWallet::class.java).putExtra("balance", 1200.0).putExtra("from", "yap"))
+        Screens.type(add, R.id.edt_points, "500")
+        Screens.click(add, R.id.btn_proceed)
+
+        Screens.idleUntil("the order request") { backend.requests().any { it.path.endsWith("/add_money_to_yap_wallet") } }
+        assertEquals("tok-asha-101", backend.last("/api/v1/add_money_to_yap_wallet")?.headers?.get("token"))
+    }
+
     /** The message of the last alert shown, if it is an alert. */
     private fun lastMessage(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
