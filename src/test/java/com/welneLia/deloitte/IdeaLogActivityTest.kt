@@ -2,6 +2,7 @@ package com.welneLia.deloitte
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -19,8 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 import java.io.Serializable
+import java.time.Duration
 
 /** A tracker's log button opens the idea form with the fields the server gives for that tracker. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +79,20 @@ class IdeaLogActivityTest {
         assertNull(Screens.hinted(screen, "Name it"))
         Screens.tap(activity, "Sr No 1")
         assertNotNull(Screens.hinted(screen, "Name it"))
+    }
+
+    @Test
+    fun aColleaguesFullNameIsSearchedAsTyped() {
+        backend.answer("/in/api/v1/fetch_form_fields", 200, """{"success": true, "max_limit": 5,
+            "display_config": [{"tracker_id": "7", "button_text": "Log idea", "kpi_heading": "Ideas"}],
+            "response": [{"key_name": "helpers", "weightage": 1, "input_type": "search", "placeholder": "Who helped?", "display_name": "Helpers"}]}""")
+        val intent = Intent(context, IdeaLogActivity::class.java)
+            .putExtra("tracker_id", 7 as Serializable?).putExtra("toolbar_text", "Ideas").putExtra("btn_text", "Log idea")
+        val activity = Robolectric.buildActivity(IdeaLogActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the form to show", 10_000) { Screens.hinted(activity.window.decorView, "Who helped?") != null }
+        Screens.type(activity, "Who helped?", "Ravi Kumar")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Screens.idleUntil("the search", 10_000) { backend.last("/api/v1/search_data") != null }
+        assertEquals("Ravi Kumar", backend.last("/api/v1/search_data").query["search"])
     }
 }
