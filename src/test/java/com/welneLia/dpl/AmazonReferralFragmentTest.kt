@@ -62,6 +62,35 @@ class AmazonReferralFragmentTest {
     }
 
     @Test
+    fun aReferralTheServerCannotTakeSaysItWasNotSent() {
+        backend.reset()
+        backend.answer("/amazon_flex/referrals", 500, "{}")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+            .putString("authentication_token", "tok-asha-101").putString("zone", "Bangalore").putString("zone_name", "Bengaluru")
+            .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
+        Screens.online(app)
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        val page = AmazonReferralFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.requireView()
+        Screens.idleUntil("the pincodes") { backend.last("/amazon_flex/users/get_valid_amazon_pincodes") != null }
+        Screens.idle()
+
+        view.findViewById<EditText>(R.id.et_amzref_name).setText("Vikram Shetty")
+        view.findViewById<EditText>(R.id.et_amzref_email).setText("vikram.s@example.com")
+        view.findViewById<EditText>(R.id.et_amzref_mobile).setText("9845012345")
+        Screens.tap(view.findViewById<EditText>(R.id.et_amzref_pincode))
+        val sheet = home.supportFragmentManager.findFragmentByTag("SearchableBottomSheet") as PincodeSearchBottomSheet
+        Screens.tap(sheet.requireView(), "560103")
+        Screens.tap(view, "I agree to share these details")
+        Screens.tap(view, "Submit")
+
+        Screens.idleUntil("the failure to show") { Screens.texts(home).contains(app.getString(R.string.some_error_occured_standalone)) }
+        assertEquals("Vikram Shetty", view.findViewById<EditText>(R.id.et_amzref_name).text.toString())
+    }
+
+    @Test
     fun theReferralPushOpensTheFormUnderAToolbarWithNoAflViewsAndItsSubmitIsReached() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
