@@ -739,9 +739,8 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
     private void getContactList(String key, EditText etMail, ProgressDialog progressBar) {
         // Contacts are searched on the shared application queue.
         RequestQueue mRequestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
-        // This cancels every pending request on the app-wide queue, not just earlier searches. Any
-        // other request still waiting in that queue when a search fires is dropped as well.
-        mRequestQueue.cancelAll(request -> true);
+        // This cancels only earlier contact searches still pending on the app-wide queue.
+        mRequestQueue.cancelAll("contact_search");
         if (!CheckNetwork.isNetworkAvailable(ctx)) {
             Toast.makeText(ctx, "No Internet Connection", Toast.LENGTH_SHORT).show();
             return;
@@ -784,6 +783,7 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             adjustPopupWindowPosition(new ArrayList<>());
         });
         ContactListRequest.setShouldCache(false);
+        ContactListRequest.setTag("contact_search");
         mRequestQueue.add(ContactListRequest);
     }
 
@@ -1331,7 +1331,7 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
         tvTotalComments.setText(commentString(newsFeed.getTotalComments()));
 
         if (title != null && !title.isEmpty()) {
-            if(currentLangCode == "ar") {
+            if("ar".equals(currentLangCode)) {
                 // Replace "تهاني" with "تهانينا" in the title
                 title = title.replace("تهاني", "تهانينا");
             }
@@ -1380,7 +1380,7 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             tvNews.setText(ssb);
         } else {
             String order_type = newsFeed.getContent();
-            if(currentLangCode == "ar") {
+            if("ar".equals(currentLangCode)) {
                 // Replace "تهاني" with "تهانينا" in the content
                 order_type = order_type.replace("تهاني", "تهانينا");
             }
@@ -1444,7 +1444,7 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
         }
 
         //Feature to allow Poll data
-        if (newsFeed.getNewsfeedType().equalsIgnoreCase("poll")) {
+        if ("poll".equalsIgnoreCase(newsFeed.getNewsfeedType())) {
             // Poll posts show the question, the options and the submit button.
             tvPollQuestion.setText(newsFeed.getPollQuestion());
             fbSharingIcon.setVisibility(View.GONE);
@@ -1732,10 +1732,14 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
                                 commentImageBm = null;
                             }
                         } else {
+                            if (dialog != null && dialog.isShowing())
+                                dialog.dismiss();
                             Toast.makeText(getActivity(), response.getString("info"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException | JsonSyntaxException e) {
                         e.printStackTrace();
+                        if (dialog != null && dialog.isShowing())
+                            dialog.dismiss();
                         Toast.makeText(getActivity(), R.string.error_in_comment, Toast.LENGTH_SHORT).show();
                     }
                 }
