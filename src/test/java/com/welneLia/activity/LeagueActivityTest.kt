@@ -46,6 +46,18 @@ class LeagueActivityTest {
         assertEquals("Delhi Dashers won by 5 wickets", sheet.findViewById<TextView>(R.id.tv_team_result).text.toString())
     }
 
+    /** A predicted match that ended with a result but no winner (abandoned): its result still opens. */
+    @Test
+    fun aPredictedMatchsResultWithNoWinnerOpens() {
+        val played = java.io.File("stubs/backend/records/api/v1/match_datas.json").readText()
+            .replace("Delhi Dashers won by 5 wickets", "Match abandoned").replace("\"winning_team_id\": \"2\"", "\"winning_team_id\": \"\"")
+        val league = openLeague(matches = played)
+        Screens.tap(league, "View result")
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is BottomSheetDialog && sheet.isShowing)
+        assertEquals("Match abandoned", sheet.findViewById<TextView>(R.id.tv_team_result).text.toString())
+    }
+
     /** An open match: Predict opens the dialog; a finger picks each player in the pickers named by their hints, a team, and submits. */
     @Test
     fun anOpenMatchIsPredictedThroughThePickersNamedByTheirHints() {
