@@ -199,4 +199,22 @@ class BuzzJobsTest {
         Screens.idleUntil("the comment to go out", 10_000) { backend.last("/api/v1/create_comment") != null }
         assertEquals("Well done", JSONObject(backend.last("/api/v1/create_comment").body).getString("comment_text"))
     }
+
+    @Test
+    fun aCommentTheServerRefusesWithTaggingOnClosesTheLoader() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("tagging_in_comments", true).commit()
+        backend.answer("/api/v1/create_comment", 200, """{"success": false, "info": "Comments are closed for this post."}""")
+        val screen = Robolectric.buildActivity(RewardsNotiActivity::class.java, Intent(app, RewardsNotiActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
+        Screens.idleUntil("the notifications to show", 10_000) { list.adapter?.itemCount == 2 }
+        Screens.tap(screen, "Asha Rao appreciated you on the Buzz")
+        Screens.idleUntil("the post to open", 10_000) { screen.supportFragmentManager.findFragmentByTag("comment_frag")?.view != null }
+        val comments = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
+        Screens.type(comments, "Write a comment", "Well done")
+        Screens.idle()
+        Screens.tap(comments, "Send")
+        Screens.idleUntil("the comment's answer", 10_000) { backend.last("/api/v1/create_comment") != null }
+        Screens.idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_loading) != null })
+    }
 }
