@@ -69,6 +69,16 @@ class AwardsAndBudgetsTest {
     }
 
     @Test
+    fun oneFullLastPageOfAppreciationsEndsWithoutALoaderRow() {
+        val award = """{"date": "20 Nov 2026", "name": "Thank You", "awarded_by": "Meera Iyer", "icon": "", "certificate": ""}"""
+        backend.answer("/api/v1/get_my_appreciations", 200, """{"success": true, "count": 10, "awards": [${List(10) { award }.joinToString()}]}""")
+        val list = open(AppreciationReceivedActivity::class.java).findViewById<RecyclerView>(R.id.rv_appreciations_received)
+        Screens.idleUntil("the appreciations to show") { list.adapter != null }
+
+        assertEquals(10, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun budgetsShowTheirBalanceAndValidity() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "12").commit()
         val budgets = open(BudgetListActivity::class.java)
@@ -107,6 +117,15 @@ class AwardsAndBudgetsTest {
         Screens.idleUntil("the empty text to show") { empty.visibility == View.VISIBLE }
         assertTrue(Screens.texts(approvals).contains("Nothing to show."))
         assertEquals(View.GONE, approvals.findViewById<View>(R.id.nomination_rv).visibility)
+    }
+
+    @Test
+    fun aRefusedApprovalsListShowsTheEmptyText() {
+        backend.answer("/api/v1/monetary_award_approval_lists", 200, "{\"success\": false, \"info\": \"No approvals for this role.\"}")
+        val approvals = open(PendingApprovalActivity::class.java)
+        val empty = approvals.findViewById<View>(R.id.tv_empty)
+        Screens.idleUntil("the empty text to show") { empty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, approvals.findViewById<View>(R.id.shimmer_view_container).visibility)
     }
 
     /** The screen as the drawer starts it: a plain intent. */
