@@ -113,6 +113,16 @@ class CelebrationJobsTest {
     }
 
     @Test
+    fun aWishWhoseReceiverNameIsNullIsStillListedInTheStatus() {
+        backend.answer("/api/v2/get_all_greetings", 200,
+            java.io.File("stubs/backend/records/api/v2/get_all_greetings.json").readText().replace("\"Ravi Kumar\"", "null"))
+        val status = Robolectric.buildActivity(WishStatusActivity::class.java, Intent(app, WishStatusActivity::class.java)).setup().get()
+        val statuses = status.findViewById<RecyclerView>(R.id.rl_wishes)
+        Screens.idleUntil("the wish status to show", 10_000) { statuses.adapter?.itemCount == 2 }
+        assertEquals("Date of Event: 17 Dec 2026", row(status, "Sent").findViewById<TextView>(R.id.tvEventDate).text.toString())
+    }
+
+    @Test
     fun aWishRoomsReadMoreShowsItsCloseIconAndATapOnItClosesTheDialog() {
         val rooms = Robolectric.buildActivity(WishListActivity::class.java, Intent(app, WishListActivity::class.java)).setup().get()
         Screens.idleUntil("the wish rooms to show", 10_000) { rooms.findViewById<RecyclerView>(R.id.rc_lsw).adapter?.itemCount == 1 }
