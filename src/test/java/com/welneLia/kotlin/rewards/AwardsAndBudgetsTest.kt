@@ -110,6 +110,16 @@ class AwardsAndBudgetsTest {
     }
 
     @Test
+    fun aPendingNominationWithNoApproversYetIsListed() {
+        backend.answer("/api/v1/monetary_award_approval_lists", 200, java.io.File("stubs/backend/records/api/v1/monetary_award_approval_lists.json")
+            .readText().replace("\"approval_done_by\": []", "\"approval_done_by\": null"))
+        val approvals = open(PendingApprovalActivity::class.java)
+        val list = approvals.findViewById<RecyclerView>(R.id.nomination_rv)
+        Screens.idleUntil("the pending nominations to show", 10_000) { list.visibility == View.VISIBLE }
+        assertEquals(listOf("500"), texts(list, R.id.amount))
+    }
+
+    @Test
     fun noPendingNominationsShowTheEmptyText() {
         backend.answer("/api/v1/monetary_award_approval_lists", 200, "{\"success\": true, \"nominations_count\": 0, \"nomination_rewards\": [], \"reasons\": []}")
         val approvals = open(PendingApprovalActivity::class.java)
