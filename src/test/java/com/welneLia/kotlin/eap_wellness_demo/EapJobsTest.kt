@@ -9,6 +9,7 @@ import com.welneLia.R
 import com.welneLia.kotlin.eap_wellness_demo.counsellorDetail.CounsellorDetailActivity
 import com.welneLia.kotlin.eap_wellness_demo.doctorOPDWellbeingTimeSlot.DoctorOPDWellbeingTimeSlotActivity
 import com.welneLia.kotlin.eap_wellness_demo.listing.EAPVendorsActivity
+import com.welneLia.kotlin.eap_wellness_demo.mentalWellbeingTimeSlot.MentalWellbeingTimeSlotActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,5 +88,22 @@ class EapJobsTest {
         assertEquals("3", sent["expertise_id"])
         assertEquals("1", sent["language_id"])
         assertTrue(Screens.texts(counsellors).containsAll(listOf("Stress", "English", "English, Hindi")))
+    }
+
+    @Test
+    fun proceedWithNoSlotsWarnsInsteadOfConfirmingTheBooking() {
+        backend.answer("/wellness/wrappers/silver_oak/get_counsellor_details", 200,
+            "{\"success\": true, \"data\": {\"counsellor_id\": \"C-7\", \"name\": \"Kavya Menon\", \"pronouns\": \"she/her\"}}")
+        backend.answer("/wellness/wrappers/silver_oak/slot_details_counsellor_wise", 200, "{\"success\": true, \"data\": []}")
+        // As a counsellor's Book button (CounsellorListAdapter) opens the slots.
+        val slots = Screens.start(Intent(context, MentalWellbeingTimeSlotActivity::class.java).putExtra("counsellorId", "C-7"))
+        val proceed = slots.findViewById<android.view.View>(R.id.btn_proceed)
+        Screens.idleUntil("the slots to load", 10_000) { proceed.visibility == android.view.View.VISIBLE }
+        assertEquals("phone", backend.last("/wellness/wrappers/silver_oak/slot_details_counsellor_wise").query["mode"])
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // past the click guard's second
+        Screens.tap(slots, "Proceed")
+        assertEquals(null, shadowOf(slots).nextStartedActivity)
+        assertTrue(Screens.texts(slots).contains("Please Select the Slot"))
     }
 }
