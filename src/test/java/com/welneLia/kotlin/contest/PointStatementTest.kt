@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubbackend.StubBackend
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,6 +72,21 @@ class PointStatementTest {
         assertEquals("20-$month", primarySent()!!.query["end_date"])
         val shown = SimpleDateFormat("MMM, yyyy").format(last.time)
         assertEquals("10 $shown to 20 $shown", primary.requireView().findViewById<TextView>(R.id.filter_duration).text.toString())
+    }
+
+    @Test
+    fun downloadStatementStartsTheDownloadOfTheStatementFile() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).commit()
+        val intent = Intent(app, PointStatement::class.java).putExtra("obj1", ContestColors("#1565C0", "#EF6C00", "#C62828", "#F9A825", "#2E7D32"))
+            .putExtra("obj2", 101).putExtra("obj3", UserList(101, "Asha Rao", null, "Lead", "Pune", "member", 120.0, 40.0))
+        val screen = Robolectric.buildActivity(PointStatement::class.java, intent).setup().get()
+        val primary = screen.supportFragmentManager.fragments.filterIsInstance<PointStatementFragment>().first()
+        idle { primary.requireView().findViewById<RecyclerView>(R.id.rv_contest).adapter!!.itemCount == 3 }
+
+        Screens.tap(primary.requireView(), "Download statement")
+        assertEquals("Downloading...", ShadowToast.getTextOfLatestToast())
     }
 
     /** The last request of the primary page (the provisional page asks the same path at the same time). */
