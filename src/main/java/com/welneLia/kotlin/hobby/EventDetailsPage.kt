@@ -349,9 +349,9 @@ class EventDetailsPage : AppCompatActivity() {
         if (eventDetails.latitude != null && eventDetails.longitude != null) {
             mapLinkBtn.visibility = View.VISIBLE
             mapLinkBtn.setOnClickListener {
-                val latitude = "<" + eventDetails.latitude + ">"
-                val longitude = "<" + eventDetails.longitude + ">"
-                val uri = "geo:$latitude,$longitude?q=$latitude,<" + eventDetails.longitude
+                val latitude = eventDetails.latitude
+                val longitude = eventDetails.longitude
+                val uri = "geo:$latitude,$longitude?q=$latitude,$longitude"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
                 try {
