@@ -241,17 +241,12 @@ class FitnessRepositoryItemAdapter(
                     uploadInfo: UploadInfo,
                     throwable: Throwable
                 ) {
-                    // The error is copied to the clipboard and logged only when it is not a
-                    // UserCancelledUploadException.
+                    // The error is logged only when it is not a UserCancelledUploadException.
                     if (throwable !is UserCancelledUploadException) {
                         val errorMessageAndStacktrace =
                             throwable.stackTraceToString()
                         val errorMessageOnly = throwable.localizedMessage
                         if (errorMessageOnly != null) {
-                            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE)
-                                    as ClipboardManager
-                            val clip = ClipData.newPlainText("label", errorMessageOnly)
-                            clipboard.setPrimaryClip(clip)
                             Log.d("#TAG00", errorMessageOnly)
 
                         }
