@@ -132,9 +132,9 @@ class FitnessLeaderboardFragment : Fragment() {
         binding.rvLeaderboardScores.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvLeaderboardScores.adapter = adapter
         setShimmer(true)
-        // The activity is the lifecycle owner here, so the observer can outlive this fragment. The
-        // isAdded check drops any response that arrives after the fragment is detached.
-        viewModel.observeResponse().observe(requireActivity()) { response ->
+        // The fragment's view is the lifecycle owner here. The isAdded check drops any response
+        // that arrives after the fragment is detached.
+        viewModel.observeResponse().observe(viewLifecycleOwner) { response ->
             if (isAdded) {
                 // Every response, whether it succeeded or not, hides the spinner and clears
                 // pageLoading.

@@ -86,9 +86,9 @@ class GzLeaderboardFragment : Fragment() {
             adapter = this@GzLeaderboardFragment.adapter
         }
         setShimmer(true)
-        // The observer is tied to the activity's lifecycle, not the fragment's view, so it can
-        // fire after this fragment is detached; the isAdded check below skips those updates.
-        viewModel.observeResponse().observe(requireActivity()) {
+        // The observer is tied to the fragment's view lifecycle; the isAdded check below skips
+        // updates while this fragment is detached.
+        viewModel.observeResponse().observe(viewLifecycleOwner) {
             if (isAdded) {
                 setShimmer(false)
                 if (it != null) {
