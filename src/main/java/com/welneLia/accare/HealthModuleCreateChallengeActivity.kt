@@ -384,9 +384,9 @@ class HealthModuleCreateChallengeActivity : AppCompatActivity() {
     private fun getContactList(text: String) {
         val reqQueue =
             (application as ACApplication).requestQueue
-        // Cancels every pending request in the application queue, not just earlier searches, so a
-        // late search reply cannot follow a newer one.
-        reqQueue.cancelAll { true }
+        // Cancels only earlier contact searches still pending in the application queue, so a late
+        // search reply cannot follow a newer one.
+        reqQueue.cancelAll("contact_search")
         binding.toolbar.searchProgressbar.visibility = View.VISIBLE
         val headers: MutableMap<String, String> = HashMap()
         headers["Accept"] = "application/json"
@@ -454,6 +454,7 @@ class HealthModuleCreateChallengeActivity : AppCompatActivity() {
                 }).apply {
                 // Off so each keystroke query reaches the server rather than a cached reply.
                 setShouldCache(false)
+                setTag("contact_search")
             })
     }
 

@@ -178,9 +178,8 @@ class RecommendedPlans : AppBaseActivity() {
 
     private fun fetchRecommendedPlans() {
         progress.visibility = View.VISIBLE
-        // The predicate matches every request, so anything pending on the shared application queue
-        // is dropped, not only this screen's.
-        externalQueue!!.cancelAll { true }
+        // Only an earlier plans fetch still pending on the shared application queue is dropped.
+        externalQueue!!.cancelAll("recommended_plans")
         // Captured once here; getParams sends this snapshot, not text typed later.
         val tag_json_obj: String = etSearch.text.toString()
         val headers: MutableMap<String, String> = HashMap()
@@ -261,6 +260,7 @@ class RecommendedPlans : AppBaseActivity() {
 
         // Each fetch goes to the network rather than reusing a cached response.
         request.shouldCache = false
+        request.setTag("recommended_plans")
 
         externalQueue!!.add(request)
     }
