@@ -1,6 +1,7 @@
 package com.welneLia.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Gson keeps these defaults when a key is absent. An explicit
@@ -11,4 +12,4 @@ data class Parameters(
     @SerializedName("quarter") var quarter: String? = "",
     @SerializedName("category") var category: String? = "",
     @SerializedName("parent_section_id") var parentSectionId: Int? = null
-)
+) : Serializable

@@ -2,10 +2,12 @@ package com.welneLia.entity.flipkart;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Product image addresses by size.
  */
-public class ImageUrls {
+public class ImageUrls implements Serializable {
     @SerializedName("200x200")
     private String url200x200;
 

@@ -2,10 +2,12 @@ package com.welneLia.entity.flipkart;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A price in the affiliate feeds: a whole amount and its currency code ("INR").
  */
-public class Price {
+public class Price implements Serializable {
     @SerializedName("amount")
     private Integer amount;
 

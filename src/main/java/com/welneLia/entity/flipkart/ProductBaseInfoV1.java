@@ -4,13 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import com.welneLia.entity.amazon.AmazonSellingPrice;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A product's base details from Flipkart (or read from an Amazon item by RewardListActivity):
  * id, title, images, prices, stock and the Amazon fields that sit beside them.
  */
-public class ProductBaseInfoV1 {
+public class ProductBaseInfoV1 implements Serializable {
     @SerializedName("productId")
     private String productId;
 

@@ -3,13 +3,14 @@ package com.welneLia.entity.flipkart;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.Comparator;
 
 /**
  * Gson model for one product, with three nested info blocks. It also carries per-partner text and
  * flags used for display.
  */
-public class ProductInfoList{
+public class ProductInfoList implements Serializable {
 
   @SerializedName("productBaseInfoV1")
   @Expose
