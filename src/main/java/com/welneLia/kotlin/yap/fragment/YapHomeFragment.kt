@@ -570,9 +570,10 @@ class YapHomeFragment : Fragment() {
             )
             // The observer is registered only on the first load, and firstCall becomes false once
             // a response arrives while the fragment is added. Later loads call viewModel.retry
-            // instead of observing again, so this one observer handles every later response.
+            // instead of observing again, so this one observer handles every later response. It is
+            // tied to this fragment, so it goes when the fragment does.
             viewModel.getData(deviceUniqueId, YapStatus.get(activity).getSwitchTabValue(isLVQKTabSelected))
-                .observe(requireActivity()) { response ->
+                .observe(this) { response ->
                     if (isAdded) {
                         firstCall = false
                         showLoader(false, isLVQKTabSelected)
