@@ -220,15 +220,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             item.venueText.setText(data.getVenue());
 
 
-            if (isFootball) {
-                String tempTime = data.getDate() + "T" + data.getTime();
-                item.timeText.setText(getSystemLocalDateTime(tempTime, false));
-                item.dateText.setText(getSystemLocalDateTime(tempTime, true));
-            } else {
-                String tempTime = data.getDate() + "T" + data.getTime();
-                item.timeText.setText(getSystemLocalDateTime(tempTime, false));
-                item.dateText.setText(getSystemLocalDateTime(tempTime, true));
-            }
+            String tempTime = data.getDate() + "T" + data.getTime();
+            item.timeText.setText(getSystemLocalDateTime(tempTime, false));
+            item.dateText.setText(getSystemLocalDateTime(tempTime, true));
 
             Glide.with(context).load(data.getTeam1().getTeam1Icon()).fitCenter().placeholder(R.drawable.place_holder_section_page_card).into(item.team1Icon);
             Glide.with(context).load(data.getTeam2().getTeam2Icon()).fitCenter().placeholder(R.drawable.place_holder_section_page_card).into(item.team2Icon);
@@ -1411,25 +1405,6 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     /**
-     * Converts a UTC "HH:mm" into device-local "hh:mm a". "14:30" on a UTC+5:30 device shows
-     * "08:00 PM". It returns "" when parsing fails.
-     */
-    private String getTimeFormat(String strTime) {
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-        SimpleDateFormat sdfOut = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
-        String strFinal = "";
-        try {
-            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            sdfOut.setTimeZone(TimeZone.getDefault());
-            Date date = sdf.parse(strTime);
-            strFinal = sdfOut.format(date);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        return strFinal;
-    }
-
-    /**
      * Date and time come from the same UTC instant, so they stay consistent across midnight.
      * "...T20:00" on a UTC+5:30 device gives "01:30 AM" with the following day's "dd MMM". It
      * returns "" when parsing fails.
@@ -1455,23 +1430,6 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return strFinal;
     }
 
-
-    /**
-     * Only reformats "yyyy-MM-dd" to "dd MMM"; both formats use the default zone, so the day is
-     * not shifted. It returns "" when parsing fails.
-     */
-    private String getDateFormat(String strDate) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        SimpleDateFormat sdfOut = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
-        String strFinal = "";
-        try {
-            Date date = sdf.parse(strDate);
-            strFinal = sdfOut.format(date);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        return strFinal;
-    }
 
     /**
      * One page per banner. A tap opens the banner link in WebViewActivity; adLinks is the same
