@@ -95,19 +95,7 @@ class AmazonStoreJobsTest {
 
     @Test
     fun theOrdersOkReopensTheStoreFromTheHome() {
-        // As the product screen's buy button opens the addresses; the wallet pays it all, so Proceed to pay places the order.
-        val product = com.welneLia.amazonMarketplace.Model.AmazonProductLocal("", "Amazon", "1", "INR 1999.0",
-            "Bluetooth speaker", "3", "U-77", "P-901", 1999.0, 0.0, "INR")
-        val intent = Intent(context, AddressListActivity::class.java).putExtra("productData", product)
-            .putExtra("tataMgFlow", false).putExtra("type", "amazon")
-        val addresses = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup().get()
-        Screens.idleUntil("the addresses to show", 10_000) { Screens.texts(addresses).contains("Asha Rao (Default Address)") }
-        Screens.tap(addresses, "Asha Rao (Default Address)")
-        Screens.tap(addresses, "Place order")
-        val summary = Screens.next()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the button ignores taps in its first second
-        Screens.tap(summary, "Proceed to pay")
-        Screens.idleUntil("the order to be placed", 10_000) { Screens.texts(summary).contains("Order Placed Successfully") }
+        val summary = placeTheSpeakersOrder()
         Screens.tap(summary, "OK")
 
         val home = Screens.next()
@@ -118,6 +106,12 @@ class AmazonStoreJobsTest {
     @Test
     fun withTheWalletsUnreadProceedToPayStillPlacesTheOrder() {
         backend.answer("/api/v1/my_wallet_sync", 200, """{"success": false}""")
+        placeTheSpeakersOrder()
+        assertEquals(null, backend.last("/api/v1/order_place").form["flexi_ben_wallet"])
+    }
+
+    /** Places the speaker's order as the product screen's buy button starts it: its address, Place order, then Proceed to pay. */
+    private fun placeTheSpeakersOrder(): android.app.Activity {
         val product = com.welneLia.amazonMarketplace.Model.AmazonProductLocal("", "Amazon", "1", "INR 1999.0",
             "Bluetooth speaker", "3", "U-77", "P-901", 1999.0, 0.0, "INR")
         val intent = Intent(context, AddressListActivity::class.java).putExtra("productData", product)
@@ -130,6 +124,6 @@ class AmazonStoreJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the button ignores taps in its first second
         Screens.tap(summary, "Proceed to pay")
         Screens.idleUntil("the order to be placed", 10_000) { Screens.texts(summary).contains("Order Placed Successfully") }
-        assertEquals(null, backend.last("/api/v1/order_place").form["flexi_ben_wallet"])
+        return summary
     }
 }

@@ -29,26 +29,7 @@ class AmazonReferralFragmentTest {
     @Test
     fun aRefereeWithAServedPincodeIsReferredAndGetsAReferralId() {
         backend.reset()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
-            .putString("authentication_token", "tok-asha-101").putString("zone", "Bangalore").putString("zone_name", "Bengaluru")
-            .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
-        Screens.online(app)
-        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
-        val page = AmazonReferralFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val view = page.requireView()
-        Screens.idleUntil("the pincodes") { backend.last("/amazon_flex/users/get_valid_amazon_pincodes") != null }
-        Screens.idle()
-
-        view.findViewById<EditText>(R.id.et_amzref_name).setText("Vikram Shetty")
-        view.findViewById<EditText>(R.id.et_amzref_email).setText("vikram.s@example.com")
-        view.findViewById<EditText>(R.id.et_amzref_mobile).setText("9845012345")
-        Screens.tap(view.findViewById<EditText>(R.id.et_amzref_pincode))
-        val sheet = home.supportFragmentManager.findFragmentByTag("SearchableBottomSheet") as PincodeSearchBottomSheet
-        Screens.tap(sheet.requireView(), "560103")
-        Screens.tap(view, "I agree to share these details")
-        Screens.tap(view, "Submit")
+        val (home, view) = referVikramFromTheHome()
 
         Screens.idleUntil("the referral") { backend.last("/amazon_flex/referrals") != null && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_amz_ref_desc) != null }
         val sent = JSONObject(backend.last("/amazon_flex/referrals").body)
@@ -56,7 +37,7 @@ class AmazonReferralFragmentTest {
         assertEquals("Vikram Shetty", referee.getString("referee_name"))
         assertEquals("560103", referee.getString("referee_pin_code"))
         assertEquals("tok-asha-101", backend.last("/amazon_flex/referrals").headers["token"])
-        assertEquals(app.getString(R.string.amzref_referral_id) + " AMZ-77Q4",
+        assertEquals(home.getString(R.string.amzref_referral_id) + " AMZ-77Q4",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_amz_ref_desc).text.toString())
         assertEquals("", view.findViewById<EditText>(R.id.et_amzref_name).text.toString())
     }
@@ -65,28 +46,9 @@ class AmazonReferralFragmentTest {
     fun aReferralTheServerCannotTakeSaysItWasNotSent() {
         backend.reset()
         backend.answer("/amazon_flex/referrals", 500, "{}")
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
-            .putString("authentication_token", "tok-asha-101").putString("zone", "Bangalore").putString("zone_name", "Bengaluru")
-            .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
-        Screens.online(app)
-        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
-        val page = AmazonReferralFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val view = page.requireView()
-        Screens.idleUntil("the pincodes") { backend.last("/amazon_flex/users/get_valid_amazon_pincodes") != null }
-        Screens.idle()
+        val (home, view) = referVikramFromTheHome()
 
-        view.findViewById<EditText>(R.id.et_amzref_name).setText("Vikram Shetty")
-        view.findViewById<EditText>(R.id.et_amzref_email).setText("vikram.s@example.com")
-        view.findViewById<EditText>(R.id.et_amzref_mobile).setText("9845012345")
-        Screens.tap(view.findViewById<EditText>(R.id.et_amzref_pincode))
-        val sheet = home.supportFragmentManager.findFragmentByTag("SearchableBottomSheet") as PincodeSearchBottomSheet
-        Screens.tap(sheet.requireView(), "560103")
-        Screens.tap(view, "I agree to share these details")
-        Screens.tap(view, "Submit")
-
-        Screens.idleUntil("the failure to show") { Screens.texts(home).contains(app.getString(R.string.some_error_occured_standalone)) }
+        Screens.idleUntil("the failure to show") { Screens.texts(home).contains(home.getString(R.string.some_error_occured_standalone)) }
         assertEquals("Vikram Shetty", view.findViewById<EditText>(R.id.et_amzref_name).text.toString())
     }
 
@@ -107,5 +69,30 @@ class AmazonReferralFragmentTest {
         }
         Screens.tap(home.findViewById<View>(R.id.amzdpl_referral_frame), "Submit") // fails when Submit stands below the frame
         assertTrue(Screens.texts(home).contains(app.getString(R.string.amzref_name_hint)))
+    }
+
+    /** Opens the referral form on the home as a signed-in user, fills it for Vikram (pincode picked in its sheet) and submits it. */
+    private fun referVikramFromTheHome(): Pair<BaseActivity, android.view.View> {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+            .putString("authentication_token", "tok-asha-101").putString("zone", "Bangalore").putString("zone_name", "Bengaluru")
+            .putString("targetAddress", "zone").putString("targetLat", "12.97").putString("targetLong", "77.59").commit()
+        Screens.online(app)
+        val home = Screens.start(Intent(app, BaseActivity::class.java)) as BaseActivity
+        val page = AmazonReferralFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.requireView()
+        Screens.idleUntil("the pincodes") { backend.last("/amazon_flex/users/get_valid_amazon_pincodes") != null }
+        Screens.idle()
+
+        view.findViewById<EditText>(R.id.et_amzref_name).setText("Vikram Shetty")
+        view.findViewById<EditText>(R.id.et_amzref_email).setText("vikram.s@example.com")
+        view.findViewById<EditText>(R.id.et_amzref_mobile).setText("9845012345")
+        Screens.tap(view.findViewById<EditText>(R.id.et_amzref_pincode))
+        val sheet = home.supportFragmentManager.findFragmentByTag("SearchableBottomSheet") as PincodeSearchBottomSheet
+        Screens.tap(sheet.requireView(), "560103")
+        Screens.tap(view, "I agree to share these details")
+        Screens.tap(view, "Submit")
+        return home to view
     }
 }
