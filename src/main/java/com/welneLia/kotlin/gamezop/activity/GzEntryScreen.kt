@@ -177,6 +177,9 @@ class GzEntryScreen : AppBaseActivity() {
         (etCreatedId.background as GradientDrawable).setStroke(dpToPx(1),Color.parseColor(game.colorMuted))
 
         var createRoom=true
+        dialog.setOnDismissListener {
+            liveData.removeObservers(this)
+        }
         tvCreateRoom.isEnabled=false
         tvJoinRoom.isEnabled=false
         // The observer is tied to this activity's lifecycle. Both tabs stay disabled until a
@@ -240,13 +243,15 @@ class GzEntryScreen : AppBaseActivity() {
            }else{
                if (etEnterId.text.toString()==""){
                    Toast.makeText(this, "Please enter room id", Toast.LENGTH_SHORT).show()
+                   return@setOnClickListener
                }else if(etEnterId.text.toString().length<6){
                    Toast.makeText(this, "Please enter correct room id", Toast.LENGTH_SHORT).show()
+                   return@setOnClickListener
                }else{
                    openGame(game,etEnterId.text.toString(),maxPlayers,minPlayers,waitTime,rounds)
                }
            }
-            // This runs after every tap, including taps where a toast has just rejected the id.
+            // This runs after every tap that opens a game; a rejected id keeps the dialog open.
             dialog.dismiss()
         }
 
