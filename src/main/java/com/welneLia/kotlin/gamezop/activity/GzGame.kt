@@ -151,19 +151,26 @@ class GzGame : AppBaseActivity(), GzResultCallback {
                     putString("url", finalUrl)
                     putBoolean("is_multiplayer", isMultiPlayer)
                 })
-                gameFragment.setListener(this)
-                supportFragmentManager.beginTransaction().add(R.id.play_frag, gameFragment, "GameFragment").addToBackStack(null).commit()
+                val restored = supportFragmentManager.findFragmentByTag("GameFragment") as? GameWebFragments
+                if (restored != null) restored.setListener(this) else {
+                    gameFragment.setListener(this)
+                    supportFragmentManager.beginTransaction().add(R.id.play_frag, gameFragment, "GameFragment").addToBackStack(null).commit()
+                }
             } else {
                 gameName = lastData.getQueryParameter("gnm").toString()
                 val gcd = lastData.getQueryParameter("gcd").toString()
                 val rd = lastData.getQueryParameter("rd").toString()
                 val mod = lastData.getQueryParameter("mod").toString()
-                // A missing or non-numeric mx, mi, mxw or ro makes toInt() throw before the game
+                // A missing or non-numeric mx, mi, mxw or ro closes the screen before the game
                 // loads.
-                val mx = lastData.getQueryParameter("mx").toString().toInt()
-                val mi = lastData.getQueryParameter("mi").toString().toInt()
-                val mxw = lastData.getQueryParameter("mxw").toString().toInt()
-                val ro = lastData.getQueryParameter("ro").toString().toInt()
+                val mx = lastData.getQueryParameter("mx")?.toIntOrNull()
+                val mi = lastData.getQueryParameter("mi")?.toIntOrNull()
+                val mxw = lastData.getQueryParameter("mxw")?.toIntOrNull()
+                val ro = lastData.getQueryParameter("ro")?.toIntOrNull()
+                if (mx == null || mi == null || mxw == null || ro == null) {
+                    finish()
+                    return
+                }
 
                 // Any casing of "true" selects portrait.
                 if (mod.lowercase(Locale.getDefault()) == "true") {
@@ -212,9 +219,12 @@ class GzGame : AppBaseActivity(), GzResultCallback {
                 })
                 // Set so that result callbacks take the multiplayer path.
                 isMultiPlayer = true
-                gameFragment.setListener(this)
-                supportFragmentManager.beginTransaction()
-                        .add(R.id.play_frag, gameFragment, "GameFragment").addToBackStack(null).commit()
+                val restoredGame = supportFragmentManager.findFragmentByTag("GameFragment") as? GameWebFragments
+                if (restoredGame != null) restoredGame.setListener(this) else {
+                    gameFragment.setListener(this)
+                    supportFragmentManager.beginTransaction()
+                            .add(R.id.play_frag, gameFragment, "GameFragment").addToBackStack(null).commit()
+                }
             }
         } else {
             startActivity(Intent(this, AppOpening::class.java))
