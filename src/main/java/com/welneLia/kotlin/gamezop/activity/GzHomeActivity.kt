@@ -31,6 +31,7 @@ import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
 import com.welneLia.utils.CheckNetwork
 import com.welneLia.webservices.ApiGetGames
+import org.json.JSONArray
 import org.json.JSONObject
 
 class GzHomeActivity : AppBaseActivity(), GameItemClick {
@@ -159,7 +160,7 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
                                         dataObjList.add(SealedItemsGame.SectionObj("Games"))
                                         dataObjList.add(SealedItemsGame.GameObj(games))
 
-                                        val campaign = Campaign.parseResponse(jsonObject.optJSONArray("campaign")!!)
+                                        val campaign = Campaign.parseResponse(jsonObject.optJSONArray("campaign") ?: JSONArray())
                                         if (campaign.isNotEmpty()) {
                                             campaign.forEach { camp ->
                                                 if (!camp.headerName.isNullOrEmpty() && camp.headerName!!.isNotEmpty() && !camp.data.isNullOrEmpty()
@@ -193,7 +194,10 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
 
                 override fun onErrorOccured(error: Exception?) {
                     // The network failure dialog appears only when the device is offline. Other
-                    // errors are just logged.
+                    // errors are logged and show the error view.
+                    showLoader(false)
+                    binding.rvGame.remove()
+                    binding.errorGame.show()
                     if (!CheckNetwork.isNetworkAvailable(this@GzHomeActivity)) showAlertDialog()
                     error?.message?.let { Log.e(apiGameList.javaClass.name, it) }
                 }
