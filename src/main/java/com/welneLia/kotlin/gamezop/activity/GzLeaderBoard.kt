@@ -48,6 +48,7 @@ class GzLeaderBoard : AppBaseActivity() {
     private val filter = arrayOf("general", "general", "general")
     private val timelineInter = arrayOf("general", "general")
     private var gameCode: String? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
 
     var selectedFilter: String? = null
@@ -101,7 +102,8 @@ class GzLeaderBoard : AppBaseActivity() {
 
         binding.viewpagerLeaderboard.adapter = pageAdapter
         pageAdapter.notifyDataSetChanged()
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.leaderboardTab!!,
             binding.viewpagerLeaderboard
         ) { tab: TabLayout.Tab, position: Int ->
@@ -114,7 +116,8 @@ class GzLeaderBoard : AppBaseActivity() {
             // This runs for every tab during attach(), so attaching moves the pager back to page
             // 0.
             binding.viewpagerLeaderboard.setCurrentItem(0, true)
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
         // Applied after attach(), so the page last recorded by the page callback is set last.
         binding.viewpagerLeaderboard.currentItem = currentPageItem
     }
@@ -139,7 +142,7 @@ class GzLeaderBoard : AppBaseActivity() {
                 // code. The game code is left out when absent.
                 fragObj.putString("obj1", timelineLocal[i]);
                 if (selectedFilter != null)
-                    fragObj.putString("obj2", filterLocal[i]);
+                    fragObj.putString("obj2", if (selectedFilter == "intercorporate") filterLocal[i] else selectedFilter);
                 if (gameCode != null)
                     fragObj.putString("obj3", gameCode)
                 val fragment = GzLeaderboardFragment.newInstance(fragObj)
