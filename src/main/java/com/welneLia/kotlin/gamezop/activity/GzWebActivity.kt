@@ -90,10 +90,14 @@ class GzWebActivity : AppBaseActivity(), GzResultCallback {
                 val gameCode = data.getQueryParameter("gcd").toString()
                 val roomId = data.getQueryParameter("rd").toString()
                 val isGameVertical = data.getQueryParameter("mod").toString().lowercase(Locale.getDefault())
-                val noOfPlayers = data.getQueryParameter("mx").toString().toInt()
-                val minPlayers = data.getQueryParameter("mi").toString().toInt()
-                val waitingTime = data.getQueryParameter("mxw").toString().toInt()
-                val noOfRounds = data.getQueryParameter("ro").toString().toInt()
+                val noOfPlayers = data.getQueryParameter("mx")?.toIntOrNull()
+                val minPlayers = data.getQueryParameter("mi")?.toIntOrNull()
+                val waitingTime = data.getQueryParameter("mxw")?.toIntOrNull()
+                val noOfRounds = data.getQueryParameter("ro")?.toIntOrNull()
+                if (noOfPlayers == null || minPlayers == null || waitingTime == null || noOfRounds == null) {
+                    finish()
+                    return
+                }
 
                 if (isGameVertical == "true") {
                     isGamePortrait = true
@@ -262,7 +266,7 @@ class GzWebActivity : AppBaseActivity(), GzResultCallback {
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
-                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl))
+                    val browserIntent = Intent(Intent.ACTION_VIEW, request?.url)
                     startActivity(browserIntent)
                     return true
                 }
@@ -341,6 +345,7 @@ class GzWebActivity : AppBaseActivity(), GzResultCallback {
             AndroidJSInterface(this, this),
             "BRIDGE"
         )
+        if (finalUrl == null) return
         binding.webUrl.loadUrl(finalUrl!!)
         binding.webUrl.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         binding.webUrl.settings.loadWithOverviewMode = true
