@@ -192,13 +192,11 @@ class GameListAdapter(val context: Context) :
                     if (data.size == 0) {
                         viewHeight = 0
                     } else {
-                        // The width terms cancel, so the height is always bannerHeight (500) plus
-                        // twice dpToPx(5) for the top and bottom padding. An empty list gives
+                        // The page width is scaled by the banner aspect ratio, plus twice
+                        // dpToPx(5) for the top and bottom padding. An empty list gives
                         // height 0, which hides the pager.
                         viewHeight =
-                            ((screenWidth - ((context.dpToPx(20) * 2) + 20 + 20)) * bannerHeight / (screenWidth - ((context.dpToPx(
-                                20
-                            ) * 2) + 20 + 20))) + (context.dpToPx(5) * 2)
+                            ((screenWidth - ((context.dpToPx(20) * 2) + 20 + 20)) * bannerHeight / bannerWidth) + (context.dpToPx(5) * 2)
                     }
                     layoutParams.width = screenWidth
                     layoutParams.height = viewHeight
@@ -243,6 +241,7 @@ class GameListAdapter(val context: Context) :
             // The rules card is shown and clickable only when both the header and the rules text
             // are non-null and non-empty. Otherwise it is hidden.
             if (data.headerName != null && data.data != null && data.headerName!!.isNotEmpty() && data.data!!.isNotEmpty()) {
+                binding.cvRules.visibility = View.VISIBLE
                 binding.rulesHead.text = Html.fromHtml(data.headerName)
                 binding.cvRules.setOnClickListener {
                     val intent = Intent(context, GzRulesActivity::class.java).apply {
@@ -259,7 +258,8 @@ class GameListAdapter(val context: Context) :
     inner class VHPayout(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = GzPayoutBinding.bind(itemView)
         fun bind(data: Campaign) {
-            if (data.headerName != null && data.data != null && data.headerName!!.isNotEmpty() && data.fieldName!!.isNotEmpty()) {
+            if (data.headerName != null && data.data != null && data.headerName!!.isNotEmpty() && data.data!!.isNotEmpty()) {
+                binding.cvPayout.visibility = View.VISIBLE
                 binding.payoutHead.text = data.headerName
                 binding.payoutData.text = Html.fromHtml(data.data)
             } else {
@@ -345,8 +345,9 @@ class GameListAdapter(val context: Context) :
             }
             binding.tvTournamentGameDesc.remove()
 
-            // When assets or square is null, the image view is left as it was. An empty square URL
-            // shows the placeholder.
+            // When assets or square is null, or the square URL is empty, the placeholder is shown.
+            Glide.with(context).clear(binding.tournamentImgGame)
+            binding.tournamentImgGame.setImageResource(R.drawable.square_place_holder)
             data.assets?.let {
                 if (it.square != null) {
                     if (it.square != null && it.square!!.isNotEmpty()) {
