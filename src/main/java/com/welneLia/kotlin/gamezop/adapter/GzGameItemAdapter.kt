@@ -79,6 +79,9 @@ class GzGameItemAdapter(var context: Context) :
                    } else {
                        holder. tournamentImgGame.setImageResource(R.drawable.square_place_holder)
                    }
+               }?:run {
+                   Glide.with(context).clear(holder.tournamentImgGame)
+                   holder.tournamentImgGame.setImageResource(R.drawable.square_place_holder)
                }
 
                // The callback is read at click time, so a listener set after binding still
