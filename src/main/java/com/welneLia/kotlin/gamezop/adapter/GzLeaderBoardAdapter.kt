@@ -125,6 +125,8 @@ class GzLeaderBoardAdapter(val context: Context) :
             if(showIntercorporateName) {
                 binding.tvUserCorporate.visibility = View.VISIBLE
                 binding.tvUserCorporate.text=data.corporateName
+            } else {
+                binding.tvUserCorporate.visibility = View.GONE
             }
             userId?.let {
                 if (it == data.userId){
