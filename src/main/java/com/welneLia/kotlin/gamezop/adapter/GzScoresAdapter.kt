@@ -45,10 +45,12 @@ class GzScoresAdapter(val context: Context) :
 
     inner class ScoreVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding : GzScoreItemBinding= GzScoreItemBinding.bind(itemView)
+        private val defaultScoreTint : ColorStateList? = binding.tvScore.backgroundTintList
         fun bind(data: UserScores) {
             (context as AppCompatActivity).runOnUiThread(Runnable {
                 // Ranks 1 to 3 get a trophy and their own background and rank colours. Every other
                 // rank, including 0 or negative values, gets the badge and default colours.
+                binding.tvScore.backgroundTintList = defaultScoreTint
                 when(data.rank)
                 {
                     1->{
