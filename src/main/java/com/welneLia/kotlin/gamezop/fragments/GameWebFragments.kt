@@ -214,7 +214,7 @@ class GameWebFragments : Fragment() {
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback?.invoke(origin, true, false)
+            callback?.invoke(origin, false, false)
         }
 
         override fun onCreateWindow(
@@ -233,7 +233,7 @@ class GameWebFragments : Fragment() {
 
             resultMsg.sendToTarget()
 
-            // links from the popup window open the game url in an external app
+            // links from the popup window open in an external app
             newWebView.webViewClient = object : WebViewClient() {
 
                 override fun shouldOverrideUrlLoading(
@@ -241,7 +241,7 @@ class GameWebFragments : Fragment() {
                     request: WebResourceRequest?,
                 ): Boolean {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(url)
+                    intent.data = request?.url ?: Uri.parse(url)
                     startActivity(intent)
                     return true
                 }
