@@ -170,6 +170,8 @@ class GzListFragment : Fragment() {
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
+                                        binding.rvGame.remove()
+                                        binding.errorGame.show()
                                     }
                                 } else {
                                     binding.rvGame.remove()
@@ -179,6 +181,9 @@ class GzListFragment : Fragment() {
 
                             override fun onErrorOccured(error: Exception?) {
                                 error?.message?.let { Log.e(this@apply.javaClass.name, it) }
+                                showLoader(false)
+                                binding.rvGame.remove()
+                                binding.errorGame.show()
                             }
                         })
             }
