@@ -314,7 +314,7 @@ class GrievancesActivity : AppBaseActivity(), Navigator, View.OnClickListener {
                     val msg = responseObject.getString("info")
                     showSuccessDialog(msg, true)
                 } else {
-                    val msg = responseObject.getString("false")
+                    val msg = responseObject.getString("info")
                     showMessage(msg, false)
                 }
             } catch (e: JSONException) {
