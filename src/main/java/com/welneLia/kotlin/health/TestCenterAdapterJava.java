@@ -80,6 +80,7 @@ public class TestCenterAdapterJava extends RecyclerView.Adapter<RecyclerView.Vie
                             onLoadMoreListener.onLoadMore();
                         }
                         loading = true;
+                        previousTotal = linearLayoutManager.getItemCount();
                     }
                 }
             });
@@ -160,6 +161,7 @@ public class TestCenterAdapterJava extends RecyclerView.Adapter<RecyclerView.Vie
             } else if (list.getBookingLink() != null && !list.getBookingLink().isEmpty()) {
                 itemViewHolder.llNavigate.setVisibility(View.VISIBLE);
                 itemViewHolder.btnNav.setText("Book Online");
+                itemViewHolder.tvDist.setVisibility(View.GONE);
                 itemViewHolder.imgNav.setImageResource(R.drawable.calendar);
             } else {
                 itemViewHolder.tvDist.setVisibility(View.GONE);
