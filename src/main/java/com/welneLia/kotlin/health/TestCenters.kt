@@ -39,6 +39,7 @@ class TestCenters : AppBaseActivity(), TestCenterAdapterJava.PhoneCallback{
     private lateinit var adapter: TestCenterAdapterJava
     private var pageLoading = false
     private var isLastPage = false
+    private var placeholderShown = false
     lateinit var prefs: SharedPreferences
     val PAGE_SIZE = 10
     private var pNumber: String? = ""
@@ -86,7 +87,10 @@ class TestCenters : AppBaseActivity(), TestCenterAdapterJava.PhoneCallback{
                 } else {
                     // On the last page the trailing placeholder row is dropped, so the loading row
                     // disappears instead of waiting for a page that never comes.
-                    adapter.deleteLastData()
+                    if (placeholderShown) {
+                        adapter.deleteLastData()
+                        placeholderShown = false
+                    }
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -146,6 +150,7 @@ class TestCenters : AppBaseActivity(), TestCenterAdapterJava.PhoneCallback{
                         val data = ArrayList<Any?>()
                         data.add("abc")
                         adapter.addNewData(data)
+                        placeholderShown = true
                         startPageIndex++
                     }
                     if (centersList.isEmpty()) {
@@ -154,20 +159,27 @@ class TestCenters : AppBaseActivity(), TestCenterAdapterJava.PhoneCallback{
                 } else {
                     // The placeholder row from the previous page has to go before the new rows are
                     // appended, or it would end up in the middle of the list.
-                    adapter.deleteLastData()
+                    if (placeholderShown) {
+                        adapter.deleteLastData()
+                        placeholderShown = false
+                    }
                     adapter.addNewData(centersList)
                     if (centersList.size >= PAGE_SIZE) {
                         // trailing placeholder item for the next page
                         val data = ArrayList<Any?>()
                         data.add("abc")
                         adapter.addNewData(data)
+                        placeholderShown = true
                         startPageIndex++
                     }
                 }
             } else {
                 // On a failed response the placeholder row is removed. Only a first-page failure
                 // shows a dialog, because the list is still empty then.
-                adapter.deleteLastData()
+                if (placeholderShown) {
+                    adapter.deleteLastData()
+                    placeholderShown = false
+                }
                 adapter.notifyDataSetChanged()
                 if (pageIndex == 1) {
                     if (response.info.isNullOrEmpty())
@@ -180,7 +192,10 @@ class TestCenters : AppBaseActivity(), TestCenterAdapterJava.PhoneCallback{
         val errorListener = Response.ErrorListener { error: VolleyError? ->
             setShimmer(false)
             pageLoading = false
-            adapter.deleteLastData()
+            if (placeholderShown) {
+                adapter.deleteLastData()
+                placeholderShown = false
+            }
             adapter.notifyDataSetChanged()
             // Errors on later pages are silent and leave the rows already loaded in place.
             if (pageIndex == 1) createDialog(resources.getString(R.string.default_error))
