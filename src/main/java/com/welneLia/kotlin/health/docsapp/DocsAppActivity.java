@@ -569,7 +569,12 @@ public class DocsAppActivity extends AppBaseActivity {
      */
     public void notifyServer(String name, String gender, String email, String phone) {
         RequestQueue orderRequestQueue = ((ACApplication) getApplication()).getRequestQueue();
-        JsonObjectRequest orderRequestRequest = new JsonObjectRequest(Request.Method.POST, URLConstant.get().DOCSAPP_DATA, null, new Response.Listener<JSONObject>() {
+        Map<String, String> body = new HashMap<>();
+        body.put("email", email);
+        body.put("phone", phone);
+        body.put("name", name);
+        body.put("gender", gender);
+        JsonObjectRequest orderRequestRequest = new JsonObjectRequest(Request.Method.POST, URLConstant.get().DOCSAPP_DATA, new JSONObject(body), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -646,7 +651,7 @@ public class DocsAppActivity extends AppBaseActivity {
 
     private void cameraIntent() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Nothing is launched if no camera app resolves or the file cannot be created.
+        // If no camera app resolves or the file cannot be created, the page gets an empty result.
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             File photoFile = null;
             try {
@@ -660,8 +665,10 @@ public class DocsAppActivity extends AppBaseActivity {
                         "activity.welnelia.com.welnelia.provider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 startActivityForResult(takePictureIntent, REQUEST_CAMERA);
+                return;
             }
         }
+        mUploadmessage.onReceiveValue(new Uri[]{});
     }
     private File createImageFile() throws IOException {
         // The timestamp is to the second. createTempFile appends its own unique suffix, so two
