@@ -87,7 +87,7 @@ public class CheckRiskLevel extends AppBaseActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            riskLevel = extras.getString("risk_level");
+            riskLevel = extras.getString("risk_level", "");
 
             // A missing or empty URL hides the banner. When there are no extras at all, both
             // banners keep their layout visibility.
@@ -184,8 +184,7 @@ public class CheckRiskLevel extends AppBaseActivity {
 
         // A write failure is only logged, and the share still goes ahead with whatever file
         // exists.
-        try {
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             b1.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -223,8 +222,7 @@ public class CheckRiskLevel extends AppBaseActivity {
         if (!dir.exists())
             dir.mkdirs();
         File file = new File(dirPath, fileName);
-        try {
-            FileOutputStream fOut = new FileOutputStream(file);
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
