@@ -92,6 +92,12 @@ public class SymptomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
         } else if (holder instanceof RadioItemHolder){
             ((RadioItemHolder) holder).tvQuestion.setText(position + 1 + ". " + item.getQuestion());
+            ((RadioItemHolder) holder).radioGroup.setOnCheckedChangeListener(null);
+            if (ids.contains(item.getId())) {
+                ((RadioItemHolder) holder).radioGroup.check(R.id.radio0);
+            } else {
+                ((RadioItemHolder) holder).radioGroup.clearCheck();
+            }
             ((RadioItemHolder) holder).radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 RadioButton radioButton = group.findViewById(checkedId);
                 // radio0 counts as the selecting option and adds the id; any other option removes
