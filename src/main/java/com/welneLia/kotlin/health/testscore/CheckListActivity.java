@@ -93,7 +93,7 @@ public class CheckListActivity extends AppBaseActivity {
     }
 
     private void sendData(JSONObject jOb) {
-        RequestQueue queue = Volley.newRequestQueue(CheckListActivity.this);
+        RequestQueue queue = ((ACApplication) getApplication()).getRequestQueue();
 
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, URLConstant.get().SELF_QUARENTINE_SUBMIT, jOb, response -> {
             progressBar.setVisibility(View.GONE);
