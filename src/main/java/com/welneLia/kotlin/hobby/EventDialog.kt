@@ -125,7 +125,7 @@ class EventDialog : AppBaseActivity() {
                 val list = cal.time
                 val SelectedDateWiseEvents =
                     getAllEventsOnSpecificDate(eventList, list)
-                if (SelectedDateWiseEvents.size >= 0) {
+                if (SelectedDateWiseEvents.size > 0) {
                     if (adapter != null) adapter!!.setData(SelectedDateWiseEvents)
                     showEventList(true)
                     tvError!!.visibility = View.GONE
@@ -250,6 +250,7 @@ class EventDialog : AppBaseActivity() {
                     }
 
                     override fun onError(e: Throwable) {
+                        progressBar!!.visibility = ProgressBar.GONE
                         // The blocking dialog appears only when there is no network. Other
                         // failures show just the error text.
                         if (!CheckNetwork.isNetworkAvailable(this@EventDialog)) {
