@@ -156,6 +156,14 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
      * overlapping requests for the same page.
      */
     private var pageLoading = false
+    /**
+     * Holds the feed page request, so a reload can drop a page that is still in flight.
+     */
+    private val feedRequests = CompositeDisposable()
+    /**
+     * Holds the event, join and leave requests until the activity is destroyed.
+     */
+    private val otherRequests = CompositeDisposable()
     private lateinit var touchImagePager: ZoomViewPager
     private var isImageShowing = false
     private lateinit var btnFilter: Button
@@ -259,6 +267,12 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
     override fun onResume() {
         super.onResume()
         getEventJoined()
+    }
+
+    override fun onDestroy() {
+        feedRequests.dispose()
+        otherRequests.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -733,6 +747,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
     private fun pageRefresh() {
         startPageIndex = 1
         isLastPage = false
+        feedRequests.clear()
         queue.cancelAll { pageLoading = false
             true }
         adapter = HobbyNewsFeedAdapter(this, recyclerView,1, hobbyId, filterList[selectedFilterPosition],
@@ -783,7 +798,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         val apiInterface = ApiClient.getRxClient().create(
             ApiInterface::class.java
         )
-        val composite = CompositeDisposable()
+        val composite = feedRequests
         composite.add(
             apiInterface.getHobbyFeed(param, prefs?.getString("authentication_token", "")!!)
                 .subscribeOn(Schedulers.io()).observeOn(
@@ -1027,7 +1042,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         val apiInterface = ApiClient.getRxClient().create(
             ApiInterface::class.java
         )
-        val composite = CompositeDisposable()
+        val composite = otherRequests
         composite.add(
             apiInterface.getJoinedEvents(hobbyId, prefs?.getString("authentication_token", "")!!)
                 .subscribeOn(Schedulers.io()).observeOn(
@@ -1072,7 +1087,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         val apiInterface = ApiClient.getRxClient().create(
             ApiInterface::class.java
         )
-        val composite = CompositeDisposable()
+        val composite = otherRequests
         composite.add(
             apiInterface.updateEvents(
                 params,
@@ -1098,7 +1113,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         val apiInterface = ApiClient.getRxClient().create(
             ApiInterface::class.java
         )
-        val composite = CompositeDisposable()
+        val composite = otherRequests
         composite.add(
             apiInterface.joinHobby(
                 params,
@@ -1181,7 +1196,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         val apiInterface = ApiClient.getRxClient().create(
             ApiInterface::class.java
         )
-        val composite = CompositeDisposable()
+        val composite = otherRequests
         composite.add(
             apiInterface.leaveHobby(
                 params, prefs?.getString("authentication_token", "")!!
@@ -1948,6 +1963,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         } else {
             audioExists = false
             currentAudioFile = null
+            tempAudioFile = null
         }
     }
 
@@ -2200,7 +2216,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
                         content,
                         encodedImage,
                         hobbyId.toString() + "",
-                        eventMap[filterList[selectedPosition]].toString() + "",
+                        (eventMap[filterList[selectedPosition]]?.toString() ?: "") + "",
                         bm, selectedVideoUri,tempAudioFile
                     )
                 }
@@ -2435,6 +2451,7 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(this@HobbyFeed, R.string.unable_to_post, Toast.LENGTH_SHORT).show()
                 }
             }
 
