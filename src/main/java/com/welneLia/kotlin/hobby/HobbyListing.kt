@@ -60,6 +60,7 @@ class HobbyListing : AppBaseActivity() {
     private lateinit var tvFilterDesc: TextView
     private lateinit var tvNoHobbies: TextView
     private var categoryId = -1
+    private val listDisposables = CompositeDisposable()
 
     /**
      * Fires only once the first page has loaded with more to come (startPageIndex advanced past
@@ -132,6 +133,11 @@ class HobbyListing : AppBaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        listDisposables.dispose()
+        super.onDestroy()
+    }
+
     private fun initView() {
 
         if (intent != null) {
@@ -192,7 +198,7 @@ class HobbyListing : AppBaseActivity() {
         }
 
         val api = ApiClient.getRxClient().create(ApiInterface::class.java)
-        val compositeDisposable = CompositeDisposable()
+        val compositeDisposable = listDisposables
 
         if (isCurrentLanguageEnglish) {
             compositeDisposable.add(api.getHobbyList(prefs.getString("authentication_token", "")!!, PAGE_SIZE, startPageIndex)
@@ -250,14 +256,6 @@ class HobbyListing : AppBaseActivity() {
                                 } else {
                                     val list: ArrayList<Any> = ArrayList()
 
-                                    // banner image for corporate 1225 only
-                                    if (prefs.getString("font_corporate_id", "") == "1225") {
-                                        list.add(
-                                                0,
-                                                "https://cdn1.example/images/img/image/807875/1d9d1485b6.jpg"
-                                        )
-                                    }
-
                                     if (t.hobbyList != null) {
                                         list.addAll(t.hobbyList!!)
                                     }
@@ -314,10 +312,8 @@ class HobbyListing : AppBaseActivity() {
                             pageLoading = false
 
                             if (t.success == true) {
-                                // This branch marks the list as ended on every successful
-                                // response, so only the first page is ever shown and
-                                // startPageIndex is never advanced here.
-                                isLastPage = true
+                                // The list counts as ended when a page is shorter than PAGE_SIZE.
+                                isLastPage = t.hobbyList!!.size < PAGE_SIZE
 
                                 if (startPageIndex == 1) {
                                     val list: ArrayList<Any> = ArrayList()
@@ -346,14 +342,6 @@ class HobbyListing : AppBaseActivity() {
                                     adapter.setData(list)
                                 } else {
                                     val list: ArrayList<Any> = ArrayList()
-
-                                    // banner image for corporate 1225 only
-                                    if (prefs.getString("font_corporate_id", "") == "1225") {
-                                        list.add(
-                                                0,
-                                                "https://cdn1.example/images/img/image/807875/1d9d1485b6.jpg"
-                                        )
-                                    }
 
                                     if (t.hobbyList != null) {
                                         list.addAll(t.hobbyList!!)
