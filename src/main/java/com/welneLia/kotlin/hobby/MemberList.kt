@@ -40,6 +40,7 @@ class MemberList : AppBaseActivity() {
     private lateinit var llFilter: LinearLayout
 
     private lateinit var prefs: SharedPreferences
+    private val requestDisposables = CompositeDisposable()
     private var pageLoading: Boolean = false
     private var isLastPage: Boolean = false
     private var location: String = ""
@@ -115,6 +116,11 @@ class MemberList : AppBaseActivity() {
         return true
     }
 
+    override fun onDestroy() {
+        requestDisposables.dispose()
+        super.onDestroy()
+    }
+
     private fun getList(pageIndex: Int) {
         pageLoading = true
         // Later pages show the loader row in the list instead of the full-screen progress bar.
@@ -134,7 +140,7 @@ class MemberList : AppBaseActivity() {
             map["to_locale"] = currentLang
         }
         Log.e("onResponse", map.toString())
-        val disposable = CompositeDisposable()
+        val disposable = requestDisposables
         disposable.add(
             tokenService.getMemberList(map, prefs.getString("authentication_token", "")!!)
                 .subscribeOn(Schedulers.io())
@@ -165,7 +171,7 @@ class MemberList : AppBaseActivity() {
                                     // A page shorter than PAGE_SIZE is treated as the end. No
                                     // loader row is added and startPageIndex stays put, which also
                                     // keeps onLoadMore from firing.
-                                    if (list.size >= PAGE_SIZE) {
+                                    if (list.size >= PAGE_SIZE && !isLastPage) {
                                         // placeholder item that shows the loading row
                                         val loader = ArrayList<Any>()
                                         // The loader row is a plain String item; deleteLastData
@@ -186,7 +192,7 @@ class MemberList : AppBaseActivity() {
                                 adapter.deleteLastData()
                                 list?.let {
                                     adapter.addNewData(ArrayList<Any>(it))
-                                    if (it.size >= PAGE_SIZE) {
+                                    if (it.size >= PAGE_SIZE && !isLastPage) {
                                         val loader = ArrayList<Any>()
                                         loader.add("abc")
                                         adapter.addNewData(loader)
