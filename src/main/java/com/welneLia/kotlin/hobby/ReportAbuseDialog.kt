@@ -150,7 +150,8 @@ class ReportAbuseDialog : DialogFragment() {
         val fetchUrl = URLConstant.get().HOBBY_REPORT_POST
         val listener =
             Response.Listener { response: JSONObject ->
-                if (!requireActivity().isFinishing) {
+                val act = activity
+                if (act != null && isAdded && !act.isFinishing) {
                     if (loader.isShowing) loader.dismiss()
                     var message: String
                     try {
@@ -169,14 +170,15 @@ class ReportAbuseDialog : DialogFragment() {
                     }
                     // The snackbar goes on the activity's content view, so it can still show after
                     // this dialog has been dismissed.
-                    showSnackBar(message, requireActivity())
+                    showSnackBar(message, act)
                 }
 
             }
         val errorListener = Response.ErrorListener { error: VolleyError? ->
-            if (!requireActivity().isFinishing) {
+            val act = activity
+            if (act != null && isAdded && !act.isFinishing) {
                 if (loader.isShowing) loader.dismiss()
-                showSnackBar(getString(R.string.default_error), requireActivity())
+                showSnackBar(getString(R.string.default_error), act)
             }
 
         }
