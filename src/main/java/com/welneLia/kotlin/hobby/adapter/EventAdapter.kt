@@ -67,7 +67,7 @@ class EventAdapter(
         val holder = holder as EventVH
         if (mEvent.color != null) {
             // Color.parseColor throws on strings it can't parse. A null color falls back to black.
-            holder.card.setCardBackgroundColor(Color.parseColor(mEvent.color))
+            holder.card.setCardBackgroundColor(try { Color.parseColor(mEvent.color) } catch (e: IllegalArgumentException) { Color.BLACK })
         } else {
             holder.card.setCardBackgroundColor(Color.BLACK)
         }
