@@ -60,11 +60,12 @@ class HobbyAdapter(private val context: Context, recyclerView: RecyclerView?, va
     }
 
     /**
-     * Replaces the whole list but leaves the paging counters as they are.
+     * Replaces the whole list and resets previousTotal so paging follows the new count.
      */
     fun setData(myDataSet: ArrayList<Any>) {
         dataList.clear()
         dataList.addAll(myDataSet)
+        previousTotal = 0
         notifyDataSetChanged()
     }
 
@@ -282,8 +283,7 @@ class HobbyAdapter(private val context: Context, recyclerView: RecyclerView?, va
                     totalItemCount = linearLayoutManager.itemCount
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                     // Loading clears only when the item count grows past previousTotal.
-                    // previousTotal is never lowered, so after a shrinking setData, paging waits
-                    // until the count exceeds the old total.
+                    // setData resets previousTotal, so the next scroll after it clears loading.
                     if (loading && totalItemCount > previousTotal) {
                         loading = false
                         previousTotal = totalItemCount
