@@ -39,10 +39,12 @@ class HobbyCategoriesAdapter (var data: ArrayList<CategoryData>,
         // Clicks read bindingAdapterPosition at click time, so an item that has shifted reports
         // its current id; with no listener, clicks are ignored.
         holder.imageView.setOnClickListener {
-            listener?.onItemClicked(data[holder.bindingAdapterPosition].id)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener?.onItemClicked(data[pos].id)
         }
         holder.textView.setOnClickListener {
-            listener?.onItemClicked(data[holder.bindingAdapterPosition].id)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener?.onItemClicked(data[pos].id)
         }
     }
 
