@@ -684,8 +684,8 @@ class HobbyNewsFeedAdapter(
                         showAlertDialogNetwork()
                     } else {
                         val intent = Intent(ctx, ExoPlayerFullScreen::class.java)
-                        // The player is given hobbyVideoURL rather than videoInstance.
-                        intent.putExtra("videoUri", newsFeed.hobbyVideoURL.toString())
+                        // The player is given videoInstance.
+                        intent.putExtra("videoUri", newsFeed.videoInstance.toString())
                         ctx.startActivity(intent)
                         // No dialog is shown for video, so the gate is reopened at once after the
                         // player activity starts.
@@ -781,7 +781,7 @@ class HobbyNewsFeedAdapter(
                 showAlertDialogNetwork()
             } else {
                 // The like is toggled on the local model and the UI updates before the request
-                // finishes. The server reply never feeds back into the count or icon.
+                // finishes. If the request fails, the toggle is undone.
                 newsFeed.isLiked = !newsFeed.isLiked
                 changeLikeStatusOfPost(newsFeed.id.toString(), newsFeed.isLiked)
                 if (newsFeed.isLiked) {
@@ -808,7 +808,7 @@ class HobbyNewsFeedAdapter(
                     val transaction = fm.beginTransaction()
                     val dialogFragment = CommentsFragmentDialog.newInstance(
                         newsFeed.id.toString(), newsFeed.content,
-                        newsFeed.customMessage.removeSurrounding("\"", "\""),
+                        newsFeed.customMessage?.removeSurrounding("\"", "\"") ?: "",
                         newsFeed.giverFullName, newsFeed.receiverFullName,
                         isEnglish, currentLang, newsFeed.videoInstance, newsFeed.audioInstance, null,
                         isVideoOn, isAudioOn, isImageUploadable
@@ -847,7 +847,7 @@ class HobbyNewsFeedAdapter(
                 val transaction = fm.beginTransaction()
                 val dialogFragment = CommentsFragmentDialog.newInstance(
                     newsFeed.id.toString(), newsFeed.content,
-                    newsFeed.customMessage.removeSurrounding("\"", "\""),
+                    newsFeed.customMessage?.removeSurrounding("\"", "\"") ?: "",
                     newsFeed.giverFullName, newsFeed.receiverFullName,
                     isEnglish, currentLang, newsFeed.videoInstance, newsFeed.audioInstance, null,
                     isVideoOn, isAudioOn, isImageUploadable
@@ -999,6 +999,17 @@ class HobbyNewsFeedAdapter(
                     Log.e("response", response.toString())
                 },
                 Response.ErrorListener {
+                    if (!(ctx as Activity).isFinishing) {
+                        for (i in data.indices) {
+                            val item = data[i]
+                            if (item is NewsfeedData && item.id.toString() == newsFeedId && item.isLiked == like) {
+                                item.isLiked = !like
+                                if (like) item.decreaseALike() else item.increaseALike()
+                                notifyItemChanged(i)
+                            }
+                        }
+                        Toast.makeText(ctx, "Unable to update like", Toast.LENGTH_SHORT).show()
+                    }
                 }) {
             }
         likeRequest.setShouldCache(false)
