@@ -64,6 +64,8 @@ class MembersAdapter(
     fun setData(myDataSet: java.util.ArrayList<Any>) {
         data.clear()
         data.addAll(myDataSet)
+        previousTotal = 0
+        loading = false
         notifyDataSetChanged()
     }
 
@@ -207,6 +209,8 @@ class MembersAdapter(
             val holder1 = holder as LikeViewHolder
             val member = data[position] as Member
             holder1.tvName.text = member.memberName
+            holder1.deleteButton.visibility = View.GONE
+            holder1.deleteButton.setOnClickListener(null)
 
             Glide.with(mContext)
                 .setDefaultRequestOptions(
@@ -253,12 +257,12 @@ class MembersAdapter(
                 .subscribeWith(object : DisposableSingleObserver<MemberDeleteResponse>() {
                     override fun onSuccess(response: MemberDeleteResponse) {
                         // Requires mContext to be an Activity. If it is finishing, the result is
-                        // ignored and the dialog is left alone.
-                        if ((mContext as Activity).isFinishing) {
-                            return
-                        }
+                        // ignored once the dialog is closed.
                         if (dialog.isShowing) {
                             dialog.dismiss()
+                        }
+                        if ((mContext as Activity).isFinishing) {
+                            return
                         }
 
                         if (response.isSuccess!!) {
@@ -288,11 +292,11 @@ class MembersAdapter(
                     // Any failure, including network errors, shows only the generic error; the
                     // list is left unchanged.
                     override fun onError(e: Throwable) {
-                        if ((mContext as Activity).isFinishing) {
-                            return
-                        }
                         if (dialog.isShowing) {
                             dialog.dismiss()
+                        }
+                        if ((mContext as Activity).isFinishing) {
+                            return
                         }
                         Toast.makeText(
                             mContext, mContext.resources.getString(R.string.default_error),
