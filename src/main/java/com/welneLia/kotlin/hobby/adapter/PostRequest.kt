@@ -25,8 +25,8 @@ class PostRequest(
 
         return Hashtable<String, String>().apply {
             put("image", encodeImage)
-            // Lowercased with the device's default locale.
-            put("newsfeed_type", file.lowercase(Locale.getDefault()))
+            // Lowercased with the root locale.
+            put("newsfeed_type", file.lowercase(Locale.ROOT))
             put("content", content)
             put("hobby_id", hobbyId)
             // event_id is omitted entirely when eventId is empty, rather than sent blank.
