@@ -62,6 +62,7 @@ class HobbyFeedMain() : Parcelable {
         isImageUploadable = parcel.readByte() != 0.toByte()
         audioUploadEnabled = parcel.readByte() != 0.toByte()
         videoUploadEnabled = parcel.readByte() != 0.toByte()
+        parcel.readList(newsFeeds, NewsfeedData::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -73,6 +74,7 @@ class HobbyFeedMain() : Parcelable {
         parcel.writeByte(if (isImageUploadable) 1.toByte() else 0.toByte())
         parcel.writeByte(if (audioUploadEnabled) 1.toByte() else 0.toByte())
         parcel.writeByte(if (videoUploadEnabled) 1.toByte() else 0.toByte())
+        parcel.writeList(newsFeeds)
     }
 
     override fun describeContents(): Int {
