@@ -20,16 +20,18 @@ class JoinedEvents() : Parcelable {
     var info: String? = ""
 
     /**
-     * Reads success and then info, the order writeToParcel writes them.
+     * Reads success, info and then allEvents, the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
         isSuccess = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         info = parcel.readString()
+        allEvents = ArrayList<AllEvents>().also { parcel.readList(it, AllEvents::class.java.classLoader) }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(isSuccess)
         parcel.writeString(info)
+        parcel.writeList(allEvents)
     }
 
     override fun describeContents(): Int {
