@@ -3,6 +3,7 @@ package com.welneLia.kotlin.hobby.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import org.json.JSONArray
 import org.json.JSONObject
 
 class MemberListResponse() : Parcelable {
@@ -68,7 +69,7 @@ class MemberListResponse() : Parcelable {
             response.totalMembers = jsonObject.optInt("total_members")
             response.role = jsonObject.optString("role")
             // optJSONArray gives null when "results" is missing or is not an array.
-            response.members = Members.parseResponse(jsonObject.optJSONArray("results"))
+            response.members = Members.parseResponse(jsonObject.optJSONArray("results") ?: JSONArray())
             response.info = jsonObject.optString("info")
 
             return response;
