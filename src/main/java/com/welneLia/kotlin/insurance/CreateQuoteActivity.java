@@ -560,9 +560,9 @@ public class CreateQuoteActivity extends AppBaseActivity implements ProductListA
                 // and the click handler below checks for that word, so rewording either string
                 // changes where the button leads.
                 btnDisease.setText("Proceed to enter pincode");
-                // Looks at every member here, not only the selected ones.
+                // Looks only at the selected members.
                 for (FamilyMember member : familyMembers) {
-                    if (member.getHaveAnyPreExistingDisease().equalsIgnoreCase("Yes")) {
+                    if (member.isSelected() && member.getHaveAnyPreExistingDisease().equalsIgnoreCase("Yes")) {
                         btnDisease.setText("Proceed to select disease type");
                         break;
                     }
@@ -806,8 +806,10 @@ public class CreateQuoteActivity extends AppBaseActivity implements ProductListA
                             memberObject.put("pincode", familyMembers[i].getPincode());
                             memberObject.put("relation", familyMembers[i].getRelation());
                             JSONArray diseaseArray = new JSONArray();
-                            for (Diseases diseases : familyMembers[i].getDiseases()) {
-                                diseaseArray.put(diseases.getName());
+                            if (familyMembers[i].getHaveAnyPreExistingDisease().equalsIgnoreCase("Yes")) {
+                                for (Diseases diseases : familyMembers[i].getDiseases()) {
+                                    diseaseArray.put(diseases.getName());
+                                }
                             }
                             memberObject.put("diseases", diseaseArray);
                             familyArray.put(memberObject);
@@ -1170,11 +1172,11 @@ public class CreateQuoteActivity extends AppBaseActivity implements ProductListA
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
         if (dateString != null && !dateString.isEmpty()) {
-            String[] date = dateString.split("-");
+            String[] date = dateString.split("[-/]");
             if (date.length == 3) {
                 try {
                     year = Integer.parseInt(date[2]);
-                    month = Integer.parseInt(date[1]);
+                    month = Integer.parseInt(date[1]) - 1;
                     day = Integer.parseInt(date[0]);
                 } catch (NumberFormatException exception) {
                     exception.printStackTrace();
