@@ -155,7 +155,7 @@ public class DiseasesListFragment extends DialogFragment {
         JsonArrayRequest proposalReq = new JsonArrayRequest(JsonArrayRequest.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=diseases", null, response -> {
             // The response can arrive after the host has started closing, and UI updates are
             // skipped then.
-            if (getActivity().isFinishing()) {
+            if (getActivity() == null || getActivity().isFinishing()) {
                 return;
             }
             progressBar.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class DiseasesListFragment extends DialogFragment {
                 MessageDialog.createDialog(getActivity(), getString(R.string.default_error), true);
             }
         }, error -> {
-            if (getActivity().isFinishing()) {
+            if (getActivity() == null || getActivity().isFinishing()) {
                 return;
             }
             progressBar.setVisibility(View.GONE);
