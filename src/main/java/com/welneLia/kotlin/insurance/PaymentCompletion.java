@@ -244,7 +244,7 @@ public class PaymentCompletion extends AppBaseActivity {
         }
     }
 
-    static ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
 
     private void downloadFile(String id) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -271,6 +271,7 @@ public class PaymentCompletion extends AppBaseActivity {
                         // server's message is shown, if there is one.
                         if (response != null && response.has("fileStatus")) {
                             boolean success = response.getBoolean("fileStatus");
+                            path = "";
                             if (success) {
                                 path = response.getString("path");
                             }
@@ -348,26 +349,31 @@ public class PaymentCompletion extends AppBaseActivity {
     private static final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 54654;
     private static String path = "";
 
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
     public boolean checkPermission() {
 
         // Below API 23 permissions are granted at install, so this returns true at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, storagePermission())
                     != PackageManager.PERMISSION_GRANTED) {
 
                 // The rationale dialog appears only after an earlier denial, and the request is
                 // sent only when OK is tapped.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission())) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(PaymentCompletion.this);
                     builder.setCancelable(true);
                     builder.setTitle("Permission necessary");
                     builder.setMessage("External storage permission is necessary");
-                    builder.setPositiveButton(android.R.string.ok, (dialog, which) -> ActivityCompat.requestPermissions(PaymentCompletion.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE));
+                    builder.setPositiveButton(android.R.string.ok, (dialog, which) -> ActivityCompat.requestPermissions(PaymentCompletion.this, new String[]{storagePermission()}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE));
                     AlertDialog alert = builder.create();
                     alert.show();
 
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(this, new String[]{storagePermission()}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                 }
                 // Returning false leaves the download to the permission result.
                 return false;
