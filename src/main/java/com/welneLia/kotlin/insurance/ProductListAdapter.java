@@ -21,6 +21,7 @@ import com.welneLia.kotlin.insurance.proposal.activity.ProposalMainActivity;
 import com.welneLia.model.GetData;
 import com.welneLia.utils.DataTracking;
 import com.welneLia.utils.TwoDecimal;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,6 +140,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
             if (logoImage != null) {
                 GetData._instance.downloadPicassoImage(holder.logoImage, logoImage, context, R.drawable.place_holder_small_banner);
+            } else {
+                Picasso.get().cancelRequest(holder.logoImage);
+                holder.logoImage.setImageResource(R.drawable.place_holder_small_banner);
             }
 
             // Listeners are reassigned on each bind so a click acts on this row's product. The
