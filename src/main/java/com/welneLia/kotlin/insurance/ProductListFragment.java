@@ -99,6 +99,11 @@ public class ProductListFragment extends Fragment {
             }
 
 
+            if (cleanData.isEmpty()) {
+                tvError.setText("No plans available");
+                tvError.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            }
             adapter.addData(cleanData, quoteId);
         }
     }
