@@ -2,7 +2,9 @@ package com.welneLia.kotlin.insurance.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 /**
  * One insured person as read and written by Gson. Fields absent from the JSON keep "" or an empty
@@ -80,7 +82,8 @@ class ProposalMember() : Parcelable {
     var diseases: ArrayList<MedicalHistory>? = arrayListOf()
 
     /**
-     * Seventeen strings, read strictly in writeToParcel's order. Adding or moving a field means
+     * Seventeen strings, then the four lists as JSON strings, read strictly in writeToParcel's
+     * order. Adding or moving a field means
      * changing both methods together.
      */
     constructor(parcel: Parcel) : this() {
@@ -101,6 +104,11 @@ class ProposalMember() : Parcelable {
         relation = parcel.readString()
         title = parcel.readString()
         weight = parcel.readString()
+        val gson = Gson()
+        previousInsuranceDetails = gson.fromJson<ArrayList<ProposalFormInsurer>>(parcel.readString(), object : TypeToken<ArrayList<ProposalFormInsurer>>() {}.type)
+        lifeStyle = gson.fromJson<ArrayList<ProposalFormEntity>>(parcel.readString(), object : TypeToken<ArrayList<ProposalFormEntity>>() {}.type)
+        address = gson.fromJson<ArrayList<Address>>(parcel.readString(), object : TypeToken<ArrayList<Address>>() {}.type)
+        diseases = gson.fromJson<ArrayList<MedicalHistory>>(parcel.readString(), object : TypeToken<ArrayList<MedicalHistory>>() {}.type)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -121,6 +129,11 @@ class ProposalMember() : Parcelable {
         parcel.writeString(relation)
         parcel.writeString(title)
         parcel.writeString(weight)
+        val gson = Gson()
+        parcel.writeString(gson.toJson(previousInsuranceDetails))
+        parcel.writeString(gson.toJson(lifeStyle))
+        parcel.writeString(gson.toJson(address))
+        parcel.writeString(gson.toJson(diseases))
     }
 
     override fun describeContents(): Int {
