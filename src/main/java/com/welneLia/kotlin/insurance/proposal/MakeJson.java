@@ -39,7 +39,7 @@ public class MakeJson {
             data.put("memberDetails", new JSONArray(memberJSON));
             data.put("proposerDetails", new JSONObject(proposerDetailsJSON));
 
-            Log.e("Member",data.toString());
+            Log.e("Member","Proposal details added");
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("Proposal",Context.MODE_PRIVATE);
             sharedPreferences.edit().putString(productId,data.toString()).apply();
