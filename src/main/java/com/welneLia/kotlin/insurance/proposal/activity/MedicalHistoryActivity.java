@@ -241,6 +241,7 @@ public class MedicalHistoryActivity extends AppBaseActivity implements MedicalCa
                                     getPreviousInsurers();
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    progressBar.setVisibility(View.GONE);
                                     MessageDialog.createDialog(this, getString(R.string.default_error), true);
                                 }
                             }
