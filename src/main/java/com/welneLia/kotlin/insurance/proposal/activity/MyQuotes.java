@@ -291,6 +291,7 @@ public class MyQuotes extends AppBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvNoQuoteMsg.setVisibility(View.VISIBLE);
                 }
             }
             else{
