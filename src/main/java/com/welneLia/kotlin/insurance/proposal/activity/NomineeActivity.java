@@ -316,6 +316,8 @@ public class NomineeActivity extends AppBaseActivity {
                     setEditTextError(binding.llAppointee.etAppointeeState);
                 } else if (binding.llAppointee.etAppointeeCity.getText().toString().trim().isEmpty()) {
                     setEditTextError(binding.llAppointee.etAppointeeCity);
+                } else if (companyId.equalsIgnoreCase("9") && binding.llAppointee.etAppointeeArea.getText().toString().trim().isEmpty()) {
+                    setEditTextError(binding.llAppointee.etAppointeeArea);
                 } else if (binding.llAppointee.etAppointeeCountry.getText().toString().trim().isEmpty()) {
                     setEditTextError(binding.llAppointee.etAppointeeCountry);
                 } else {
@@ -683,7 +685,7 @@ public class NomineeActivity extends AppBaseActivity {
                     binding.llAppointee.llAppointee.setVisibility(View.GONE);
                     appointeeRequired = false;
                 } else if ((year - Integer.parseInt(array[2])) == 18) {
-                    if ((month - Integer.parseInt(array[1])) >= 0) {
+                    if ((month + 1 - Integer.parseInt(array[1])) >= 0) {
                         binding.llAppointee.llAppointee.setVisibility(View.GONE);
                         appointeeRequired = false;
                     } else {
