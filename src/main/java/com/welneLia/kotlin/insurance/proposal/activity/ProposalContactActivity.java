@@ -142,6 +142,9 @@ public class ProposalContactActivity extends AppBaseActivity{
             viewPager.setOffscreenPageLimit(2);
             viewPager.setAdapter(pagerAdapter);
             smartTabLayout.setViewPager(viewPager);
+            for(int i=0; i<tabs.size(); i++){
+                smartTabLayout.getTabAt(i).setClickable(false);
+            }
         }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
