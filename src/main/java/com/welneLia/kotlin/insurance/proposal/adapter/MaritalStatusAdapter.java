@@ -61,7 +61,11 @@ public class MaritalStatusAdapter extends RecyclerView.Adapter<MaritalStatusAdap
             // The position is read when the button is clicked rather than captured at bind time,
             // since the row may have moved. A full redraw is needed so the previously selected row
             // loses its styling.
-            lastCheckedPosition = holder.getAdapterPosition();
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            lastCheckedPosition = clickedPosition;
             notifyDataSetChanged();
         });
     }
