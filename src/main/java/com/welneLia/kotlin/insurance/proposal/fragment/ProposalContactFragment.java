@@ -212,6 +212,7 @@ public class ProposalContactFragment extends Fragment {
                 binding.llCa.etCaPincode.setText("");
                 binding.llCa.etCaLandmark.setText("");
                 binding.llCa.etCaArea.setText("");
+                caAreaCode = "";
             }
         });
 
@@ -376,7 +377,7 @@ public class ProposalContactFragment extends Fragment {
 
             // Volley delivers on the main thread, possibly after the user has left. The finishing
             // check keeps a finished activity's views from being written.
-            if (!getActivity().isFinishing())
+            if (getActivity() != null && !getActivity().isFinishing())
                 try {
                     ArrayList<StateInfo> stateInfoList = new ArrayList<>();
 
@@ -441,7 +442,7 @@ public class ProposalContactFragment extends Fragment {
         }, error -> {
 
             // On a network error the same fields are cleared as on a parse error.
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if (isPermanent) {
                     binding.llPa.etPaState.setText("");
                     binding.llPa.etPaCity.setText("");
@@ -483,7 +484,7 @@ public class ProposalContactFragment extends Fragment {
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
-            if (!getActivity().isFinishing())
+            if (getActivity() != null && !getActivity().isFinishing())
                 try {
                     ArrayList<StateInfo> stateInfoList = new ArrayList<>();
 
@@ -554,7 +555,7 @@ public class ProposalContactFragment extends Fragment {
                 }
         }, error -> {
 
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if (isPermanent) {
                     binding.llPa.etPaState.setText("");
                     binding.llPa.etPaCity.setText("");
@@ -594,7 +595,7 @@ public class ProposalContactFragment extends Fragment {
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
-            if (!getActivity().isFinishing())
+            if (getActivity() != null && !getActivity().isFinishing())
                 try {
                     ArrayList<CityStateInfo> cityStateInfoList = new ArrayList<>();
 
@@ -654,7 +655,7 @@ public class ProposalContactFragment extends Fragment {
                 }
         }, error -> {
 
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if (isPermanent) {
                     binding.llPa.etPaState.setText("");
                     binding.llPa.etPaCity.setText("");
@@ -694,7 +695,7 @@ public class ProposalContactFragment extends Fragment {
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
-            if (!getActivity().isFinishing())
+            if (getActivity() != null && !getActivity().isFinishing())
                 try {
                     ArrayList<StateInfo> stateInfoList = new ArrayList<>();
 
@@ -739,7 +740,7 @@ public class ProposalContactFragment extends Fragment {
                 }
         }, error -> {
 
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if (isPermanent) {
                     binding.llPa.etPaCity.setText("");
                 } else {
@@ -773,7 +774,7 @@ public class ProposalContactFragment extends Fragment {
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
-            if (!getActivity().isFinishing())
+            if (getActivity() != null && !getActivity().isFinishing())
                 try {
                     // Each row becomes a Diseases holding name and internalCode. The name is shown
                     // in the field and internalCode becomes the area code.
@@ -825,7 +826,7 @@ public class ProposalContactFragment extends Fragment {
                 }
         }, error -> {
 
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 if (isPermanent) {
                     binding.llPa.etPaArea.setText("");
                 } else {
