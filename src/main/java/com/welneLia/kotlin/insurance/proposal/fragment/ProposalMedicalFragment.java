@@ -227,7 +227,8 @@ public class ProposalMedicalFragment extends Fragment {
                 entity.setValue(rbYes[i+7].isChecked()?"Y":"N");
                 listInsurer.add(entity);
             }
-            String previousInsurer = binding.spInsurer.getSelectedItem().toString();
+            Object selectedInsurer = binding.spInsurer.getSelectedItem();
+            String previousInsurer = selectedInsurer != null ? selectedInsurer.toString() : "Previous Insurer";
             // Nothing is sent when no listener has been set through setListener.
             if (flag) {
                 if (callback !=null) {
@@ -306,7 +307,8 @@ public class ProposalMedicalFragment extends Fragment {
         // Adding needs a non-blank spinner item and a date. A name already in the list, compared
         // trimmed and case-insensitively, is refused with a toast.
         binding.llDiseaseMain.btnAdd.setOnClickListener(v -> {
-            if (binding.llDiseaseMain.spDiseases.getSelectedItem().toString().trim().isEmpty()) {
+            Object selectedDisease = binding.llDiseaseMain.spDiseases.getSelectedItem();
+            if (selectedDisease == null || selectedDisease.toString().trim().isEmpty()) {
                 Toast.makeText(getActivity(), "Please enter disease name", Toast.LENGTH_SHORT).show();
             } else if (binding.llDiseaseMain.etDiseaseExist.getText().toString().trim().isEmpty()) {
                 Toast.makeText(getActivity(), "Please enter date since disease exists", Toast.LENGTH_SHORT).show();
@@ -413,8 +415,9 @@ public class ProposalMedicalFragment extends Fragment {
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
         JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/questionMasters?questionType=diseases", null,
                 response -> {
-                    // Responses arriving after the activity has started finishing are ignored.
-                    if (!getActivity().isFinishing()) {
+                    // Responses arriving after the fragment has detached or the activity has
+                    // started finishing are ignored.
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         try {
                             Gson gson = new Gson();
                             Type type = new TypeToken<ArrayList<Diseases>>(){}.getType();
@@ -579,7 +582,7 @@ public class ProposalMedicalFragment extends Fragment {
         RequestQueue requestQueue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
         JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, URLConstant.INSURANCE_BASE_URL + "/api/v1/previousInsurerName", null,
                 response -> {
-                    if (!getActivity().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         try {
 
 
@@ -613,7 +616,7 @@ public class ProposalMedicalFragment extends Fragment {
                     }
 
                 }, error -> {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 ArrayList<String> diseaseslist = new ArrayList<>();
                 diseaseslist.add("Previous Insurer");
                 ArrayAdapter<String> spinnerCountShoesArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, diseaseslist); //selected item will look like a spinner set from XML
