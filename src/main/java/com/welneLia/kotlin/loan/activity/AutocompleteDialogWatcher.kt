@@ -23,12 +23,12 @@ class AutocompleteDialogWatcher(
         // Skips text inserted by picking a suggestion and input under two non-blank characters.
         // For example, " a " trims to one character and sends nothing.
         if (!search.isPerformingCompletion && s.toString().trim().length >= 2) {
-            progress.visibility = View.VISIBLE
             // Every branch, including the IFSC one, needs employerObject to be present.
             if (details.objectUserOptions.employerObject != null) {
                 if (type == "employer name") {
                     if (details.objectUserOptions.employerObject!!.employer != null) {
                         if (details.objectUserOptions.employerObject!!.employer!!.autocomplete != null) {
+                            progress.visibility = View.VISIBLE
                             details.callListApi(
                                 details.objectUserOptions.employerObject!!.employer!!.autocomplete!!,
                                 s.toString(),
@@ -41,6 +41,7 @@ class AutocompleteDialogWatcher(
                 } else if (type == "bank name") {
                     if (details.objectUserOptions.employerObject!!.bank != null) {
                         if (details.objectUserOptions.employerObject!!.bank!!.branch != null) {
+                            progress.visibility = View.VISIBLE
                             details.callListApi(
                                 details.objectUserOptions.employerObject!!.bank!!.branch!!,
                                 s.toString(),
@@ -51,10 +52,11 @@ class AutocompleteDialogWatcher(
                         }
                     }
                 } else if (type == "bank ifsc") {
-                    // This branch reads bankAccount instead of employerObject and asserts that it
-                    // is non-null.
-                    if (details.objectUserOptions.bankAccount!!.ifsc != null) {
+                    // This branch reads bankAccount instead of employerObject and skips the
+                    // request when it is absent.
+                    if (details.objectUserOptions.bankAccount?.ifsc != null) {
                         if (details.objectUserOptions.bankAccount!!.ifsc!!.autocomplete != null) {
+                            progress.visibility = View.VISIBLE
                             details.callListApi(
                                 details.objectUserOptions.bankAccount!!.ifsc!!.autocomplete!!,
                                 s.toString(),
