@@ -106,8 +106,24 @@ class DocumentUploadActivity : AppBaseActivity() {
         binding = LoanUploadDocBinding.inflate(layoutInflater)
         setContentView(binding.root)
         prefs = PreferenceManager.getDefaultSharedPreferences(this.applicationContext)
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("current_photo_path")
+            dummyDocCategory = savedInstanceState.getString("doc_category")
+            dummyDocumentType = savedInstanceState.getString("doc_type")
+            if (savedInstanceState.containsKey("doc_id")) {
+                dummyDocumentId = savedInstanceState.getInt("doc_id")
+            }
+        }
         setToolbar()
         initView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("current_photo_path", currentPhotoPath)
+        outState.putString("doc_category", dummyDocCategory)
+        outState.putString("doc_type", dummyDocumentType)
+        dummyDocumentId?.let { outState.putInt("doc_id", it) }
     }
 
     /**
@@ -171,6 +187,7 @@ class DocumentUploadActivity : AppBaseActivity() {
 
                             } else if (jsonObject["required"] is JSONObject) {
                                 Log.e("json object", "no requirement")
+                                binding.loanProgressbar.visibility = View.GONE
                                 if (previouslyUploadedList.size > 0) {
                                     binding.rvUploadedDoc.setHasFixedSize(true)
                                     // Previously uploaded documents are shown three per row.
@@ -182,6 +199,8 @@ class DocumentUploadActivity : AppBaseActivity() {
                                     binding.tvHeaderDocs.visibility = View.VISIBLE
                                 }
                             }
+                        } else {
+                            binding.loanProgressbar.visibility = View.GONE
                         }
                     } catch (e: JSONException) {
                         binding.loanProgressbar.visibility = View.GONE
@@ -331,7 +350,7 @@ class DocumentUploadActivity : AppBaseActivity() {
         if (optionDocs != null && optionDocs.size > 0) {
             // Aadhaar XML options are not offered for upload
             for (i in optionDocs.indices.reversed()) {
-                if (optionDocs[i].members?.get(0)?.documentType.equals(
+                if (optionDocs[i].members?.firstOrNull()?.documentType.equals(
                         "aadhaar_xml",
                         ignoreCase = true
                     )
@@ -344,7 +363,7 @@ class DocumentUploadActivity : AppBaseActivity() {
             optionDocs.forEach {
                 // An option with an empty member list still gets a blank label so that later
                 // labels keep their index positions.
-                documentType = if (it.members?.size!! > 0) {
+                documentType = if ((it.members?.size ?: 0) > 0) {
                     it.members?.get(0)?.documentType?.formatTitle()?.capitalizeWords()
                 } else {
                     ""
