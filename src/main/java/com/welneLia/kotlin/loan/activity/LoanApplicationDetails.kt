@@ -151,6 +151,7 @@ class LoanApplicationDetails : AppBaseActivity() {
 
                         dialog.dismiss()
                     } else {
+                        dialog.dismiss()
                         MessageDialog.createDialog(
                             this,
                             resources.getString(R.string.default_error),
