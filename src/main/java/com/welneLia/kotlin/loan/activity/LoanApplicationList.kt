@@ -100,10 +100,9 @@ class LoanApplicationList : AppBaseActivity() {
         val listener : com.android.volley.Response.Listener<String> = com.android.volley.Response.Listener {
                 response ->
             if(!list.isFinishing) {
-                // An empty body skips all handling, so the progress bar stays visible and nothing
-                // else is shown.
+                list.progressBar.visibility = View.GONE
+                // An empty body shows the same "no loan yet" dialog as an empty list.
                 if (response != "") {
-                    list.progressBar.visibility = View.GONE
                     try {
                         val gson = Gson()
 
@@ -125,6 +124,8 @@ class LoanApplicationList : AppBaseActivity() {
                     } catch (e: JsonSyntaxException) {
                         MessageDialog.createDialog(this, "You haven't applied for any loan yet.", true)
                     }
+                } else {
+                    MessageDialog.createDialog(this, "You haven't applied for any loan yet.", true)
                 }
             }
         }
