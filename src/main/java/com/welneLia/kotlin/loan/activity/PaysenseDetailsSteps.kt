@@ -63,6 +63,12 @@ class PaysenseDetailsSteps : AppBaseActivity() {
 
     private var maxEligibleAmount : Int? = null
     private var phone : String = ""
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
     fun initView() {
         if(intent.extras != null) {
@@ -116,7 +122,7 @@ class PaysenseDetailsSteps : AppBaseActivity() {
         alertDialog.show()
 
         val apiService: ApiInterface = ApiClient.getExternalClient(ConstUtils.PAYSENSE_BASE_URL).create(ApiInterface::class.java)
-        CompositeDisposable().add(apiService.getUserDetails(
+        disposables.add(apiService.getUserDetails(
             "PAYSENSE_SOURCE_KEY_PLACEHOLDER",
             SingletonUserDetails.getInstance().sessionId
         )
@@ -141,11 +147,16 @@ class PaysenseDetailsSteps : AppBaseActivity() {
                     }
                 }
 
-                // Errors only close the loading dialog. No message is shown, and the options stay
-                // null.
+                // Errors close the loading dialog and show a message. The options stay null.
                 override fun onError(e: Throwable) {
-                    if(!isFinishing)
+                    if(!isFinishing) {
                         alertDialog.dismiss()
+                        MessageDialog.createDialog(
+                            this@PaysenseDetailsSteps,
+                            "Something went wrong, please try again",
+                            true
+                        )
+                    }
                 }
 
             })
