@@ -24,6 +24,7 @@ import com.welneLia.utils.MessageDialog
 import com.welneLia.utils.SetActionBarLogo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -41,6 +42,7 @@ class PaysensePlans : AppBaseActivity() {
     }
     private var maxAmount = 0
     private var amount = 0
+    private var plansRequest: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +86,8 @@ class PaysensePlans : AppBaseActivity() {
     private fun getPlans() {
         binding.progressPlans.visibility = View.VISIBLE
         binding.btnLoanContinue.isEnabled = false
-        disposables.add(apiService.getListOfPlans("PAYSENSE_SOURCE_KEY_PLACEHOLDER",
+        plansRequest?.let { disposables.remove(it) }
+        val request: Disposable = apiService.getListOfPlans("PAYSENSE_SOURCE_KEY_PLACEHOLDER",
             SingletonUserDetails.getInstance().sessionId, amount)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +107,9 @@ class PaysensePlans : AppBaseActivity() {
                     binding.progressPlans.visibility = View.GONE
                     MessageDialog.createDialog(this@PaysensePlans, getString(R.string.default_error), false)
                 }
-            }))
+            })
+        plansRequest = request
+        disposables.add(request)
     }
 
     private fun submit() {
