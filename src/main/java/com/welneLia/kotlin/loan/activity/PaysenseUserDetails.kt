@@ -340,7 +340,7 @@ class PaysenseUserDetails : AppBaseActivity() {
                 }
                 // The request is sent only when this id is non-empty. Otherwise the user is told
                 // to pick a bank from the suggestions.
-                if (bankNameComplete.id != ""){
+                if (bankNameComplete.bankId != ""){
                     // A session id must already be stored; !! throws if it is null.
                     val sessionId = SingletonUserDetails.getInstance().sessionId!!
                     updateUserDetails(sessionId,employmentDetails,bankDetails,addressObject, kycObject)
