@@ -45,11 +45,14 @@ class DialogAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
             val vh = viewHolder as AutocompleteVH
             val results = dataList[position]
-            // A null label leaves whatever text the recycled row already held.
+            // A null label clears whatever text the recycled row already held.
             if (results.label != null) {
                 vh.name.text = results.label
+            } else {
+                vh.name.text = ""
             }
             if (results.iconUrl != null) {
+                vh.imgIcon.visibility = View.VISIBLE
                 GetData._instance.downloadPicassoImage(vh.imgIcon, results.iconUrl, context, R.drawable.place_holder_default)
             } else {
                 vh.imgIcon.visibility = View.GONE
