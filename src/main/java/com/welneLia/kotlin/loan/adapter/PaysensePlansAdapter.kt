@@ -78,6 +78,7 @@ class PaysensePlansAdapter(val context: Context) : RecyclerView.Adapter<Recycler
         else
             itemViewHolder.totalInterest.text = "-"
 
+        itemViewHolder.radioButton.setOnCheckedChangeListener(null)
         itemViewHolder.radioButton.isChecked = selectedPos == position
 
         itemViewHolder.radioButton.setOnCheckedChangeListener { _, isChecked ->
