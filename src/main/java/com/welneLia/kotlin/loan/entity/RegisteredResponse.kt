@@ -59,6 +59,7 @@ class RegisteredResponse() : Parcelable {
         email = "${parcel.readString()}"
         isTermsAccepted = parcel.readByte() != 0.toByte()
         token = "${parcel.readString()}"
+        parcel.readList(details, RegisteredResponseError::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -71,6 +72,7 @@ class RegisteredResponse() : Parcelable {
         parcel.writeString(email)
         parcel.writeByte(if (isTermsAccepted) 1 else 0)
         parcel.writeString(token)
+        parcel.writeList(details)
     }
 
     override fun describeContents(): Int {
