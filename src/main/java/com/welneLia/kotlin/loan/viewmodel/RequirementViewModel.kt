@@ -23,14 +23,18 @@ class RequirementViewModel(application: Application) : AndroidViewModel(applicat
      * fine here because sources deliver on the main thread.
      */
     internal fun getListOfRequirements(sessionID : String): LiveData<Response<Any>> {
-        mApiResponse.addSource(repository.getRequirements("YOUR_XPS_SOURCE_KEY",sessionID)) { apiResponse -> mApiResponse.setValue(apiResponse) }
+        val source = repository.getRequirements("YOUR_XPS_SOURCE_KEY",sessionID)
+        mApiResponse.removeSource(source)
+        mApiResponse.addSource(source) { apiResponse -> mApiResponse.setValue(apiResponse) }
         return mApiResponse
     }
     /**
      * Same relay for document options. A null value means the request failed.
      */
     internal fun getListOfOptions(sessionID : String): LiveData<ArrayList<Document>> {
-        mApiResponseOptions.addSource(repositoryOptions.getOptions("YOUR_XPS_SOURCE_KEY",sessionID)) { apiResponse -> mApiResponseOptions.setValue(apiResponse) }
+        val source = repositoryOptions.getOptions("YOUR_XPS_SOURCE_KEY",sessionID)
+        mApiResponseOptions.removeSource(source)
+        mApiResponseOptions.addSource(source) { apiResponse -> mApiResponseOptions.setValue(apiResponse) }
         return mApiResponseOptions
     }
 }
