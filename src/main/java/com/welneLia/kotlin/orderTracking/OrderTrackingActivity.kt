@@ -387,6 +387,11 @@ class OrderTrackingActivity : AppBaseActivity() {
             progressDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Reads the timestamp as UTC and formats it in the device's current zone.
      * DateFormat.parse(String) ignores text after the pattern, so a trailing fraction or zone
