@@ -123,11 +123,13 @@ class BankOffersActivity : AppBaseActivity() {
                                         setAdapter(dataList)
 
                                     } else {
+                                        binding.shimmer.visibility = View.GONE
                                         binding.tvNoOfferText.visibility = View.VISIBLE
                                     }
 
 
                                 } else {
+                                    binding.shimmer.visibility = View.GONE
                                     binding.tvNoOfferText.visibility = View.VISIBLE
                                 }
 
