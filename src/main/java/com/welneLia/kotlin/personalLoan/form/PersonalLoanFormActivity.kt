@@ -237,7 +237,7 @@ class PersonalLoanFormActivity : AppBaseActivity(), ViewPagerNavigator {
         // The view model's page count matches the fragments created, not pageData.size.
         viewModel.pagesCount = pageFragmentsList.size
         // This keeps every page retained, so none is recreated while moving between them.
-        binding.vpForms.offscreenPageLimit = pageFragmentsList.size
+        binding.vpForms.offscreenPageLimit = pageFragmentsList.size.coerceAtLeast(1)
         val viewPagerAdapter = FormsViewPagerAdapter(
             this,
             pageFragmentsList
