@@ -21,6 +21,7 @@ import com.welneLia.kotlin.personalLoan.form.state.FormSubmitStateLoaded
 import com.welneLia.kotlin.personalLoan.form.state.FormViewState
 import com.welneLia.kotlin.personalLoan.form.state.FormViewStateError
 import com.welneLia.kotlin.personalLoan.form.state.FormViewStateLoaded
+import org.json.JSONException
 import org.json.JSONObject
 import java.lang.reflect.Type
 
@@ -109,7 +110,7 @@ class LandingPageRepository() {
                 return FormViewStateError(e.message.toString())
             }
         } else {
-            return FormViewStateError("Code: " + response.code() + "\n" + response.errorBody())
+            return FormViewStateError("Code: " + response.code() + "\n" + response.errorBody()?.string())
         }
 
     }
@@ -146,7 +147,7 @@ class LandingPageRepository() {
                 AutoFillViewStateError(e.message.toString())
             }
         } else {
-            return AutoFillViewStateError("Code: " + response.code() + "\n" + response.errorBody())
+            return AutoFillViewStateError("Code: " + response.code() + "\n" + response.errorBody()?.string())
         }
 
     }
@@ -181,9 +182,13 @@ class LandingPageRepository() {
             // The error body can only be read once
             val errorString = response.errorBody()?.string()
             errorString?.let { responseString ->
-                val jsonObject = JSONObject(responseString)
-                if (!jsonObject.optBoolean("success") && jsonObject.optJSONObject("info") != null) {
-                    msg = jsonObject.optJSONObject("info")?.optString("message") ?: ""
+                try {
+                    val jsonObject = JSONObject(responseString)
+                    if (!jsonObject.optBoolean("success") && jsonObject.optJSONObject("info") != null) {
+                        msg = jsonObject.optJSONObject("info")?.optString("message") ?: ""
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
                 }
             }
             Log.d("TAG009", "Code: " + response.code() + "\n" + errorString)
