@@ -17,6 +17,7 @@ import com.welneLia.kotlin.personalLoan.form.state.FormViewStateLoaded
 import com.welneLia.kotlin.personalLoan.form.state.FormViewStateLoading
 import com.welneLia.kotlin.personalLoan.form.viewpager.ViewPagerNavigator
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -55,6 +56,9 @@ class PersonalLoanFormViewModel(
     // keep track of current vendor
     var vendorId = "-1"
 
+    // collector merging the two api responses
+    private var combineJob: Job? = null
+
     /**
      * Field data is fetched before autofill data in one IO coroutine. The final state is published
      * only after both have been set.
@@ -67,7 +71,8 @@ class PersonalLoanFormViewModel(
             autoFillDataApiResponse.value = landingPageRepository.getAutoFillData(token)
         }
         // combine individual api responses
-        viewModelScope.launch {
+        combineJob?.cancel()
+        combineJob = viewModelScope.launch {
             // combine re-emits whenever either side changes, and nothing is published while either
             // is still Loading. An autofill error still shows the form, just without prefilled
             // values.
