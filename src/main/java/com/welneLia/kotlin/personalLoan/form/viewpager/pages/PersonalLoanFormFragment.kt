@@ -151,13 +151,13 @@ class PersonalLoanFormFragment : AppBaseFragment(), ActivityResultContractDeps {
                     formSectionsData.forEach { section ->
                         section.fields?.filterNotNull()?.forEach {
                             it.name?.let { name ->
-                                if (it.type == "file") {
+                                if (it.type == "file" && !it.userInputText.isNullOrEmpty()) {
                                     it.userInputText?.let { input -> Uri.parse(input) }?.toBase64(
                                         requireActivity().applicationContext.contentResolver
                                     ) ?: throw UriExceptions("Unable to convert PDF Uri to base64")
                                 }
                                 data[name] = SubmitFieldData(
-                                    value = if (it.type == "file") it.userInputText?.let { input -> Uri.parse(input) }?.toBase64(
+                                    value = if (it.type == "file" && !it.userInputText.isNullOrEmpty()) it.userInputText?.let { input -> Uri.parse(input) }?.toBase64(
                                         requireActivity().applicationContext.contentResolver
                                     )
                                     else it.userInputText,
