@@ -137,10 +137,12 @@ class PrizesAdapter(
 
         if (prizes[position].expiry != null && prizes[position].expiry!!.isNotEmpty()) {
             // Keeps only the first 10 characters, e.g. a 24-character value has 14 dropped.
-            val expiry_after_10 = prizes[position].expiry!!.dropLast(prizes[position].expiry!!.length - 10)
+            val expiry_after_10 = prizes[position].expiry!!.take(10)
             holder.expiry.text = "${context.getString(R.string.prize_expiry)}: $expiry_after_10"
         } else if (prizes[position].expity != null && prizes[position].expity!!.isNotEmpty())
             holder.expiry.text = "${context.getString(R.string.prize_expiry)}: ${prizes[position].expity}"
+        else
+            holder.expiry.text = ""
 
         // The dialog title is the button's own label.
         holder.terms.setOnClickListener {
