@@ -364,7 +364,7 @@ class RatingDialog {
                             vendorId.toInt(),
                             29,
                             "Get code",
-                            ratingBar.rating.toInt(),
+                            if (ratingBar.rating.toInt() == 0) 0 else 6 - ratingBar.rating.toInt(),
                             "",
                             tempDist
                         )
@@ -374,7 +374,7 @@ class RatingDialog {
                             vendorId.toInt(),
                             28,
                             "Get deal",
-                            ratingBar.rating.toInt(),
+                            if (ratingBar.rating.toInt() == 0) 0 else 6 - ratingBar.rating.toInt(),
                             "",
                             tempDist
                         )
