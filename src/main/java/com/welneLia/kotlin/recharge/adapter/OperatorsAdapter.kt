@@ -69,7 +69,7 @@ class OperatorsAdapter(private val context: Context) :
             // Case-insensitive substring match; an empty query restores the full list
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                dataListFiltered = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     dataList
                 } else {
                     val filteredList = ArrayList<String>()
@@ -83,7 +83,7 @@ class OperatorsAdapter(private val context: Context) :
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = dataListFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
