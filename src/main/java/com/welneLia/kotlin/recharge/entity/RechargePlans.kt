@@ -2,7 +2,9 @@ package com.welneLia.kotlin.recharge.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 /**
  * Filled by Gson from the plan list and passed between components as a Parcelable.
@@ -107,6 +109,9 @@ class RechargePlans() : Parcelable {
         languageRegion = parcel.createStringArrayList()
         type = parcel.createStringArrayList()
         planTypeForWeb = parcel.readValue(Int::class.java.classLoader) as? Int
+        planDetailItemList = Gson().fromJson(parcel.readString(), object : TypeToken<List<RechargePlanDetailItemList>>() {}.type)
+        @Suppress("UNCHECKED_CAST")
+        planTypeList = parcel.readValue(Int::class.java.classLoader) as? List<Int>
     }
 
     /**
@@ -133,6 +138,8 @@ class RechargePlans() : Parcelable {
         parcel.writeStringList(languageRegion)
         parcel.writeStringList(type)
         parcel.writeValue(planTypeForWeb)
+        parcel.writeString(Gson().toJson(planDetailItemList))
+        parcel.writeValue(planTypeList)
     }
 
     override fun describeContents(): Int {
