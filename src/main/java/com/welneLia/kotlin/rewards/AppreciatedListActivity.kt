@@ -167,6 +167,7 @@ class AppreciatedListActivity : AppBaseActivity() {
 
                 override fun onErrorOccured(result: java.lang.Exception?) {
                     setShimmer(false)
+                    binding.progressLoadMore.visibility = View.GONE
                     if (!CheckNetwork.isNetworkAvailable(this@AppreciatedListActivity)) {
                         showAlertDialog()
                     }
