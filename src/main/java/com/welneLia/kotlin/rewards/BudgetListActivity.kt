@@ -30,6 +30,7 @@ import com.welneLia.webservices.ApiGetAwardBudgets
 
 import java.util.HashMap
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class BudgetListActivity : AppBaseActivity() {
@@ -107,7 +108,12 @@ class BudgetListActivity : AppBaseActivity() {
                     // when the response is null or reports failure.
                     setShimmer(false)
                     response?.let {
-                        val obj = JSONObject(it)
+                        val obj = try {
+                            JSONObject(it)
+                        } catch (e: JSONException) {
+                            Log.e(caller.javaClass.name, e.message.toString())
+                            null
+                        } ?: return@let
                         // A missing or false "success" leaves the list and empty views unchanged,
                         // and no message is shown.
                         if (obj.optBoolean("success")) {
