@@ -177,6 +177,7 @@ class RewardsHistoryActivity : AppBaseActivity() {
 
                     override fun onErrorOccured(error: Exception?) {
                         setShimmer(false)
+                        binding.progressLoadMore.visibility = View.GONE
                         // The offline dialog appears only when the network is gone. Other errors
                         // are just logged.
                         if (!CheckNetwork.isNetworkAvailable(this@RewardsHistoryActivity))
