@@ -125,6 +125,7 @@ class ContestPolicyDetailsActivity : AppBaseActivity() {
                     if (response != null) {
                         Log.i(caller.javaClass.name, response)
                     }
+                    if (this@ContestPolicyDetailsActivity.isDestroyed || this@ContestPolicyDetailsActivity.isFinishing) return
                     if (response != null) {
                         try {
                             val jsonObject = JSONObject(response)
