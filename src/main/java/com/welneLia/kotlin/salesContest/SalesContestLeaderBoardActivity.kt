@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -173,6 +174,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 // Call the API to load more data
                 if (startPageIndex > 1 && !isLastPage && !pageLoading) {
+                    pageLoading = true
                     getLeaderBoardData(startPageIndex, id, kpi)
                 }
             }
@@ -208,6 +210,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                     // The loader is hidden before parsing so it goes away on every response,
                     // including failed ones.
                     showLoader(false)
+                    pageLoading = false
                     if (response != null) {
                         Log.i(getLeaderBoardData.javaClass.name, response)
                     }
@@ -247,7 +250,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         // page adds neither, and the scroll listener's
                                         // startPageIndex > 1 check then keeps it from fetching
                                         // again.
-                                        if (leaderBoardData.size >= PAGE_SIZE) {
+                                        if (leaderBoardData.size >= PAGE_SIZE && !isLastPage) {
                                             adapter.addData(arrayListOf("Loader"))
                                             startPageIndex++
                                         }
@@ -260,7 +263,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                             tempList.add(it)
                                         }
                                         adapter.addData(tempList)
-                                        if (leaderBoardData.size >= PAGE_SIZE) {
+                                        if (leaderBoardData.size >= PAGE_SIZE && !isLastPage) {
                                             adapter.addData(arrayListOf("Loader"))
                                             startPageIndex++
                                         }
@@ -323,6 +326,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
 
                 override fun onErrorOccured(error: Exception?) {
                     showLoader(false)
+                    pageLoading = false
                     showAlertDialog(
                         this@SalesContestLeaderBoardActivity,
                         getString(R.string.some_error_occured_standalone),
@@ -559,6 +563,8 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
         bindingSheet.rvKpiList.layoutManager = LinearLayoutManager(this)
 
         var kpiId=""
+        var committedKpiId = ""
+        var committedKpiAdapter: RecyclerView.Adapter<*>? = null
 
         fun getKpiFilter(id:String) {
             // Each contest change clears the KPI id so a KPI from the previous contest is not
@@ -665,6 +671,8 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
             selectedFilter = filter[itemSelectedPos].id.toString()
             currentSelectedFilterValue=selContest[0]
             currentSelectedKpiValue=selKpi[0]
+            committedKpiId = kpiId
+            committedKpiAdapter = bindingSheet.rvKpiList.adapter
             if (bottomSheetDialog.isShowing) bottomSheetDialog.dismiss()
         }
 
@@ -685,14 +693,24 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
             bottomSheetDialog.dismiss()
             currentSelectedFilterValue=selContest[0]
             currentSelectedKpiValue=selKpi[0]
+            committedKpiId = kpiId
+            committedKpiAdapter = bindingSheet.rvKpiList.adapter
             initApiCall(selectedFilter, kpiId)
 
         }
         binding.llFilter.setOnClickListener {
             // Restore the last committed positions before showing, discarding any selection left
-            // from a sheet that was swiped away.
+            // from a sheet that was swiped away, together with the KPI list and id of the
+            // committed contest.
+            val contestChanged = selContest[0] != currentSelectedFilterValue
             selContest[0] = currentSelectedFilterValue
             selKpi[0]=currentSelectedKpiValue
+            kpiId = committedKpiId
+            if (committedKpiAdapter != null) {
+                bindingSheet.rvKpiList.adapter = committedKpiAdapter
+            } else if (contestChanged) {
+                getKpiFilter(filter[currentSelectedFilterValue].id.toString())
+            }
 
             bottomSheetDialog.show()
 
