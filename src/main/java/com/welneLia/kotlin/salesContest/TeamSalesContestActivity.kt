@@ -168,6 +168,8 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                 )
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 binding.spKpi.adapter = adapter
+                val kpiIndex = kpiIdsData.indexOfFirst { it.id == kpiId }
+                if (kpiIndex >= 0) binding.spKpi.setSelection(kpiIndex)
 
                 // After setting an adapter, a Spinner may report its initial selection once
                 // without user action. In that case the listing can be requested both here and by
@@ -232,6 +234,7 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                             if (res.optBoolean("success")) {
 
                                 val array = res.optJSONArray("data")
+                                if (array == null || array.length() == 0) showLoader(false)
                                 if (array != null) {
                                     salesContestIds = Gson().fromJson<ArrayList<SaleContestIdData>>(
                                         array.toString(),
@@ -373,6 +376,7 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                                             )
 
 
+                                        if (incentivePlanIdsData.isEmpty()) showLoader(false)
                                         if (incentivePlanIdsData.isNotEmpty()) {
 
                                             val titles = incentivePlanIdsData.map { it.name }
@@ -408,6 +412,7 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                                                         // here.
                                                         binding.radioKpis.isChecked = true
                                                         binding.spKpi.visibility = View.VISIBLE
+                                                        if (kpiIdsData.isEmpty()) showLoader(false)
                                                         if (kpiIdsData.isNotEmpty()) {
 
                                                             val titles =
@@ -494,6 +499,11 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
             if (incId == "" || binding.spIncentivePlan.visibility != View.VISIBLE) incentivePlanIdsData[binding.spIncentivePlan.selectedItemPosition].id else incId
         params["incentive_id"] = incId
 
+        if (binding.radioKpis.isChecked && kpiIdsData.isEmpty()) {
+            binding.radioKpis.isChecked = false
+            binding.radioIncentive.isChecked = true
+            binding.spKpi.visibility = View.GONE
+        }
         // Sent as a one-element list, either ["kpi"] or ["incentive"].
         val dataType = if (binding.radioKpis.isChecked)
             arrayListOf("kpi") else arrayListOf("incentive")
