@@ -57,33 +57,33 @@ class EligibilityListAdapter(
                     // toString() on a null turns it into the text "null", so a missing targetId is
                     // shown as an empty string instead.
                     targetId.text =
-                        if (eligibility?.rules?.get(0)?.targetId.toString().equals("null", true)) {
+                        if (eligibility?.rules?.getOrNull(0)?.targetId.toString().equals("null", true)) {
                             ""
                         } else {
                             eligibility?.rules?.get(0)?.targetId.toString()
                         }
-                    tvTargetName.text = eligibility?.rules?.get(0)?.targetName.toString()
-                    tvTarget.text = eligibility?.rules?.get(0)?.target.toString()
-                    tvChipActive.text = eligibility?.rules?.get(0)?.target.toString()
-                    tvAchievedValue.text = eligibility?.rules?.get(0)?.achieved.toString()
+                    tvTargetName.text = eligibility?.rules?.getOrNull(0)?.targetName.toString()
+                    tvTarget.text = eligibility?.rules?.getOrNull(0)?.target.toString()
+                    tvChipActive.text = eligibility?.rules?.getOrNull(0)?.target.toString()
+                    tvAchievedValue.text = eligibility?.rules?.getOrNull(0)?.achieved.toString()
                     // Only "text" and "numeric" change visibility; any other type leaves the chip,
                     // tick and numeric block as the layout sets them.
-                    if (eligibility?.rules?.get(0)?.targetType == "text") {
+                    if (eligibility?.rules?.getOrNull(0)?.targetType == "text") {
                         tvChipActive.visibility = View.VISIBLE
                         ivIsAcheived.visibility = if (eligibility.rules?.get(0)?.isAchieved == true) {
                             View.VISIBLE
                         } else View.GONE
-                    } else if (eligibility?.rules?.get(0)?.targetType == "numeric") {
+                    } else if (eligibility?.rules?.getOrNull(0)?.targetType == "numeric") {
                         targetTypeNumeric.visibility = View.VISIBLE
-                        // Achieved as a percentage of the target, reading only the digits of each value
+                        // Achieved as a percentage of the target, reading only the digits and decimal point of each value
                         val percentageTarget: Double = try {
                             // Non-digits are dropped before parsing: achieved "1,500" and target
-                            // "2,000" give 1500 * 100 / 2000 = 75.0. A decimal point is dropped
-                            // too, so "12.5" reads as 125. An unreadable target divides by 1.0; an
+                            // "2,000" give 1500 * 100 / 2000 = 75.0. A decimal point is kept,
+                            // so "12.5" reads as 12.5. An unreadable target divides by 1.0; an
                             // unreadable achieved value gives 0.0.
-                            eligibility.rules?.get(0)?.achieved?.filter { it.isDigit() }
+                            eligibility.rules?.get(0)?.achieved?.filter { it.isDigit() || it == '.' }
                                 ?.toDoubleOrNull()?.times(100)
-                                ?.div(eligibility.rules?.get(0)?.target?.filter { it.isDigit() }
+                                ?.div(eligibility.rules?.get(0)?.target?.filter { it.isDigit() || it == '.' }
                                     ?.toDoubleOrNull() ?: 1.0) ?: 0.0
                         } catch (e: java.lang.Exception) {
                             // Any failure in the calculation draws the bar at 0%.
