@@ -64,7 +64,7 @@ class FilterKPIListAdapter(
         holder.binding.parentView.setOnClickListener {
             // The position is read at tap time, not bind time. Tapping the row already selected
             // does nothing, so getKpi never repeats for the same row.
-            if (selectedPos[0] != holder.bindingAdapterPosition) {
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION && selectedPos[0] != holder.bindingAdapterPosition) {
                 notifyItemChanged(selectedPos[0])
                 selectedPos[0] = holder.bindingAdapterPosition
                 getKpi(dataListArray[selectedPos[0]].id.toString())
