@@ -127,12 +127,12 @@ class IncentiveDetailsMainAdapter(
             binding.tvTotalEarningValue.text =
                 headerData.currencyUnicode + Utils.formatAmount("${headerData.totalEarned}")
             binding.tvDescription.text = headerData.contestDescription
-            if (headerData.startDate!!.getRemainingTimeInMillis() > 0L) {
+            if (headerData.startDate.isNotNullOrEmptyOrBlank() && headerData.startDate!!.getRemainingTimeInMillis() > 0L) {
                 binding.grpDateTimer.isVisible = false
                 binding.grpDateStatus.isVisible = true
                 binding.tvContestStatusText.text = "Contest Starts on"
                 binding.tvContestDateValue.text = Utils.formatDate(headerData.startDate)
-            } else if (headerData.endDate!!.getRemainingTimeInMillis() <= 0L) {
+            } else if (headerData.endDate.isNotNullOrEmptyOrBlank() && headerData.endDate!!.getRemainingTimeInMillis() <= 0L) {
                 binding.grpDateTimer.isVisible = false
                 binding.grpDateStatus.isVisible = true
                 binding.tvContestStatusText.text = "Contest Completed"
@@ -242,6 +242,7 @@ class IncentiveDetailsMainAdapter(
             )
 
             if (!incentiveData.conditions.isNullOrEmpty()) {
+                binding.rvIncentiveRule.visibility = View.VISIBLE
                 binding.rvIncentiveRule.layoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.rvIncentiveRule.adapter = IncentivesKpiRulesAdapter(
