@@ -58,10 +58,14 @@ class IncentivesAdapter(
                 binding.pgTick.isVisible = false
                 binding.pgDisjoint.isVisible = false
                 binding.pgSequential.isVisible = false
+                binding.tvKpi.text = ""
+                binding.tvAchievedValue.text = ""
+                binding.tvMoreCount.visibility = View.INVISIBLE
+                binding.tvMoreCount.text = ""
 
                 // Only the first KPI of the incentive is shown on the card
                 incentivesItem.kpiIds?.let { kpiIds ->
-                    kpiIds[0]?.let {
+                    kpiIds.firstOrNull()?.let {
                         kpiId ->
                         val key = Pair(currentContestId,kpiId)
                         // KPIs are keyed by contest id plus KPI id, so only entries for the
