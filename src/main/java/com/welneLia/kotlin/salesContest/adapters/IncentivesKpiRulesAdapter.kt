@@ -56,6 +56,9 @@ class IncentivesKpiRulesAdapter(
                 binding.tvIncentiveAmountValue.visibility = View.GONE
             }
 
+            binding.llIncentiveRules1.visibility = View.GONE
+            binding.tvRuleSeparatorText.visibility = View.GONE
+            binding.llIncentiveRules2.visibility = View.GONE
             conditionsItem.rules?.let { rules ->
                 rules.filterNotNull()?.let {
                     if (it.isNotEmpty()) {
@@ -67,7 +70,7 @@ class IncentivesKpiRulesAdapter(
                             currentContestKey
                         )
 
-                        // An empty result leaves the separator and second slot as they were.
+                        // An empty result leaves the separator and second slot hidden.
                         if (rulesDisplayDataList.size>1){
                             binding.tvRuleSeparatorText.visibility = View.VISIBLE
                             binding.llIncentiveRules2.visibility = View.VISIBLE
@@ -155,7 +158,7 @@ class IncentivesKpiRulesAdapter(
 
             try {
                 // "%" is stripped so percentage text parses. Text that still isn't a number throws
-                // before any setter runs, and the view keeps its earlier values.
+                // before any setter runs, and the view is then hidden.
                 val (p1, p2) = calculateRelativePercentages(
                     target.replace("%", "").toDouble(),
                     achieved.replace("%", "").toDouble()
@@ -177,6 +180,7 @@ class IncentivesKpiRulesAdapter(
 
             } catch (e: Exception) {
                 android.util.Log.d("TAG", "handleProgressComparisonView: e")
+                binding.progressComparisonView.visibility = View.INVISIBLE
             }
 
 
