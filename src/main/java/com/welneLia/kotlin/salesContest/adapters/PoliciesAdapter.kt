@@ -133,12 +133,15 @@ class PoliciesAdapter(
                     .load(userIncentiveData.contestBanner)
                     .placeholder(R.drawable.place_holder_section_page_card)
                     .into(binding.ivContestImg)
+            } ?: run {
+                Glide.with(binding.root.context).clear(binding.ivContestImg)
+                binding.ivContestImg.setImageResource(R.drawable.place_holder_section_page_card)
             }
 
             // contest name
             userIncentiveData.contestName?.let {
                 binding.tvContestName.text = it
-            }
+            } ?: run { binding.tvContestName.text = "" }
 
             // contest start date/end date
             if (userIncentiveData.startDate.isNotNullOrEmptyOrBlank() && userIncentiveData.endDate.isNotNullOrEmptyOrBlank())
@@ -146,16 +149,21 @@ class PoliciesAdapter(
                     userIncentiveData.startDate!!,
                     userIncentiveData.endDate!!
                 )
+            else
+                binding.tvContestDate.text = ""
 
-            // startDate and endDate must be non-null here, whatever the check above found; a null
-            // throws.
-            if (getRemainingTimeInMillis(userIncentiveData.startDate!!) > 0) {
+            // A missing start date skips the "starts on" status; a missing end date then shows
+            // neither the status nor the timer group.
+            if (userIncentiveData.startDate.isNotNullOrEmptyOrBlank() && getRemainingTimeInMillis(userIncentiveData.startDate!!) > 0) {
                 // starting in...
                 binding.grpDateTimer.visibility = View.GONE
                 binding.grpDateStatus.visibility = View.VISIBLE
                 binding.tvContestStatusText.text = "Contest Starts on"
                 binding.tvContestDateValue.text = Utils.formatDate(userIncentiveData.startDate)
 
+            } else if (!userIncentiveData.endDate.isNotNullOrEmptyOrBlank()) {
+                binding.grpDateTimer.visibility = View.GONE
+                binding.grpDateStatus.visibility = View.GONE
             } else if (getRemainingTimeInMillis(userIncentiveData.endDate!!) <= 0) {
                 // completed
                 binding.grpDateTimer.visibility = View.GONE
@@ -172,7 +180,7 @@ class PoliciesAdapter(
             userIncentiveData.totalEarned?.let {
                 binding.tvEarning.text =
                     "${userIncentiveData.currencyUnicode ?: ""}${Utils.formatAmount(userIncentiveData.totalEarned.toString())}"
-            }
+            } ?: run { binding.tvEarning.text = "" }
 
             if (userIncentiveData.endDate.isNotNullOrEmptyOrBlank()) {
                 startTimer(
@@ -203,6 +211,7 @@ class PoliciesAdapter(
             // Cancels the countdown from this holder's previous bind so two loops never write into
             // the same views.
             timerJob?.cancel()
+            lastUpdatedTime[0] = -1L
 
             timerJob = scope.launch {
                 // duration is a one-element list so the coroutine can count it down in place.
@@ -210,7 +219,7 @@ class PoliciesAdapter(
                     // Labels show only days, hours and minutes, so they refresh once duration has
                     // dropped 60000 ms since the last refresh, i.e. every 60 ticks. The value -1
                     // forces the first refresh. lastUpdatedTime is the model's own list, written
-                    // in place, so the last refresh point carries over to the next bind.
+                    // in place; each start resets it to -1 so every bind refreshes at once.
                     if (lastUpdatedTime[0] - duration[0] >= 60000 || lastUpdatedTime[0].toInt() == -1) {
                         formatTime(duration[0])
                         lastUpdatedTime[0] = duration[0]
