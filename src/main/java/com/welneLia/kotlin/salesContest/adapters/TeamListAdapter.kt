@@ -91,6 +91,8 @@ class TeamListAdapter(private val context: Context, val listener: onClickListene
                     itemBinding.tvKpiToday.text = setSpannableText(kpi.latestChange)
                     if (!kpi.milestone.isNullOrEmpty()) {
                         continuousProgressBar(itemBinding.seqCon, kpi.milestone, kpi.achieved)
+                    } else {
+                        setVisibility(itemBinding.seqCon, false)
                     }
                 } else if (kpi.targetType == "sequential" && kpi.parameterType == "numeric" && kpi.milestoneType == "discrete") {
                     itemBinding.tvKpiAmount.visibility = View.VISIBLE
