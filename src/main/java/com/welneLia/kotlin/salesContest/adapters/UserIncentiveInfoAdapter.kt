@@ -55,6 +55,7 @@ class UserIncentiveInfoAdapter(
             holder.binding.root.layoutParams.width =
                 (screenWidth!! / 2) - holder.binding.root.context.convertDpToPixel(28f).toInt()
         }
+        holder.binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         holder.bind(subBlockDataList[position])
 
@@ -102,27 +103,37 @@ class UserIncentiveInfoAdapter(
     inner class UserIncentiveInfoViewHolder(val binding: UserIncentiveInfoViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultCardColor = binding.cvParent.cardBackgroundColor
+
         fun bind(subBlockItem: SubBlockItem) {
 
-            // Each field is set only when non-blank. Otherwise the view keeps whatever it showed
-            // before.
+            // Each field is set only when non-blank. Otherwise the view is cleared or reset to
+            // its default.
             if (subBlockItem.icon.isNotNullOrEmptyOrBlank()) {
                 Glide.with(binding.ivIncentiveLogo)
                     .load(subBlockItem.icon)
                     .placeholder(R.drawable.place_holder_default)
                     .into(binding.ivIncentiveLogo)
+            } else {
+                Glide.with(binding.ivIncentiveLogo).clear(binding.ivIncentiveLogo)
             }
             if (subBlockItem.title.isNotNullOrEmptyOrBlank()) {
                 binding.tvIncentiveTitle.text = subBlockItem.title
+            } else {
+                binding.tvIncentiveTitle.text = ""
             }
 
             if (subBlockItem.amount.isNotNullOrEmptyOrBlank()) {
                 binding.tvIncentiveAmount.text =
                     "${Utils.CURRENCY_UNICODE}${Utils.formatAmount(subBlockItem.amount.toString())}"
+            } else {
+                binding.tvIncentiveAmount.text = ""
             }
             if (subBlockItem.colorcode.isNotNullOrEmptyOrBlank()) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
                 binding.cvParent.setCardBackgroundColor(Color.parseColor(subBlockItem.colorcode))
+            } else {
+                binding.cvParent.setCardBackgroundColor(defaultCardColor)
             }
 
         }
