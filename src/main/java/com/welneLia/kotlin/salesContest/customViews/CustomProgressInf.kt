@@ -77,8 +77,8 @@ class CustomProgressInf @JvmOverloads constructor(
             }
             return
         } else {
-            // The bitmap is created only on the first draw after layout; later draws paint over
-            // the same bitmap.
+            // The bitmap is created on the first draw after layout and again after the sections
+            // change; other draws paint over the same bitmap.
             if (progressBarView.background == null) {
                 updateProgressBarSize()
             }
@@ -160,6 +160,7 @@ class CustomProgressInf @JvmOverloads constructor(
     fun setSections(sections: List<String>) {
         this.sections.clear()
         this.sections.addAll(sections)
+        progressBarView.background = null // Resize the bar and its bitmap on the next draw
 
         separatorInfoLayout.removeAllViews() // Clear existing views
 
