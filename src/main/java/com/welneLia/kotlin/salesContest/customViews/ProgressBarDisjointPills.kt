@@ -71,7 +71,7 @@ class ProgressBarDisjointPills @JvmOverloads constructor(context: Context, attrs
 
             val separatortextView = TextView(context).apply {
                 text = bars[i].startEndPair.first
-                textAlignment = TEXT_ALIGNMENT_CENTER
+                textAlignment = TEXT_ALIGNMENT_GRAVITY
                 layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
                 gravity = Gravity.START
                 setPadding(convertDpToPixel(context,10f), convertDpToPixel(context,5f),
@@ -81,7 +81,7 @@ class ProgressBarDisjointPills @JvmOverloads constructor(context: Context, attrs
             }
             val textView = TextView(context).apply {
                 text = bars[i].startEndPair.second
-                textAlignment = TEXT_ALIGNMENT_CENTER
+                textAlignment = TEXT_ALIGNMENT_GRAVITY
                 layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
                 gravity = Gravity.END
                 setPadding(0, convertDpToPixel(context,5f),
