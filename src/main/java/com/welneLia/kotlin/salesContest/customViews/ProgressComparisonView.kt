@@ -121,7 +121,7 @@ class ProgressComparisonView @JvmOverloads constructor(
         canvas.drawRect(startX, verticalCenter, startX + verticalLineWidth, verticalCenter + totalProgressBarHeight, paint)
 
         // Adjust startX for the progress bars and text
-        val adjustedStartX = if (isInverted) startX - verticalLineWidth else startX + verticalLineWidth
+        val adjustedStartX = if (isInverted) startX else startX + verticalLineWidth
 
         // Draw the first progress bar
         drawProgressBar(canvas, adjustedStartX, verticalCenter, percentage1, Color.parseColor("#DBE7F0"), maxProgressWidth, progressBarHeight, 1)
@@ -147,9 +147,9 @@ class ProgressComparisonView @JvmOverloads constructor(
         paint.color = color
 
         if (isInverted) {
-            drawRoundedRectLeft(canvas, startX - progressWidth, startY, startX, startY + height, radius, paint)
+            drawRoundedRectLeft(canvas, startX - progressWidth, startY, startX, startY + height, minOf(radius, progressWidth / 2), paint)
         } else {
-            drawRoundedRectRight(canvas, startX, startY, startX + progressWidth, startY + height, radius, paint)
+            drawRoundedRectRight(canvas, startX, startY, startX + progressWidth, startY + height, minOf(radius, progressWidth / 2), paint)
         }
 
         // Position 1 picks displayText1; any other value picks displayText2.
