@@ -64,7 +64,9 @@ class SequentialProgressPill @JvmOverloads constructor(
         super.onDraw(canvas)
 
         // The bar is drawn into its background bitmap, which is created once the view has a width
-        if (progressBarView.background == null || progressBarView.width == 0) {
+        if (progressBarView.background == null || progressBarView.width == 0 ||
+            (progressBarView.background as? BitmapDrawable)?.bitmap?.width != progressBarView.width
+        ) {
             // This is posted so it runs after layout, when the width is known. If the width is
             // still 0, nothing is created and the next onDraw tries again.
             progressBarView.post {
@@ -176,7 +178,7 @@ class SequentialProgressPill @JvmOverloads constructor(
         for (i in sections.indices) {
             val separatorStart = TextView(context).apply {
                 text = separatorInfo[i].first
-                textAlignment = TEXT_ALIGNMENT_CENTER
+                textAlignment = TEXT_ALIGNMENT_GRAVITY
                 // Each section gets two half-weight labels, so the first text sits at the
                 // section's start and the second at its end. The weights add up to 1.
                 layoutParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight / 2)
@@ -192,7 +194,7 @@ class SequentialProgressPill @JvmOverloads constructor(
             }
             val separatorEnd = TextView(context).apply {
                 text = separatorInfo[i].second
-                textAlignment = TEXT_ALIGNMENT_CENTER
+                textAlignment = TEXT_ALIGNMENT_GRAVITY
                 layoutParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight / 2)
                 gravity = Gravity.END
                 setPadding(
