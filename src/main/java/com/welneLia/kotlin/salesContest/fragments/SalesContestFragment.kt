@@ -419,9 +419,9 @@ class SalesContestFragment : AppBaseFragment() {
             if (loadingFinished && !redirect) {
                 progressBar.visibility = View.GONE
             } else {
-                // An empty title during a redirect triggers a reload. The !! throws if the title
-                // is null.
-                val title = view.title!!
+                // An empty title during a redirect triggers a reload. A null title is treated as
+                // empty.
+                val title = view.title.orEmpty()
                 if (title.isEmpty()) {
                     view.reload()
                 } else {
