@@ -7,6 +7,7 @@ import com.welneLia.utils.customCalendarFragment.utils.isNotNullOrEmptyOrBlank
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 class Utils {
     companion object {
@@ -151,7 +152,7 @@ class Utils {
                     // Only this range uses thousands grouping, e.g. "1234.0" gives "1,234" and
                     // "12.5" stays "12.5". Rounding can push 9999.96 to "10,000".
                     t >= 0.0 && t < 10000.0 -> {
-                        val value = String.format("%,.1f", t)
+                        val value = String.format(Locale.US, "%,.1f", t)
                         val isZero = value.endsWith(".0")
                         if (isZero) value.dropLast(2) else value
                     }
@@ -159,7 +160,7 @@ class Utils {
                     // Rounding here can produce "1000k", e.g. for 999999.
                     t >= 10000.0 && t < 1000000.0 -> {
                         t /= 1000
-                        val value = String.format("%.1f", t)
+                        val value = String.format(Locale.US, "%.1f", t)
                         val isZero = value.endsWith(".0")
                         if (isZero) "${value.dropLast(2)}k" else "${value}k"
 
@@ -167,7 +168,7 @@ class Utils {
 
                     else -> {
                         t /= 1000000
-                        val value = String.format("%.1f", t)
+                        val value = String.format(Locale.US, "%.1f", t)
                         val isZero = value.endsWith(".0")
                         if (isZero) "${value.dropLast(2)}M" else "${value}M"
                     }
