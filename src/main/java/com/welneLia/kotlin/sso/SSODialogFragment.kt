@@ -39,8 +39,8 @@ import java.util.HashMap
 class SSODialogFragment : BottomSheetDialogFragment() {
 
     /**
-     * This is set only through newInstance and not stored in arguments, so a fragment rebuilt by
-     * the system starts again with LOGIN_DEFAULT.
+     * This is set through newInstance and kept in the saved instance state, so a fragment rebuilt
+     * by the system keeps the same login method.
      */
     private var loginMethod = LoginMethods.LOGIN_DEFAULT
 
@@ -61,6 +61,21 @@ class SSODialogFragment : BottomSheetDialogFragment() {
                 this.loginMethod = loginMethod
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (savedInstanceState?.getSerializable("loginMethod") as? LoginMethods)?.let { loginMethod = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("loginMethod", loginMethod as Serializable)
+    }
+
+    override fun onDestroyView() {
+        dialog?.let { if (it.isShowing) it.dismiss() }
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
