@@ -230,14 +230,15 @@ class SSOLogin : TouchBaseActivity() {
                 try {
                     // This runs on every finished page, but only an exact string match with
                     // redirectURL triggers the cookie check. If no cookie is set for that URL,
-                    // decode throws, the exception is caught here, and the login does not
+                    // the null cookie throws, the exception is caught here, and the login does not
                     // continue.
                     if (url == selectedCorporate.redirectURL) {
                         val cookie = CookieManager.getInstance().getCookie(url)
-                        checkCondition(URLDecoder.decode(cookie, "UTF-8"))
+                        checkCondition(cookie)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this@SSOLogin, "Login could not be completed", Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -248,7 +249,7 @@ class SSOLogin : TouchBaseActivity() {
 
     /**
      * Pairs are split on ";" and compared by trimmed key, ignoring case; the first match wins. The
-     * value is the text between the first and second "=". For example, "token=abc; id=42" with key
+     * value is the URL-decoded text between the first and second "=". For example, "token=abc; id=42" with key
      * "id" gives "42". An absent key gives "".
      */
     private fun getCookieValue(key: String, cookie: String): String {
@@ -258,7 +259,7 @@ class SSOLogin : TouchBaseActivity() {
             val cookieKey = cookieInfo[0].trim { it <= ' ' }
 
             if (cookieKey.equals(key.trim { it <= ' ' }, ignoreCase = true)) {
-                return cookieInfo[1]
+                return URLDecoder.decode(cookieInfo[1], "UTF-8")
             }
         }
         return ""
@@ -288,7 +289,7 @@ class SSOLogin : TouchBaseActivity() {
      * case), terms must be accepted before anything is saved.
      */
     private fun checkCondition(cookies: String) {
-        Log.d("cookies",cookies)
+        Log.d("cookies","Cookies received for login")
         if (!getCookieValue("authentication_token", cookies).equals("")) {
             if (getCookieValue("declaration_api", cookies).equals("true",true) ) {
                 getDeclarationText(getCookieValue("id", cookies),cookies)
@@ -637,6 +638,7 @@ class SSOLogin : TouchBaseActivity() {
                     }
                 }
             }, Response.ErrorListener {
+                Toast.makeText(this, "Login could not be completed", Toast.LENGTH_LONG).show()
             }, )
 
         req.setShouldCache(false)
