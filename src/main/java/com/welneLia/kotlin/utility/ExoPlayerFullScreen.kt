@@ -69,6 +69,16 @@ class ExoPlayerFullScreen : AppCompatActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        try {
+            videoPlayer?.prepare()
+            videoPlayer?.play()
+        }catch (e : Exception){
+            e.printStackTrace()
+        }
+    }
+
     override fun onPause() {
         // Playback pauses before the activity is paused.
         try {
