@@ -82,7 +82,7 @@ class FacebookSharing(private val context: Context) {
 					.map {
 					 	// Downloads run one after another; any failed download throws into the
 					 	// catch below and nothing is shared.
-					 	val bitmap = BitmapFactory.decodeStream(URL(it).openConnection().getInputStream())
+					 	val bitmap = URL(it).openConnection().getInputStream().use { stream -> BitmapFactory.decodeStream(stream) }
 						changeBackgroundColorToWhite(bitmap)
 					}
 
