@@ -1,6 +1,7 @@
 package com.welneLia.kotlin.utility
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
 
 /**
@@ -26,9 +27,9 @@ class FlexibleString(private val jsonElement: JsonElement) {
         }
 
     // Secondary constructors for different types
-    constructor(value: String?) : this(JsonPrimitive(value))
-    constructor(value: Number?) : this(JsonPrimitive(value))
-    constructor(value: Boolean?) : this(JsonPrimitive(value))
+    constructor(value: String?) : this(value?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
+    constructor(value: Number?) : this(value?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
+    constructor(value: Boolean?) : this(value?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
 
     fun orEmpty(): String = value ?: ""
     
