@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -82,6 +85,14 @@ class CustomShareAppDialog : BottomSheetDialogFragment(),
             mListener: OnAppSelectedListener
         ) {
             listener = mListener
+            activity.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (listener === mListener) listener = null
+                    }
+                }
+            })
             val packageManager = activity.packageManager
             val apps = ArrayList<AppItem>()
             val shareIntent = Intent(Intent.ACTION_SEND)
