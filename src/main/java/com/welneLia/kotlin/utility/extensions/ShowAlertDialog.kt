@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.welneLia.R
+import java.lang.ref.WeakReference
 
 @SuppressLint("ResourceType")
 fun Context.showAlertDialog(title: String = "", msg: String, isFinish: Boolean = false) {
@@ -122,16 +123,24 @@ fun Context.showAlertDialog(
 
 
 /**
- * This is one process-wide flag. It is set before showing and cleared only by OK, so later calls
- * are dropped until then.
+ * This is one process-wide flag. It is set before showing and cleared when the dialog is dismissed
+ * or its activity is gone, so later calls are dropped until then.
  */
 var isDialogShowing = false // to handle single instance
+private var singleDialogOwner: WeakReference<Context>? = null
 @SuppressLint("ResourceType")
 fun Context.showSingleAlertDialog(title: String = "", msg: String, isFinish: Boolean = false) {
+    if (isDialogShowing) {
+        val owner = singleDialogOwner?.get()
+        if (owner == null || (owner is Activity && (owner.isFinishing || owner.isDestroyed))) {
+            isDialogShowing = false
+        }
+    }
     if (isDialogShowing) { // no execute if dialog already showing
         return
     } else {
         isDialogShowing = true
+        singleDialogOwner = WeakReference(this)
     }
 
     AlertDialog.Builder(this).apply {
@@ -148,7 +157,13 @@ fun Context.showSingleAlertDialog(title: String = "", msg: String, isFinish: Boo
     }.create().apply {
         window!!.attributes.windowAnimations = R.style.dialog_animation
         setCancelable(false)
-        show()
+        setOnDismissListener { isDialogShowing = false }
+        try {
+            show()
+        } catch (e: Exception) {
+            isDialogShowing = false
+            throw e
+        }
     }
 }
 
