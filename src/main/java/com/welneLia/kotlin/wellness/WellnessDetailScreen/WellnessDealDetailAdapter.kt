@@ -195,6 +195,9 @@ class WellnessDealDetailAdapter(
             val images = wellnessVendor.images
             if (images != null && !images.coverSmall.isNullOrBlank()) {
                 loadImage(images.coverSmall, binding.imgDeal)
+            } else {
+                Glide.with(context).clear(binding.imgDeal)
+                binding.imgDeal.setImageResource(R.drawable.place_holder_default)
             }
 
             val benefits = wellnessVendor.benefits
