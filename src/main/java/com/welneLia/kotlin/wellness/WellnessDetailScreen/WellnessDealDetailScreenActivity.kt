@@ -219,7 +219,7 @@ class WellnessDealDetailScreenActivity : AppBaseActivity() {
             if (startPageIndex > 0) {
                 if (!isLastPage) {
                     if (!pageLoading) {
-                        getVendors(startPageIndex, "", currentFilter)
+                        getVendors(startPageIndex, binding.edtSearch.text.toString(), currentFilter)
                     }
                 } else {
                     adapter.deleteLastData()
@@ -306,7 +306,7 @@ class WellnessDealDetailScreenActivity : AppBaseActivity() {
             }
             val params = HashMap<String, Any>()
             // The auth token goes in a separate map from the query params built by getParams.
-            params["token"] = prefs.getString("authentication_token", "")
+            params["token"] = prefs.getString("authentication_token", "") ?: ""
             Net.getInstance(this)
                 .doMakeSingleApiCallRAW(Api.APIMETHODS.GET, methodName, params, object :
                     SingleApiTaskDelegate {
@@ -461,7 +461,7 @@ class WellnessDealDetailScreenActivity : AppBaseActivity() {
 
                     override fun onErrorOccured(error: Exception) {
                         pageLoading = false
-                        Log.e(methodName.javaClass.name, error.message!!)
+                        Log.e(methodName.javaClass.name, error.message ?: "")
                         showLoader(false)
                         showAlertDialog("Error", "Some error occurred", false)
                     }
