@@ -780,8 +780,8 @@ class WellnessHomePageFragment : AppBaseFragment() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             // The progress bar hides only when a page finishes with no redirect pending. After a
-            // redirect, an empty title triggers a reload; otherwise the flag clears so the next
-            // finish can hide the bar.
+            // redirect, an empty or missing title triggers one reload; either way the flag clears
+            // so the next finish can hide the bar.
             if (!redirect) {
                 loadingFinished = true
             }
@@ -790,7 +790,8 @@ class WellnessHomePageFragment : AppBaseFragment() {
             if (loadingFinished && !redirect) {
                 progressBar.visibility = View.GONE
             } else {
-                if (view.title!!.isEmpty()) {
+                if (view.title.isNullOrEmpty()) {
+                    redirect = false
                     view.reload()
                 } else {
                     redirect = false
