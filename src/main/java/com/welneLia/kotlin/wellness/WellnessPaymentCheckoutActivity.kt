@@ -194,7 +194,7 @@ class WellnessPaymentCheckoutActivity : AppBaseActivity() {
         bottomSheetDialog.setContentView(binding.root)
         bottomSheetDialog.show()
         // Stage 1 means the next tap checks the pincode. Any later value means the next tap opens
-        // the address screen. It advances after every successful lookup, including the
+        // the address screen. It advances after every successful lookup, except the
         // not-serviceable outcome.
         var stage = 1
         // Stays -1 until a branch or the radio group assigns it, so -1 can reach the address
@@ -223,9 +223,10 @@ class WellnessPaymentCheckoutActivity : AppBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Shortening the pincode below 6 characters drops back to stage 1 and hides the
-                // previous result, so an old answer is never reused for a new code.
-                if (s.toStringOrEmpty().length < 6) {
+                // Shortening the pincode below 6 characters, or editing it after a check, drops
+                // back to stage 1 and hides the previous result, so an old answer is never reused
+                // for a new code.
+                if (s.toStringOrEmpty().length < 6 || stage != 1) {
                     binding.availabilityMessageLabel.visibility = View.GONE
                     binding.tvCheckBtn.text = "Check"
                     binding.rgGroup.visibility = View.GONE
@@ -319,6 +320,7 @@ class WellnessPaymentCheckoutActivity : AppBaseActivity() {
                                         "Provided area is not serviceable."
                                     binding.availabilityMessageLabel.setTextColor(Color.RED)
                                     binding.rgGroup.visibility = View.GONE
+                                    return@callApi
                                 }
                             }
                             stage++
