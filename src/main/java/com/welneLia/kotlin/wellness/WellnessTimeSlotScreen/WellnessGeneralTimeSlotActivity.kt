@@ -357,6 +357,7 @@ class WellnessGeneralTimeSlotActivity : AppBaseActivity() {
                     // The date is recorded even when it has no slots; Proceed is hidden in that
                     // case.
                     selectedDate = actualDates[position]
+                    selectedTimeSlotId = -1
                 }
         } catch (e: Exception) {
             e.printStackTrace()
