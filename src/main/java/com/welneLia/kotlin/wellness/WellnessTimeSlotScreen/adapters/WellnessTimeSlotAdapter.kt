@@ -34,6 +34,7 @@ class WellnessTimeSlotAdapter(
             // changes too.
             this.timeSlots.clear()
             this.timeSlots.addAll(timeSlots)
+            selectedPos = -1
             // Positions may all change, so every row is rebound.
             notifyDataSetChanged()
         }
