@@ -152,11 +152,18 @@ class LandingPageComponentAdapter(
             // A blank description opens no sheet, so the tap is ignored.
             if (cardItem.description.isNotNullOrEmptyOrBlank()) {
                 openBottomSheet(cardItem.name, cardItem.description, {
-                    // Same 275/301 rule as the card button. The sheet's button shows only when the
+                    // Same 275/301/310 rules as the card button. The sheet's button shows only when the
                     // card's button does.
                     if (cardItem.id=="275" || (prefs.getString("font_corporate_id", "") == "1646" || prefs.getString("font_corporate_id", "").equals(
                             "1729") || prefs.getString("font_corporate_id", "").equals(
                             "1659")) && cardItem.id=="301") {
+                        context.startActivity(
+                            Intent(context, WellnessDealDetailScreenActivity::class.java).putExtra(
+                                "section_id",
+                                cardItem.id
+                            )
+                        )
+                    } else if (cardItem.id == "310" && prefs.getString("font_corporate_id", "") == "1633") {
                         context.startActivity(
                             Intent(context, WellnessDealDetailScreenActivity::class.java).putExtra(
                                 "section_id",
