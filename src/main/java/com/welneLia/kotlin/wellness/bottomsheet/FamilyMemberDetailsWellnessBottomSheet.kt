@@ -26,6 +26,7 @@ class FamilyMemberDetailsWellnessBottomSheet : BottomSheetDialogFragment() {
     private val choiceFragment by lazy { FamilyMembersDetailsChoiceFragment() }
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var currentFragment: Fragment? = null
+    private var heightAnimator: ValueAnimator? = null
 
     companion object {
         fun getInstance(
@@ -95,6 +96,12 @@ class FamilyMemberDetailsWellnessBottomSheet : BottomSheetDialogFragment() {
         setupFragmentTransitions()
     }
 
+    override fun onDestroyView() {
+        heightAnimator?.cancel()
+        heightAnimator = null
+        super.onDestroyView()
+    }
+
     private fun setupFragmentTransitions() {
         // With false, only direct children of childFragmentManager trigger the callback.
         childFragmentManager.registerFragmentLifecycleCallbacks(
@@ -147,6 +154,7 @@ class FamilyMemberDetailsWellnessBottomSheet : BottomSheetDialogFragment() {
     private fun animateHeightChange(targetHeight: Int) {
         val startHeight = binding.root.height
         val animator = ValueAnimator.ofInt(startHeight, targetHeight)
+        heightAnimator = animator
 
         animator.apply {
             duration = 250L
