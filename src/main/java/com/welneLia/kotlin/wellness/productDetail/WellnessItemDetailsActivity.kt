@@ -176,7 +176,12 @@ class WellnessItemDetailsActivity : AppBaseActivity() {
             // with another vendor's data.
             WellnessPackageData.resetIdCounter()
             CurrentDealDataWellnessPackages.currentDealPackagesData = null
-            val response = getVendorDetails()
+            val response = try {
+                getVendorDetails()
+            } catch (e: Exception) {
+                Log.d("TAG", "initData: $e")
+                null
+            }
             // If the response is null or vendorId is missing, the shimmer stays on and no content
             // is shown.
             if (response != null && vendorId != null) {
