@@ -63,18 +63,19 @@ class WellnessItemDetailsAdapter(
 
     suspend fun search(query: String) {     //Searching Item bases on Test name
         withContext(Dispatchers.Default){
-            isSearchActive = query.isNotEmpty() // Change state based on query
-            filteredItems = if (query.isEmpty()) {
+            val newItems = if (query.isEmpty()) {
                 dataSet
             } else {
                 ArrayList(dataSet.filter { it.testName.contains(query, ignoreCase = true) }) // Filter based on query
             }
-            // This callback runs on Dispatchers.Default, before the list is redrawn on Main.
-            dataChangesInCallingActivity.invoke(ViewChanges(filteredItems.isNotEmpty()))    //Show no result found when search didn't found result
-
-            // A search expands everything, and clearing it collapses back to the first four rows.
-            showingAll = isSearchActive // Change the "showingAll" var when user searching
             withContext(Dispatchers.Main){
+                isSearchActive = query.isNotEmpty() // Change state based on query
+                filteredItems = newItems
+                // This callback runs on Dispatchers.Main, just before the list is redrawn.
+                dataChangesInCallingActivity.invoke(ViewChanges(filteredItems.isNotEmpty()))    //Show no result found when search didn't found result
+
+                // A search expands everything, and clearing it collapses back to the first four rows.
+                showingAll = isSearchActive // Change the "showingAll" var when user searching
                 notifyDataSetChanged()
             }
         }
@@ -205,7 +206,7 @@ class WellnessItemDetailsAdapter(
                 // Clearing the full dataSet, not just filteredItems, keeps at most one item
                 // selected, including items hidden by the current search.
                 dataSet.forEach{
-                    it.isSelectedByUser=false
+                    if (it !== wellnessPackageItem) it.isSelectedByUser=false
                 }
                 wellnessPackageItem.isSelectedByUser =
                     !wellnessPackageItem.isSelectedByUser
