@@ -196,7 +196,7 @@ class SampleCollectionSlotActivity : AppBaseActivity(), PaymentResultListener {
                     set(Calendar.MONTH, 0)
                     set(Calendar.DAY_OF_MONTH, 0)
                 }
-            val dateFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
             morningTimeSlots.forEach { timeSlot ->
                 val timeCalendar = Calendar.getInstance().apply {
