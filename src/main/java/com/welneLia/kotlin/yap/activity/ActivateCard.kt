@@ -44,6 +44,7 @@ class ActivateCard : AppBaseActivity() {
      * extra is true.
      */
     private var isFromLVQK = false
+    private val requests = CompositeDisposable()
 
     private fun setToolbar() {
         //set toolbar
@@ -163,7 +164,7 @@ class ActivateCard : AppBaseActivity() {
             // its endpoint.
             s["tab_switch"] = YapStatus.get(applicationContext).getSwitchTabValue(isFromLVQK)
 
-            val disposable = CompositeDisposable()
+            val disposable = requests
             // The request runs on the io scheduler, and results arrive on the main thread, where
             // the dialog and views are touched.
             disposable.add(apiInterface.replaceCard(prefs.getString("authentication_token", ""), s)
@@ -208,7 +209,7 @@ class ActivateCard : AppBaseActivity() {
             s["cardNo"] = binding.etCardNumber.text.toString()
             s["tab_switch"] = YapStatus.get(applicationContext).getSwitchTabValue(isFromLVQK)
 
-            val disposable = CompositeDisposable()
+            val disposable = requests
             disposable.add(apiInterface.addCard(prefs.getString("authentication_token", ""), s)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -238,6 +239,11 @@ class ActivateCard : AppBaseActivity() {
                     }))
         }
 
+    }
+
+    override fun onDestroy() {
+        requests.clear()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
