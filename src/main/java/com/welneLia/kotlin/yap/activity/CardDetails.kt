@@ -44,6 +44,8 @@ class CardDetails : AppBaseActivity() {
     private lateinit var pageAdapter: MyFragmentPageAdapter
     private var userName: String
     private var isFromLVQK=false
+    private val compositeDisposable = CompositeDisposable()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     init {
         userName = ""
@@ -150,6 +152,11 @@ class CardDetails : AppBaseActivity() {
         return true
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     private fun fetchCards(kitNumber:String){
         val dialogBuilder = AlertDialog.Builder(this)
         // The loading dialog cannot be cancelled, so it blocks the screen until the request
@@ -187,7 +194,6 @@ class CardDetails : AppBaseActivity() {
         // LVQK.
         map["tab_switch"] = YapStatus.get(applicationContext).getSwitchTabValue(isFromLVQK)
 
-        val compositeDisposable = CompositeDisposable()
         compositeDisposable.add(
             mApiInterface.fetchCards(authenticationToken, map)
             .subscribeOn(Schedulers.io())
@@ -251,13 +257,14 @@ class CardDetails : AppBaseActivity() {
                                     pageAdapter.notifyDataSetChanged()
 
 
-                                    TabLayoutMediator(
+                                    tabLayoutMediator?.detach()
+                                    tabLayoutMediator = TabLayoutMediator(
                                         binding.cardDetailsTab, binding.viewpagerCardDetails
                                     ) { tab: TabLayout.Tab, position: Int ->
                                         tab.view.isClickable = true
                                         tab.text = tabs[position]
                                         binding.viewpagerCardDetails.setCurrentItem(selectedTabIndex, true)
-                                    }.attach()
+                                    }.also { it.attach() }
                                 } else {
                                     if (cardDetailsResponse.info != null) {
                                         MessageDialog.createDialog(
