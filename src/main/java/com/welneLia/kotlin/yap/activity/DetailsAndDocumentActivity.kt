@@ -207,12 +207,13 @@ class DetailsAndDocumentActivity : AppBaseActivity() {
          * request size. If the resolver returns no stream, this throws.
          */
         private fun getBytesFromUri(uri: Uri): ByteArray {
-            val inputStream = contentResolver.openInputStream(uri)!!
             val byteBuffer = ByteArrayOutputStream()
             val b = ByteArray(1024)
             var n: Int
-            while (inputStream.read(b).also { n = it } != -1) {
-                byteBuffer.write(b, 0, n)
+            contentResolver.openInputStream(uri)!!.use { inputStream ->
+                while (inputStream.read(b).also { n = it } != -1) {
+                    byteBuffer.write(b, 0, n)
+                }
             }
             return byteBuffer.toByteArray()
         }
