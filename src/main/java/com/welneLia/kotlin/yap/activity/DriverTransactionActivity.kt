@@ -74,7 +74,7 @@ class DriverTransactionActivity : AppBaseActivity() {
 
         binding.rvDriverTxns.adapter = adapter
 
-        binding.rvDriverTxns.hasFixedSize()
+        binding.rvDriverTxns.setHasFixedSize(true)
     }
 
     private fun getTransactionData(){
@@ -164,7 +164,7 @@ class DriverTransactionActivity : AppBaseActivity() {
                         }
 
                     }catch (e: Exception){
-                        // A null result shows no dialog and leaves the shimmer visible. Only parse
+                        // A null result gets the generic dialog further below. Only parse
                         // errors reach here.
                         Log.d("#drivertxn",e.toString())
 
@@ -175,6 +175,8 @@ class DriverTransactionActivity : AppBaseActivity() {
                         }
 
                     }
+                }else{
+                    showAlertDialog(msg = getString(R.string.some_error_occured), isFinish = true)
                 }
             }
 
@@ -196,6 +198,7 @@ class DriverTransactionActivity : AppBaseActivity() {
      * it, and isFinish=true also ends the activity.
      */
     fun showAlertDialog(title: String = "", msg: String, isFinish: Boolean) {
+        if (isFinishing || isDestroyed) return
         val builder1 = AlertDialog.Builder(this)
         if (title.isNotEmpty()) {
             builder1.setTitle(title)
