@@ -141,10 +141,9 @@ class DriverWalletActivity : AppBaseActivity() {
 
                                     }
 
-                                    showShimmer(false)
-
                                 }
 
+                                showShimmer(false)
 
                                 val isDriverAlreadyAdded: Boolean =
                                     element.optBoolean("is_driver_already_added")
@@ -169,6 +168,12 @@ class DriverWalletActivity : AppBaseActivity() {
                                 // "12.6" becomes 13 and "12.4" becomes 12.
                                 driverPoints = driverWalletPoints.toFloat().roundToInt()
 
+                            } else {
+                                showShimmer(false)
+                                showAlertDialog(
+                                    msg = getString(R.string.some_error_occured),
+                                    isFinish = true
+                                )
                             }
 
                         } catch (e: Exception) {
