@@ -388,6 +388,7 @@ class KycActivity : AppBaseActivity() ,
         if (wasSuccessful) {
             filePath = path
         } else {
+            filePath = null
             MessageDialog.showSnackBar(getString(R.string.default_error), this)
         }
     }
