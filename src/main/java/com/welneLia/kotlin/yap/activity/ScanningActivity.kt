@@ -150,7 +150,7 @@ class ScanningActivity : AppCompatActivity() {
             focus.setImageResource(R.drawable.yap_focus_off)
             true
         }
-        zXingScannerView!!.setFocusable(isAutoFocus)
+        zXingScannerView!!.setAutoFocus(isAutoFocus)
     }
 
     private fun toggleCamera() {
@@ -183,6 +183,11 @@ class ScanningActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         activateScanner()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        zXingScannerView?.stopCamera()
     }
 
     private fun activateScanner() {
