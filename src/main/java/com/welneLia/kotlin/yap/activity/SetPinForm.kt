@@ -49,6 +49,7 @@ class SetPinForm : AppBaseActivity(), View.OnClickListener {
     private lateinit var random: SecureRandom
     private lateinit var cipherText: ByteArray
     private lateinit var prefs: SharedPreferences
+    private val disposables = CompositeDisposable()
 
     private fun setToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -70,6 +71,11 @@ class SetPinForm : AppBaseActivity(), View.OnClickListener {
         prefs = PreferenceManager.getDefaultSharedPreferences(this)
         setToolbar()
         initView()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -158,6 +164,8 @@ class SetPinForm : AppBaseActivity(), View.OnClickListener {
             R.id.btn_next -> {
                 if (etKitNumber.text.toString().trim().isEmpty()) {
                     MessageDialog.showSnackBar("Please add Kit Number", this)
+                } else if (etExpiry.text.toString().trim().isEmpty()) {
+                    MessageDialog.showSnackBar("Please add Expiry Date", this)
                 } else if (etDateOfBirth.text.toString().trim().isEmpty()) {
                     MessageDialog.showSnackBar("Please add Date of Birth", this)
                 } else if (etPin.text.toString().trim().isEmpty()) {
@@ -192,11 +200,12 @@ class SetPinForm : AppBaseActivity(), View.OnClickListener {
             val skeySpec = SecretKeySpec(secretKey.encoded, "AES")
             val ivSpec = IvParameterSpec(iv)
             val cipher = Cipher.getInstance("AES")
-            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivSpec)
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
             cipherText = cipher.doFinal(xorpin.toByteArray())
             setPin(encoderFun(cipherText))
         } catch (e: Exception) {
             e.printStackTrace()
+            MessageDialog.showSnackBar("Something went wrong, Please try again", this)
         }
     }
 
@@ -225,7 +234,6 @@ class SetPinForm : AppBaseActivity(), View.OnClickListener {
         dialog.show()
         val client =
             ApiClient.getExternalClient(URLConstant.YAP_BASE_URL).create(ApiInterface::class.java)
-        val disposables = CompositeDisposable()
         disposables.add(
             client.setYapPin(
                 header, prefs.getString(
@@ -277,6 +285,11 @@ class SetPinForm : AppBaseActivity(), View.OnClickListener {
                     override fun onError(e: Throwable) {
                         if (!isFinishing) {
                             dialog.dismiss()
+                            MessageDialog.createDialog(
+                                this@SetPinForm,
+                                "Something went wrong, Please try again",
+                                false
+                            )
                         }
                     }
                 })
