@@ -281,6 +281,10 @@ class TransactionActivity : AppBaseActivity() {
         bottomSheetBinding = UploadBillBottomSheetBinding.inflate(layoutInflater)
         dialog.apply {
             setContentView(bottomSheetBinding.root)
+            setOnDismissListener {
+                params.clear()
+                fileUri = null
+            }
             show()
         }
 
@@ -317,7 +321,7 @@ class TransactionActivity : AppBaseActivity() {
                 // is previewed as an image.
                 if(selectedFileName.isNotEmpty()&&selectedFileName.contains('.')){
                     val format=selectedFileName.substring(selectedFileName.lastIndexOf('.')+1)
-                    if(format=="pdf"){
+                    if(format.equals("pdf", ignoreCase = true)){
                         previewPdf()
                     }
                     else{
@@ -422,7 +426,7 @@ class TransactionActivity : AppBaseActivity() {
             // With no new file picked, an edit sends the tag text (the stored document URL) in
             // place of base64 data.
             if (billUploaded) {
-                bottomSheetBinding.tvUploadedDoc.tag.toString()
+                bottomSheetBinding.tvUploadedDoc.tag?.toString()
             } else {
                 Toast.makeText(this, "Upload Invoice can't be empty", Toast.LENGTH_SHORT).show()
                 return
@@ -455,7 +459,7 @@ class TransactionActivity : AppBaseActivity() {
         try {
             // A "pdf" extension sends the raw file bytes; anything else is decoded as a bitmap and
             // re-encoded as JPEG, and any exception yields null.
-            val base64 = if (selectedFileName.substring(selectedFileName.lastIndexOf('.')+1) == "pdf") {
+            val base64 = if (selectedFileName.substring(selectedFileName.lastIndexOf('.')+1).equals("pdf", ignoreCase = true)) {
                 convertPdfToBase64String(uri)
             } else {
                 val bm = MediaStore.Images.Media.getBitmap(applicationContext.contentResolver, uri)
