@@ -797,13 +797,13 @@ class YapRegistrationActivity : AppBaseActivity() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
 
         // From API 34 a runtime receiver must declare whether it is exported. This one is
-        // registered as not exported.
+        // exported and accepts only senders holding the SMS Retriever send permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            registerReceiver(smsBroadcastReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null,
+                ContextCompat.RECEIVER_EXPORTED
             )
         } else {
-            registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
