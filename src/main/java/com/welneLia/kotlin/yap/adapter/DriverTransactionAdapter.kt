@@ -50,7 +50,7 @@ class DriverTransactionAdapter (val mContext: Context) : RecyclerView.Adapter<Re
             // Amounts are shown as deductions, so 50 becomes "-50 Pts".
             binding.tvTxnPts.text = "-" + data.amount + " Pts"
             binding.tvTimestamp.text = getDateFormat(data.created_at)
-            // Any other status leaves the flair exactly as it was before this bind.
+            // Any other status clears the flair so a recycled row shows none.
             if(data.status=="pending"){
                 binding.ivStatusFlair.setImageResource(R.drawable.ic_pending_flair)
                 binding.ivStatusFlair.setBackgroundTintList(
@@ -60,6 +60,10 @@ class DriverTransactionAdapter (val mContext: Context) : RecyclerView.Adapter<Re
                 binding.ivStatusFlair.setImageResource(R.drawable.ic_success_flair)
                 binding.ivStatusFlair.setBackgroundTintList(
                     AppCompatResources.getColorStateList(context, R.color.successfulFlairColor))
+            }
+            else{
+                binding.ivStatusFlair.setImageDrawable(null)
+                binding.ivStatusFlair.setBackgroundTintList(null)
             }
         }
 
