@@ -153,6 +153,12 @@ class DynamicDocUploadAdapter(val context: Context, val mFrag: DocumentUploadFra
                         }
                         changeDocSerialIconToSuccess(true)
                     }
+                } else {
+                    binding.rlUploadDialog.visibility = View.GONE
+                    binding.llFilepicker.visibility = View.GONE
+                    binding.ivExpandCollapse.setImageResource(R.drawable.ic_add_circled)
+                    binding.rlUploadDialog.setOnClickListener(null)
+                    changeDocSerialIconToSuccess(false)
                 }
             }
 
