@@ -111,6 +111,8 @@ class DynamicFormAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder
                     // The prefilled value is set first. Back-stack text further down overwrites it
                     // for the same field.
                     binding.etGenericField.setText(forms.fieldTextValue)
+                } else {
+                    binding.etGenericField.setText("")
                 }
 
                 binding.etGenericField.apply {
@@ -145,11 +147,12 @@ class DynamicFormAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder
 
                     // This is intended to display the saved data once the user comes back to this page.
                     if (isFromBackStack){
-                        // While isFromBackStack is set, each field bind takes the next saved pair.
+                        // While isFromBackStack is set, each field row takes the saved pair at its
+                        // own field position.
                         // savedFormData must follow the order of the field rows, and it needs at
-                        // least as many entries as the field binds that read from it.
+                        // least as many entries as there are field rows.
+                        index = docPageOneDetails.subList(0, layoutPosition).count { it is GenericFields }
                         binding.etGenericField.setText(savedFormData[index].second)
-                        index++
                     }
                 }
                 // checkRegex and parameterName are set again on every bind, so a recycled holder
