@@ -97,6 +97,8 @@ class YapTransactionsAdapter(
     fun setData(myDataSet: ArrayList<TransactionItems>) {
         transactionList.clear()
         transactionList.addAll(myDataSet)
+        loading = false
+        previousTotal = myDataSet.size
         notifyDataSetChanged()
     }
 
