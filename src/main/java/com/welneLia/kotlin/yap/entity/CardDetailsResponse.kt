@@ -20,7 +20,7 @@ class CardDetailsResponse() : Parcelable {
     constructor(parcel: Parcel) : this() {
         // A null success stays null after unparcelling, so it remains distinct from false.
         success = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        info = parcel.readValue(String::class.java.classLoader) as? String
+        info = parcel.readString()
         // A null card list comes back null, not as an empty list.
         cardList = parcel.createTypedArrayList(CardDetail.CREATOR)
     }
