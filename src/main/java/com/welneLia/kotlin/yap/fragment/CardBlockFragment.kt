@@ -130,7 +130,7 @@ class CardBlockFragment : Fragment(), CardBlockUnblockRepo.CardBlockCallback {
                 "BLOCKED" -> {
                     binding.llBtCancelBlock.visibility = View.GONE
                     binding.btnOk.visibility = View.VISIBLE
-                    binding.tvBlockSuccess.text = getString(R.string.yap_technical_error_blocked)
+                    binding.tvFailure.text = getString(R.string.yap_technical_error_blocked)
                 }
                 "LOCKED" -> {
                     binding.llBtCancelBlock.visibility = View.GONE
@@ -147,6 +147,7 @@ class CardBlockFragment : Fragment(), CardBlockUnblockRepo.CardBlockCallback {
     }
 
     fun initView() {
+        listSpinner.clear()
         listSpinner.add("Lost card")
         listSpinner.add("Others")
         // Both temporary tabs share one layout. The button text comes from cardStatus, and any
