@@ -78,6 +78,16 @@ class DocumentUploadFragment : Fragment(), FormOperations {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath") ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -99,7 +109,7 @@ class DocumentUploadFragment : Fragment(), FormOperations {
         binding.rvDocUploadCard.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvDocUploadCard.adapter = adapter
-        binding.rvDocUploadCard.hasFixedSize()
+        binding.rvDocUploadCard.setHasFixedSize(true)
     }
 
     private val REQUEST_CAMERA = 0
@@ -119,11 +129,15 @@ class DocumentUploadFragment : Fragment(), FormOperations {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE -> {
-                // Any denied permission ends the flow silently. When all are granted, the task
-                // picked in the dialog is started again for the stored position.
+                // A denied permission that the chosen task needs ends the flow silently. When
+                // those are granted, the task picked in the dialog is started again for the
+                // stored position.
                 if (grantResults.isNotEmpty() && permissions.size == grantResults.size) {
-                    for (element in grantResults) {
-                        if (element != PackageManager.PERMISSION_GRANTED) {
+                    for ((index, element) in grantResults.withIndex()) {
+                        if (element != PackageManager.PERMISSION_GRANTED &&
+                            !(permissions[index] == Manifest.permission.CAMERA &&
+                                userChosenTask == getString(R.string.rewardNewsFeed_chooseGallary))
+                        ) {
                             return
                         }
                     }
@@ -187,13 +201,15 @@ class DocumentUploadFragment : Fragment(), FormOperations {
             MediaStore.ACTION_IMAGE_CAPTURE
         )
         // The capture only starts if some app can handle it and the target file was created. A
-        // failure in createImageFile just leaves photoFile null.
+        // failure in createImageFile shows a toast and leaves photoFile null.
         if (context?.let { takePictureIntent.resolveActivity(it.packageManager) } != null) {
             // Create the File where the photo should go
             var photoFile: File? = null
             try {
                 photoFile = createImageFile()
             } catch (e: IOException) {
+                Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT)
+                    .show()
             }
 
             // Continue only if the File was successfully created
