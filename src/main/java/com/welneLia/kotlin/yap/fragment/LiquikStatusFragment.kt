@@ -92,9 +92,10 @@ class LiquikStatusFragment : Fragment() {
             getStatus()
         }
 
-        // Codes with an open KYC session reuse the existing link; all others request a new one
+        // Codes with an open KYC session reuse the existing link when one is known; all others
+        // request a new one
         binding.btnLqvkStatus.setOnClickListener {
-            if (statusCode == "0" || statusCode == "1" || statusCode == "-3") {
+            if ((statusCode == "0" || statusCode == "1" || statusCode == "-3") && kycStatusLink.isNotEmpty()) {
                 openBrowserForKYC(kycStatusLink)
             } else {
                 generateKYCLink()
@@ -116,6 +117,7 @@ class LiquikStatusFragment : Fragment() {
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
                     response?.let { Log.i(liquikStatus.javaClass.name, it) }
+                    if (!isAdded || view == null) return
                     progressDialog.dismiss()
                     if (response != null) {
                         try {
@@ -128,6 +130,16 @@ class LiquikStatusFragment : Fragment() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            binding.rlLqvkStatusBg.visibility = View.VISIBLE
+                            binding.btnLqvkStatus.visibility = View.VISIBLE
+                            binding.tvLiquikKycStatus.text = getString(R.string.liquik_status_notinitiated)
+                            binding.tvLiquikKycStatus.setTextColor(ResourcesCompat.getColor(resources, R.color.colorBlack, null))
+                            binding.rlLqvkStatusBg.background = ResourcesCompat.getDrawable(
+                                resources,
+                                R.drawable.bg_crect_white_round,
+                                null
+                            )
+                            binding.btnLqvkStatus.text = getString(R.string.liquik_btn_initiate)
                         }
                     } else {
                         binding.rlLqvkStatusBg.visibility = View.VISIBLE
