@@ -32,6 +32,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         val response = repository.getData(token, appGUID, selectedTab)
         // Earlier sources stay attached, so one returned LiveData carries the latest response from
         // any call.
+        mApiResponse.removeSource(response)
         mApiResponse.addSource(response) {
             mApiResponse.value = it
         }
