@@ -213,11 +213,10 @@ public enum GetData {
     }
 
     public void setCorporateDiscountBalance(Double corporateDiscountBalance) {
-        // new BigDecimal(double) takes the exact binary value of the double, so HALF_UP rounds
-        // that value and not the decimal the caller typed. For example, 2.675 is held as
-        // 2.67499999…, so it rounds to 2.67, not 2.68. A null argument throws NullPointerException
-        // on unboxing, and NaN or infinity throws NumberFormatException.
-        BigDecimal bigDecimal = new BigDecimal(corporateDiscountBalance);
+        // BigDecimal.valueOf uses the double's shortest decimal form, so HALF_UP rounds the
+        // decimal the caller typed. For example, 2.675 rounds to 2.68. A null argument throws
+        // NullPointerException on unboxing, and NaN or infinity throws NumberFormatException.
+        BigDecimal bigDecimal = BigDecimal.valueOf(corporateDiscountBalance);
         this.corporateDiscountBalance = bigDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
@@ -226,9 +225,9 @@ public enum GetData {
     }
 
     public void setBenefitsYouBalance(Double benefitsYouBalance) {
-        // Rounds to two decimals like the corporate discount balance, with the same binary-value
-        // effect. A null argument throws instead of clearing the balance.
-        BigDecimal bigDecimal = new BigDecimal(benefitsYouBalance);
+        // Rounds to two decimals like the corporate discount balance, on the same decimal
+        // value. A null argument throws instead of clearing the balance.
+        BigDecimal bigDecimal = BigDecimal.valueOf(benefitsYouBalance);
         this.benefitsYouBalance = bigDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
@@ -248,9 +247,9 @@ public enum GetData {
     }
 
     public void setWalletBalance(Double walletBalance) {
-        // Rounds to two decimals with HALF_UP on the exact binary value, e.g. 10.005 is stored as
-        // 10.0 because the double sits just below 10.005. A null argument throws.
-        BigDecimal bigDecimal = new BigDecimal(walletBalance);
+        // Rounds to two decimals with HALF_UP on the decimal value, e.g. 10.005 is stored as
+        // 10.01. A null argument throws.
+        BigDecimal bigDecimal = BigDecimal.valueOf(walletBalance);
         this.walletBalance = bigDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
@@ -631,9 +630,8 @@ public enum GetData {
     public void downloadSectionImages(final ImageView imageView, final String imageUrl, final int placeHolderId, final Context ctx, final int width, final int height, final String userName, final int fontSize) {
 
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            // The cache attempt crops to fill the box with centerCrop, but the network retry only
-            // resizes. An image can therefore look stretched or cropped differently depending on
-            // where it came from.
+            // The cache attempt and the network retry both crop to fill the box with centerCrop,
+            // so an image looks the same wherever it came from.
             Picasso.get().load(imageUrl)
                     .resize(convertDpToPixel(ctx, width), convertDpToPixel(ctx, height)).centerCrop()
                     .networkPolicy(NetworkPolicy.OFFLINE)
@@ -649,7 +647,7 @@ public enum GetData {
 
                             Picasso.get().load(imageUrl)
                                     .error(placeHolderId)
-                                    .resize(convertDpToPixel(ctx, width), convertDpToPixel(ctx, height))
+                                    .resize(convertDpToPixel(ctx, width), convertDpToPixel(ctx, height)).centerCrop()
                                     .placeholder(placeHolderId)
                                     .into(imageView, new Callback() {
                                         @Override
