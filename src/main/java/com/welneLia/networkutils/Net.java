@@ -40,7 +40,7 @@ public class Net {
     public void doMakeSingleApiCallRAW(Api.APIMETHODS method, ApiCaller caller, Map<String, ?> headerValues,
                                        SingleApiTaskDelegate delegate) {
         // some callers keep their headers in a HashMap<String, Any>: each value is sent as its text
-        Map<String, String> headers = null;
+        Map<String, String> headers = new HashMap<>();
         if (headerValues != null) {
             headers = new HashMap<>();
             for (Map.Entry<String, ?> header : headerValues.entrySet()) {
