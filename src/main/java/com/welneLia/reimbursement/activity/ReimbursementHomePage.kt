@@ -77,6 +77,7 @@ class ReimbursementHomePage : AppBaseActivity(), ClickListener {
 
     private var filtersArray = ArrayList<String>()
     private var currentTab = Filter.ALL
+    private var isRefreshReceiverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,8 +90,11 @@ class ReimbursementHomePage : AppBaseActivity(), ClickListener {
     override fun onStart() {
         super.onStart()
         // A "BILL_REFRESH" broadcast reloads page 1 of the current tab.
-        LocalBroadcastManager.getInstance(applicationContext)
-            .registerReceiver(pageRefresh, IntentFilter("BILL_REFRESH"))
+        if (!isRefreshReceiverRegistered) {
+            LocalBroadcastManager.getInstance(applicationContext)
+                .registerReceiver(pageRefresh, IntentFilter("BILL_REFRESH"))
+            isRefreshReceiverRegistered = true
+        }
     }
 
     fun setToolbar() {
@@ -209,6 +213,10 @@ class ReimbursementHomePage : AppBaseActivity(), ClickListener {
                 requestHeaderMap,
                 object : SingleApiTaskDelegate {
                     override fun onTaskCompleted(response: String?) {
+                        // A response for a tab or page that is no longer current is ignored.
+                        if (filter != currentTab || pageNumber != startPageIndex) {
+                            return
+                        }
                         // The flag and loader are reset before parsing, so a parse failure leaves
                         // neither stuck.
                         loading = false
