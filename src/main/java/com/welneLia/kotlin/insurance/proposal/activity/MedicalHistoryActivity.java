@@ -406,13 +406,6 @@ public class MedicalHistoryActivity extends AppBaseActivity implements MedicalCa
             updateViewPager(position + 1);
         }
 
-        for (int i = 0; i < memberArrayList.size(); i++) {
-            Gson gson = new Gson();
-            String emplPolicy = gson.toJson(memberArrayList.get(i), new TypeToken<ProposalMember>() {
-            }.getType());
-            Log.e("prints", emplPolicy);
-        }
-
     }
 
     /**
