@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,9 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import stubbackend.StubBackend;
 
@@ -192,6 +195,23 @@ public class InsuranceQuotesTest {
         assertEquals("Bengaluru", ((TextView) screen.findViewById(R.id.et_nominee_city)).getText().toString());
         assertEquals("Karnataka", ((TextView) screen.findViewById(R.id.et_nominee_state)).getText().toString());
         assertEquals("Indiranagar", area.getText().toString());
+    }
+
+    @Test
+    public void aNomineeWhoTurnedEighteenThisMonthNeedsNoAppointee() {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("insurance_token", "ice-tok-77").commit();
+        InsuranceData._instance.setCompanyId("9");
+        InsuranceData._instance.setProductId("11");
+        NomineeActivity screen = Robolectric.buildActivity(NomineeActivity.class, new Intent(app, NomineeActivity.class)).setup().get();
+        Screens.tap(screen.findViewById(R.id.et_nominee_dob));
+        Calendar today = Calendar.getInstance();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(today.get(Calendar.YEAR) - 18, today.get(Calendar.MONTH), 1);
+        Screens.tap(screen, "Set");
+        assertEquals(String.format("01/%02d/%d", today.get(Calendar.MONTH) + 1, today.get(Calendar.YEAR) - 18),
+                ((TextView) screen.findViewById(R.id.et_nominee_dob)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_appointee).getVisibility());
     }
 
     @Test
