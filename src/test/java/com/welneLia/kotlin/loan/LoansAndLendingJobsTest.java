@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -163,6 +164,16 @@ public class LoansAndLendingJobsTest {
         Screens.idle();
         assertEquals("9001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_application_id_no)).getText().toString());
         assertEquals("ps-sess-77", backend.last("/products/v1/external/applications").headers.get("x-sessionid"));
+    }
+
+    @Test
+    public void paysenseSaysSoWhenTheApplicationsAnswerIsEmpty() {
+        SingletonUserDetails.getInstance().setSessionId("ps-sess-77");
+        backend.answer("/products/v1/external/applications", 200, "");
+        LoanApplicationList screen = start(LoanApplicationList.class, new Intent());
+        Screens.idleUntil("the answer", 10_000, () -> backend.last("/products/v1/external/applications") != null
+                && screen.findViewById(R.id.loan_list_progressbar).getVisibility() == View.GONE);
+        assertTrue(Screens.texts(screen).contains("You haven't applied for any loan yet."));
     }
 
     @Test
