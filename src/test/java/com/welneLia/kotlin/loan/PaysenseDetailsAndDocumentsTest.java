@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -176,6 +177,15 @@ public class PaysenseDetailsAndDocumentsTest {
         assertEquals("pan", doc.getString("name"));
         assertEquals(11, doc.getInt("document_type_id"));
         assertTrue(doc.getString("image").length() > 0);
+    }
+
+    @Test
+    public void documentsWithNothingRequiredStopLoading() {
+        // The requirements answer an object, not a list, when nothing is left to upload.
+        backend.answer("/docs/v1/external/requirements", 200, "{\"data\": [], \"required\": {}}");
+        DocumentUploadActivity screen = Robolectric.buildActivity(DocumentUploadActivity.class,
+                new Intent(app, DocumentUploadActivity.class).putExtra("phone", "9800000002")).setup().get();
+        Screens.idleUntil("the loader to stop", 10_000, () -> screen.binding.loanProgressbar.getVisibility() == View.GONE);
     }
 
     /** A list's item takes its tap once the press has shown. */
