@@ -188,6 +188,17 @@ public class PaysenseDetailsAndDocumentsTest {
         Screens.idleUntil("the loader to stop", 10_000, () -> screen.binding.loanProgressbar.getVisibility() == View.GONE);
     }
 
+    @Test
+    public void theDocumentsScreenTurnedShowsItsSectionsAgain() {
+        org.robolectric.android.controller.ActivityController<DocumentUploadActivity> controller = Robolectric.buildActivity(
+                DocumentUploadActivity.class, new Intent(app, DocumentUploadActivity.class).putExtra("phone", "9800000002")).setup();
+        Screens.idleUntil("the PAN section", 10_000, () -> controller.get().binding.doc1.spImgCategory.getAdapter() != null);
+        controller.recreate(); // as turning the phone does
+        DocumentUploadActivity screen = controller.get();
+        Screens.idleUntil("the PAN section again", 10_000, () -> screen.binding.doc1.spImgCategory.getAdapter() != null);
+        assertEquals("Pan Card", screen.binding.doc1.tvHeader.getText().toString());
+    }
+
     /** A list's item takes its tap once the press has shown. */
     private static void pressed() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
