@@ -64,6 +64,36 @@ class PersonalLoanMarketplaceTest {
     }
 
     @Test
+    fun noOffersEndTheLoadingPlaceholder() {
+        backend.answer("/in/loan_offers", 200, """{"status": false}""")
+        val intent = Intent(context, BankOffersActivity::class.java)
+            .putExtra("salary", "85000").putExtra("zone", "Bengaluru").putExtra("dob", "1994-03-02")
+        val screen = Robolectric.buildActivity(BankOffersActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the no-offer text", 10_000) { screen.findViewById<View>(R.id.tv_no_offer_text).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.shimmer).visibility)
+    }
+
+    @Test
+    fun anOptionalFileLeftEmptyStillLetsTheFormBeSent() {
+        backend.answer("/in/landing_loan_state", 200, """{"success": true, "vendor_id": "7", "data_type": "form", "message": "", "data": [
+            {"page": 1, "page_title": "Your details", "form_type": "0", "form_data": [{"section": 1, "section_name": "Personal", "visibility": true, "fields": [
+             {"name": "full_name", "label": "Full name", "type": "text", "mandatory": true, "visibility": true, "priority": 1},
+             {"name": "salary_slip", "label": "Salary slip", "type": "file", "mandatory": false, "visibility": true, "priority": 2}]}]}]}""")
+        val intent = Intent(context, PersonalLoanFormActivity::class.java).putExtra("vendor_id", "7")
+        val screen = Robolectric.buildActivity(PersonalLoanFormActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the form to show", 10_000) { screen.findViewById<RecyclerView>(R.id.rv_form) != null }
+        Screens.idle()
+        val fields = screen.findViewById<RecyclerView>(R.id.rv_form).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<RecyclerView>(R.id.rv_field_data)
+        fields.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_field).setText("Asha Rao")
+
+        Screens.tap(screen, "Continue")
+        Screens.idleUntil("the form to be sent", 10_000) { backend.requests().any { it.path == "/loan_form_journey_submit" } }
+        assertEquals("Asha Rao", JSONObject(backend.last("/loan_form_journey_submit").body)
+            .getJSONObject("form_data").getJSONObject("full_name").getString("value"))
+    }
+
+    @Test
     fun theFormChecksItsFieldsThenSendsThemAndShowsTheOutcome() {
         // As BankOfferItemViewHolder opens a bank's form.
         val intent = Intent(context, PersonalLoanFormActivity::class.java).putExtra("vendor_id", "7")
