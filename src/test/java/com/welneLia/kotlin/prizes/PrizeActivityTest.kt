@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -41,5 +42,20 @@ class PrizeActivityTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Coffee voucher", row.findViewById<TextView>(R.id.vendor_name).text.toString())
         assertEquals("One free latte", row.findViewById<TextView>(R.id.prize_desc).text.toString())
+    }
+
+    @Test
+    fun aPrizeWithAShortExpiryShowsItWhole() {
+        backend.reset()
+        backend.answer("/api/v1/my_prizes", 200, """{"success": true, "prize": [{"id": 9, "name": "Coffee voucher",
+            "discription": "One free latte", "code": "SPIN-7Q2X", "expiry": "Mar 2030", "vendor_id": "55", "used_prize": false}]}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val screen = Robolectric.buildActivity(PrizeActivity::class.java, Intent(app, PrizeActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.prizesListView)
+        Screens.idleUntil("the prize to be listed", 10_000) { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(screen.getString(R.string.prize_expiry) + ": Mar 2030",
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.expiry).text.toString())
     }
 }
