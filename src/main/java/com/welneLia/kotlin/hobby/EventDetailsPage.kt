@@ -127,6 +127,11 @@ class EventDetailsPage : AppCompatActivity() {
         return true
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Returns true when the expiry timestamp is before now plus the GMTDeviation offset. A null
      * input or a ParseException gives false, so an unreadable expiry counts as not expired. A null
