@@ -96,6 +96,28 @@ class HobbyFeedTest {
         for (member in listOf("Asha Rao (Club Leader)", "Ravi Kumar")) assertNotNull(member, Screens.seek(members.window.decorView, member))
     }
 
+    @Test
+    fun aPostWithoutACustomMessageOpensItsComments() {
+        backend.answer("/api/v1/fetch_hobby_newsfeed", 200, java.io.File("stubs/backend/records/api/v1/fetch_hobby_newsfeed.json").readText()
+            .replace("\"total_comments\": 1,", "\"total_comments\": 1, \"custom_message\": null,"))
+        val feed = openFeed()
+        Screens.tap(feed, "1 Comment")
+        Screens.idleUntil("the comments to load", 10_000) { backend.last("/api/v1/list_of_comments") != null }
+        assertEquals("4411", backend.last("/api/v1/list_of_comments").form["newsfeed_id"])
+    }
+
+    @Test
+    fun aClubOfTenMembersShowsThemWithoutALoadingRow() {
+        val ten = (1..10).joinToString(",") { """{"id": ${200 + it}, "name": "Member $it", "is_leader": false, "member_img": "", "is_deletable": false}""" }
+        backend.answer("/api/v1/fetch_hobby_members", 200, """{"success": true, "total_members": 10, "results": [$ten]}""")
+        // As the feed's members row opens the list.
+        val members = Screens.start(Intent(app, MemberList::class.java).putExtra("location", "pan_location").putExtra("hobby_id", 21))
+        val list = members.findViewById<RecyclerView>(R.id.hobby_list_rv)
+        Screens.idleUntil("the members", 10_000) { list.adapter!!.itemCount >= 10 }
+        assertTrue(Screens.texts(members).contains("Members (10)"))
+        assertEquals(10, list.adapter!!.itemCount)
+    }
+
     /** The club list of a category, as the category tile opens it, and the feed its first club's tile opens. */
     private fun openFeed(): HobbyFeed {
         val listing = Screens.start(Intent(app, HobbyListing::class.java).putExtra("categoryId", 5))
