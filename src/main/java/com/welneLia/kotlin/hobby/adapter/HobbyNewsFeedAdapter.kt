@@ -1321,10 +1321,8 @@ class HobbyNewsFeedAdapter(
                 ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 "share_image_" + System.currentTimeMillis() + ".png"
             )
-            val out = FileOutputStream(file)
             // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.close()
+            FileOutputStream(file).use { out -> bmp.compress(Bitmap.CompressFormat.PNG, 90, out) }
             bmpUri = FileProvider.getUriForFile(
                 ctx,
                 "activity.welnelia.com.welnelia.provider",
