@@ -136,7 +136,7 @@ class DriverWalletActivity : AppBaseActivity() {
                                         val linearLayoutManager = LinearLayoutManager(this@DriverWalletActivity)
                                         binding.rvDriverWallet.setLayoutManager(linearLayoutManager)
                                         binding.rvDriverWallet.setAdapter(driverWalletAdapter)
-                                        binding.rvDriverWallet.hasFixedSize()
+                                        binding.rvDriverWallet.setHasFixedSize(true)
                                         binding.rvDriverWallet.visibility = View.VISIBLE
 
                                     }

@@ -60,7 +60,7 @@ class DetailsFormFragment : Fragment(), FormOperations {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.dynamicFormRv.layoutManager = layoutManager
         binding.dynamicFormRv.adapter = adapter
-        binding.dynamicFormRv.hasFixedSize()
+        binding.dynamicFormRv.setHasFixedSize(true)
     }
 
     /**
