@@ -14,6 +14,7 @@ import com.welneLia.kotlin.wellness.WellnessTimeSlotScreen.WellnessGeneralTimeSl
 import com.welneLia.kotlin.wellness.productDetail.WellnessItemDetailsActivity
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,5 +108,46 @@ class WellnessJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a device has been up longer than the click guard's second
         Screens.tap(slots, "Proceed")
         assertTrue(Screens.next() is AmazonOrderSummaryActivity) // it stopped there on a null charges answer
+    }
+
+    @Test
+    fun aSlotPickedOnOneDateIsNotBookedOnAnother() {
+        backend.answer("/wellness/labs/get_time_slots_demo", 200, """{"success":true,"data":{"slots":[""" +
+            """{"date":"2030-01-15","slots":[{"slotId":11,"slotTime":"07:00 - 08:00","slots_available":3}]},""" +
+            """{"date":"2030-01-16","slots":[{"slotId":21,"slotTime":"09:00 - 10:00","slots_available":2}]}]}}""")
+        val address = UserAddress(null, 101, 0, "", "Asha Rao", "9845012345", "560038", "12 MG Road", "Ashok Nagar", "", "Bengaluru", "Karnataka",
+            "", "", "", null, false, false)
+        val slots = Screens.start(Intent(context, WellnessGeneralTimeSlotActivity::class.java).putExtra("vendorId", 601).putExtra("pinCode", "560038")
+            .putExtras(android.os.Bundle().apply { putSerializable("selected_address", address) }))
+        Screens.idleUntil("the slots to show", 10_000) { Screens.texts(slots).contains("07:00 - 08:00") }
+
+        Screens.tap(slots, "07:00 - 08:00")
+        Screens.tap(slots, "16 Jan")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Screens.tap(slots, "Proceed")
+        assertTrue(Screens.texts(slots).contains("toast: Please select valid date and time slot"))
+        assertNull(shadowOf(slots.application).nextStartedActivity)
+    }
+
+    @Test
+    fun aPincodeTheLabDoesNotServeIsCheckedAgainNotTakenOn() {
+        backend.answer("/wellness/labs/demo_lab_flow_details", 200, """{"success":true,"data":{"id":601,"name":"Healthy Labs","lab_type":"clinic_visit","address":[]}}""")
+        // As WellnessDealDetailScreenActivity opens a lab.
+        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 601))
+        Screens.idleUntil("the packages to show", 10_000) { Screens.texts(details).contains("Thyroid profile") }
+        Screens.tap(details.findViewById<RecyclerView>(R.id.rv_packages).getChildAt(1), "Select")
+        Screens.tap(details, "Buy")
+        val checkout = Screens.next()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Screens.tap(checkout, "Continue")
+        Screens.type(ShadowDialog.getLatestDialog().window!!.decorView, "Pincode", "560038")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Screens.tap(checkout, "Check")
+        Screens.idleUntil("the answer", 10_000) { Screens.texts(checkout).contains("Provided area is not serviceable.") }
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Screens.tap(checkout, "Check")
+        Screens.idleUntil("a second check", 10_000) { backend.requests().count { it.path == "/wellness/labs/demo_lab_flow_details" } == 2 }
+        assertNull(shadowOf(checkout.application).nextStartedActivity)
     }
 }
