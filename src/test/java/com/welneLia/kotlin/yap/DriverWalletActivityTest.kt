@@ -76,4 +76,11 @@ class DriverWalletActivityTest {
         Screens.tap(form, "Upload")
         assertTrue(Screens.texts(form).contains(context.getString(R.string.rewardNewsFeed_chooseGallary)))
     }
+
+    @Test
+    fun aRefusedListEndsInTheErrorNotTheLoader() {
+        backend.answer("/api/v1/new_all_driver_information", 200, """{"success": false}""")
+        val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
+        Screens.idleUntil("the error", 10_000) { Screens.texts(wallet).contains(context.getString(R.string.some_error_occured)) }
+    }
 }
