@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -155,5 +157,42 @@ class LoginMethodsTest {
         val sso = Screens.next()
         assertTrue(sso is SSOLogin)
         assertEquals("https://sso.example-corp.example/saml/login", shadowOf(sso.findViewById<WebView>(R.id.sso_url)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aSamlLoginKeepsTheTokenItsCookieCarries() {
+        val login = loginScreen()
+        Screens.tap(login, app.getString(R.string.login_with_sso))
+        val sheet = (login as AppCompatActivity).supportFragmentManager
+            .findFragmentByTag(login.getString(R.string.LoginActivity_sso_dialog)) as DialogFragment
+        val submit = sheet.requireView().findViewById<View>(R.id.bt_login_submit)
+        Screens.idleUntil("the corporates") { submit.isEnabled }
+        Screens.tap(submit)
+        val sso = Screens.next()
+        val page = sso.findViewById<WebView>(R.id.sso_url)
+
+        // The corporate's page signs the user in: its cookies on the return address, values URL-encoded.
+        val back = "https://sso.example-corp.example/saml/acs"
+        CookieManager.getInstance().setCookie(back, "authentication_token=tok%2Basha%3D%3D")
+        CookieManager.getInstance().setCookie(back, "id=101")
+        shadowOf(page).webViewClient.onPageFinished(page, back)
+
+        assertTrue(Screens.next() is ZoneSelection)
+        assertEquals("tok+asha==", prefs.getString("authentication_token", ""))
+        assertEquals(101, prefs.getInt("user_id", 0))
+    }
+
+    @Test
+    fun theOtpSheetStaysAnOtpSheetWhenThePhoneTurns() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup()
+        Screens.tap(screen.get(), app.getString(R.string.login_login_with_otp))
+        Screens.idle()
+
+        screen.recreate()
+        val sheet = screen.get().supportFragmentManager
+            .findFragmentByTag(app.getString(R.string.LoginActivity_sso_dialog)) as DialogFragment
+        val submit = sheet.requireView().findViewById<TextView>(R.id.bt_login_submit)
+        Screens.idleUntil("the corporates") { submit.isEnabled }
+        assertEquals(app.getString(R.string.login_login_with_otp), submit.text.toString())
     }
 }
