@@ -315,16 +315,8 @@ class YapRegistrationActivity : AppBaseActivity() {
 
         // Get Birthday
         udB.etBirthday.setOnClickListener {
-            val ddmmyyyy = udB.etBirthday.text.toString()
-            var yyyymmdd = ""
-            if (ddmmyyyy.length > 0) {
-                val arr = ddmmyyyy.split("-").toTypedArray()
-                // The field holds dd-mm-yyyy but the dialog is given yyyy-mm-dd, so "07-03-1990"
-                // becomes "1990-03-07". Text that does not split into exactly three parts is
-                // passed as an empty string.
-                yyyymmdd = if (arr.size == 3) arr[2] + "-" + arr[1] + "-" + arr[0] else ""
-            }
-            DateDialog.showDialog(this, 25, yyyymmdd, 0, "-",
+            // The field holds dd-mm-yyyy, as the dialog writes and reads it.
+            DateDialog.showDialog(this, 25, udB.etBirthday.text.toString(), 0, "-",
                 object : DateInterface {
                     override fun showDate(date: String) {
                         udB.etBirthday.setText(date)
