@@ -116,6 +116,8 @@ class YapHomeFragment : Fragment() {
     private var liquikKYCStatus = ""
     private var otpVerified = false
     private var isLVQKTabSelected: Boolean = false
+    private var silentLoad = false
+    private val disposables = CompositeDisposable()
 
     private fun registerBroadcastReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver()
@@ -132,15 +134,18 @@ class YapHomeFragment : Fragment() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // From API 34 on, a runtime-registered receiver must declare whether it is exported, so
-        // the three-argument overload with RECEIVER_NOT_EXPORTED is used there.
+        // RECEIVER_EXPORTED is passed there. Both paths accept only senders holding
+        // SmsRetriever.SEND_PERMISSION.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             requireActivity().registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
-            requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter)
+            requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
@@ -178,6 +183,11 @@ class YapHomeFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         requireActivity().unregisterReceiver(smsBroadcastReceiver)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     fun initView() {
@@ -544,6 +554,8 @@ class YapHomeFragment : Fragment() {
 
             viewSepKyc.visibility = View.GONE
             clKycTile.visibility = View.GONE
+            rlKycDesc.visibility = View.GONE
+            llKyc.visibility = View.GONE
             // The tab buttons stay disabled until a load finishes, so the selected card cannot
             // change while a response for the other card is pending.
             rbRbl.isEnabled = false
@@ -556,6 +568,7 @@ class YapHomeFragment : Fragment() {
     }
 
     private fun getYapHomeData(updateYapSection: Boolean) {
+        silentLoad = updateYapSection
         // Silent refreshes, such as after adding points, skip the shimmer loader.
         if (!updateYapSection) {
             showLoader(true, isLVQKTabSelected)
@@ -1053,7 +1066,7 @@ class YapHomeFragment : Fragment() {
                         } else {
                             // A null response shows the retry view and re-enables the tabs only
                             // for non-silent loads.
-                            if (!updateYapSection) {
+                            if (!silentLoad) {
                                 binding.llNetOff.visibility = View.VISIBLE
                                 binding.rbRbl.isEnabled = true
                                 binding.rbLvqk.isEnabled = true
@@ -1138,7 +1151,7 @@ class YapHomeFragment : Fragment() {
         val requestParams = HashMap<String?, String?>()
         // The OTP is sent as the only request parameter, with the stored auth token alongside it.
         requestParams["otp"] = otp
-        val compositeDisposable = CompositeDisposable()
+        val compositeDisposable = disposables
         compositeDisposable.add(
             apiService.verifyOtp(
                 requestParams,
@@ -1206,7 +1219,7 @@ class YapHomeFragment : Fragment() {
         if (!prefs.getBoolean("is_lvqk_registration", false)) {
             val apiService: ApiInterface =
                 ApiClient.getExternalClient(URLConstant.YAP_BASE_URL).create(ApiInterface::class.java)
-            val compositeDisposable = CompositeDisposable()
+            val compositeDisposable = disposables
             compositeDisposable.add(
                 apiService.generateOTP(number, true)
                     .subscribeOn(Schedulers.io())
@@ -1255,7 +1268,7 @@ class YapHomeFragment : Fragment() {
         } else {
             val apiService: ApiInterface =
                 ApiClient.getExternalClient(URLConstant.LIQUIK_BASE_URL).create(ApiInterface::class.java)
-            val compositeDisposable = CompositeDisposable()
+            val compositeDisposable = disposables
 
             val requestParams = HashMap<String?, String?>()
             requestParams["mobile_no"] = number
