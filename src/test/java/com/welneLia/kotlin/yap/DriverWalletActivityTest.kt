@@ -1,8 +1,15 @@
 package com.welneLia.kotlin.yap
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.ViewConfiguration
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +18,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.welneLia.R
+import com.welneLia.kotlin.yap.activity.DetailsAndDocumentActivity
 import com.welneLia.kotlin.yap.activity.DriverWalletActivity
 import com.welneLia.start.Screens
 import org.json.JSONObject
@@ -24,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
+import java.time.Duration
 
 /** The driver wallet lists my drivers and the wallet's points; a driver is paid from the amount sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +92,34 @@ class DriverWalletActivityTest {
         backend.answer("/api/v1/new_all_driver_information", 200, """{"success": false}""")
         val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
         Screens.idleUntil("the error", 10_000) { Screens.texts(wallet).contains(context.getString(R.string.some_error_occured)) }
+    }
+
+    @Test
+    fun aDocumentsPhotoIsCroppedWhenTheFormWasRebuiltBehindTheCamera() {
+        backend.answer("/api/v1/new_all_driver_information", 200, """{"success": true, "is_driver_already_added": false, "driver_wallet_points": "0", "all_drivers": []}""")
+        backend.answer("/api/v1/user_driver_name_information/", 200,
+            """{"success": true, "driver_default_attributes": {"page_two": {"documents": [{"name": "Driving licence", "parameter": "driving_licence"}]}}}""")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
+        Screens.idleUntil("Add driver to show", 10_000) { wallet.findViewById<Button>(R.id.extended_fab).isShown }
+        Screens.tap(wallet, "Add driver")
+        val form = Robolectric.buildActivity(DetailsAndDocumentActivity::class.java, shadowOf(wallet).nextStartedActivityForResult.intent).setup()
+        Screens.idleUntil("the driver form", 10_000) { form.get().supportFragmentManager.findFragmentByTag("DriverFormFragment") != null }
+        Screens.tap(form.get(), "Continue")
+        Screens.tap(form.get(), "Driving licence")
+        Screens.tap(form.get(), "Upload")
+        Screens.tap(form.get(), context.getString(R.string.rewardNewsFeed_takePhoto))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong())) // the list's click
+        val capture = shadowOf(form.get()).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+
+        form.recreate() // the camera app turned the phone, so the form was rebuilt behind it
+        shadowOf(form.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null)
+        Screens.idle()
+        assertEquals(CropImageActivity::class.java.name, shadowOf(form.get()).nextStartedActivityForResult.intent.component!!.className)
     }
 }
