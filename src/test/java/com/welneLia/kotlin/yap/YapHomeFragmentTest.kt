@@ -10,6 +10,8 @@ import com.welneLia.activity.BaseActivity
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,23 @@ class YapHomeFragmentTest {
         assertEquals("rbl", JSONObject(sent.body).getString("tab_switch"))
         assertEquals("Hello\nAsha,", home.findViewById<TextView>(R.id.tv_user_name).text.toString())
         assertEquals("0482", home.findViewById<TextView>(R.id.tv_card_no).text.toString())
+    }
+
+    @Test
+    fun theOtherCardDoesNotShowThisCardsKycRow() {
+        // both cards live: RBL registered, its KYC failed; Liquik not registered
+        val sections = JSONObject(File("stubs/backend/records/api/v1/sections_featured_banner.json").readText().replace("{{server}}", backend.url()))
+        backend.answer("/api/v1/sections_featured_banner", 200, sections.put("is_yap_on", true).put("already_registered", true)
+            .put("is_rbl_registration", true).put("is_lvqk_registration", true).toString())
+        val card = JSONObject(File("stubs/backend/records/api/v1/yap_home_page.json").readText())
+        backend.answer("/api/v1/yap_home_page", 200, card.put("kyc_status", "KYC_FAILED").put("kyc_completed", false).toString())
+        val home = Robolectric.buildActivity(BaseActivity::class.java, Intent(context, BaseActivity::class.java)).setup().get()
+        Screens.idleUntil("the card tab") { home.findViewById<android.view.View>(R.id.yap_tab).visibility == android.view.View.VISIBLE }
+        Screens.tap(home, home.getString(R.string.tab_card))
+        Screens.idleUntil("the card's KYC row", 10_000) { "Re-initiate your Full KYC" in Screens.texts(home) }
+
+        Screens.tap(home, "Liquik card")
+        assertTrue("Card not activated" in Screens.texts(home))
+        assertFalse("Re-initiate your Full KYC" in Screens.texts(home))
     }
 }
