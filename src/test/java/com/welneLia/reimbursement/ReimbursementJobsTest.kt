@@ -11,6 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -97,5 +98,21 @@ class ReimbursementJobsTest {
         assertEquals("png", bill.getString("content_type"))
         assertTrue(bill.getString("invoice").isNotEmpty())
         assertEquals(false, sent.getBoolean("duplicate"))
+    }
+
+    @Test
+    fun aClaimFiledAfterComingBackRefreshesTheListOnce() {
+        // this session's token tells its requests from those of the screens that earlier tests left open
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-77").commit()
+        val screen = Robolectric.buildActivity(ReimbursementHomePage::class.java, Intent(context, ReimbursementHomePage::class.java)).setup()
+        val bills = screen.get().findViewById<RecyclerView>(R.id.rv_bills)
+        Screens.idleUntil("claims to be listed", 10_000) { bills.adapter != null && bills.adapter!!.itemCount == 2 }
+        screen.pause().stop().restart().resume() // back from a bill's PDF
+
+        // as the create-request sheet asks for it once a claim is filed
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("BILL_REFRESH"))
+        Screens.idle()
+        Screens.awaitAnswer(screen.get())
+        assertEquals(2, backend.requests().count { it.path == "/reimbursement_new/get_all_bills_of_user" && it.headers["token"] == "tok-asha-77" })
     }
 }
