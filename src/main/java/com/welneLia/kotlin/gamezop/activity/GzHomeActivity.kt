@@ -101,8 +101,8 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
 
                             if (success) {
                                 val dataObjList = ArrayList<SealedItemsGame>()
-                                // If "games" is missing, this throws, and the catch below only
-                                // prints the trace. The loader is already hidden by then.
+                                // If "games" is missing, this throws, and the catch below shows
+                                // the error view. The loader is already hidden by then.
                                 val games = Game.parseResponse(jsonObject.optJSONArray("games")!!)
                                 if (games.isEmpty()) {
                                     binding.rvGame.remove()
@@ -184,6 +184,8 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            binding.rvGame.remove()
+                            binding.errorGame.show()
                         }
                     }
                         ?: run {
