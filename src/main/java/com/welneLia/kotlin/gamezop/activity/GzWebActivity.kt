@@ -247,7 +247,7 @@ class GzWebActivity : AppBaseActivity(), GzResultCallback {
         ) {
             callback?.invoke(
                 origin,
-                true,
+                false,
                 false
             )
         }
