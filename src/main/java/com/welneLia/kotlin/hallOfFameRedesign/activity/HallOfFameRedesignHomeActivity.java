@@ -705,8 +705,9 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
                                         mapFilter.put(k, "");
                                     }
                                 }
-                                // This is the first list load for "1225". It runs only when the
-                                // filter response reports success.
+                                // This is the first list load for "1225" when the filter
+                                // response reports success; without success the list is loaded
+                                // unfiltered.
                                 pageRefresh();
                             }
                         }catch (Exception e){
@@ -715,6 +716,8 @@ public class HallOfFameRedesignHomeActivity extends AppBaseActivity  {
                             getHOFList(startPageIndex);
                             e.printStackTrace();
                         }
+                } else if (prefs.getString("font_corporate_id", "").equals("1225")) {
+                    getHOFList(startPageIndex);
                 }
             }
         }, error -> {
