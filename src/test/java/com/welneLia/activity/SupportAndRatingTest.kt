@@ -55,6 +55,17 @@ class SupportAndRatingTest {
     }
 
     @Test
+    fun aGrievanceTheServerTurnsDownShowsItsReason() {
+        backend.answer("/api/v1/send_feedback", 200, """{"success": false, "info": "Please add your order number."}""")
+        Screens.signedIn(app).putBoolean("login", true).putString("full_name", "Asha Rao").putString("email", "asha.rao@example.com").commit()
+        val support = Screens.start(Intent(app, GrievancesActivity::class.java))
+        Screens.type(support, R.id.message, "My cash-back is missing.")
+        Screens.click(support, R.id.btn_submit)
+
+        Screens.idleUntil("the server's reason") { Screens.texts(support).contains("Please add your order number.") }
+    }
+
+    @Test
     fun theAppsRatingIsKeptForTheUsageUpload() {
         // A notification opens the onboarding with showRating and the user's id.
         val opening = Screens.start(Intent(app, AppOpening::class.java).putExtra("showRating", true).putExtra("user_id", 101))
