@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import android.webkit.WebView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -87,5 +88,45 @@ class GzHomeActivityTest {
         Screens.tap(home, "Tournament rules")
         val rules = Screens.next() as GzRulesActivity
         assertEquals("<p>One play a day</p>", shadowOf(rules.findViewById<WebView>(R.id.gz_html_data)).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun joiningWithoutARoomIdKeepsTheRoomDialogOpen() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).putBoolean("gamezop", true).putBoolean("login", true).commit()
+
+        val home = Screens.start(Intent(app, GzHomeActivity::class.java))
+        Screens.idleUntil("the games") { Screens.seek(home.window.decorView, "Ludo\nWith Friends") != null }
+        Screens.tap(home, "Ludo\nWith Friends")
+        val entry = Screens.next()
+        Screens.tap(entry, "Play online")
+        Screens.idleUntil("the room's id") { Screens.texts(entry).contains("482913") }
+        Screens.tap(entry, "Join room")
+        Screens.tap(entry, "Enter game")
+        assertTrue(Screens.texts(entry).containsAll(listOf("[Room ID]", "toast: Please enter room id")))
+    }
+
+    @Test
+    fun inLeaderboardModeWithoutACampaignTheGamesAreListed() {
+        backend.reset()
+        backend.answer("/api/v1/games", 200, """{"success": true, "is_intercorporate_leaderboard_on": true, "games": [{"code": "SkqLIx11vc", "name": {"en": "Knife Flip"}}]}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).putBoolean("gamezop", true).commit()
+
+        val home = Screens.start(Intent(app, GzHomeActivity::class.java))
+        Screens.idleUntil("the games") { Screens.seek(home.window.decorView, "Knife\nFlip") != null }
+    }
+
+    @Test
+    fun aFailedGamesCallEndsTheLoading() {
+        backend.reset()
+        backend.answer("/api/v1/games", 500, "{}")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).putBoolean("gamezop", true).commit()
+
+        val home = Screens.start(Intent(app, GzHomeActivity::class.java))
+        Screens.idleUntil("the loader to go") { home.findViewById<View>(R.id.shimmer_view_container).visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.error_game).visibility)
     }
 }
