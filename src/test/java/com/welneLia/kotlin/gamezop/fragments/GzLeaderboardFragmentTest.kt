@@ -1,12 +1,16 @@
 package com.welneLia.kotlin.gamezop.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.kotlin.gamezop.activity.GzLeaderBoard
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -67,5 +71,19 @@ class GzLeaderboardFragmentTest {
         val noData = view.findViewById<TextView>(R.id.tv_no_data)
         assertEquals(View.VISIBLE, noData.visibility)
         assertEquals(view.context.getString(R.string.games_empty_leaderboard), noData.text.toString())
+    }
+
+    @Test
+    fun aFilterPickedFromTheMenuIsTheOneThePagesAskFor() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).commit()
+        val board = Screens.start(Intent(app, GzLeaderBoard::class.java).putExtra("obj1", "SkqLIx11vc").putExtra("gameName", "Knife Flip"))
+        Screens.idleUntil("the filters") { Screens.texts(board).contains("General") }
+
+        Screens.tap(board, "General")
+        Screens.tap(shadowOf(app).latestPopupWindow.contentView, "Last Month")
+        Screens.idleUntil("a page asking for the picked filter") {
+            backend.requests().any { it.path == "/api/v1/game_leaderboard" && JSONObject(it.body).getString("filter") == "last_month" }
+        }
     }
 }
