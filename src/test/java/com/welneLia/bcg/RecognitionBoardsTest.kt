@@ -82,6 +82,17 @@ class RecognitionBoardsTest {
     }
 
     @Test
+    fun redesignedHallOfFameShowsTheToppersWhenItsFiltersAreTurnedDown() {
+        // Corporate 1225 loads its list after the filters; a reply without success loads it unfiltered.
+        Screens.signedIn(app).putString("font_corporate_id", "1225").commit()
+        backend.answer("/api/v1/get_monetary_filters", 200, """{"success": false}""")
+        val screen = Robolectric.buildActivity(HallOfFameRedesignHomeActivity::class.java,
+            Intent(app, HallOfFameRedesignHomeActivity::class.java)).setup().get()
+
+        Screens.idleUntil("the leaders to show") { Screens.texts(screen).contains("Ravi Kumar") }
+    }
+
+    @Test
     fun championsHomeShowsItsCardsAndACardOpensItsScreen() {
         val host = Robolectric.buildActivity(Home::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
