@@ -31,6 +31,7 @@ import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
 import com.welneLia.utils.CheckNetwork
 import com.welneLia.webservices.ApiGetGames
+import org.json.JSONArray
 import org.json.JSONObject
 
 class GzHomeActivity : AppBaseActivity(), GameItemClick {
@@ -100,8 +101,8 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
 
                             if (success) {
                                 val dataObjList = ArrayList<SealedItemsGame>()
-                                // If "games" is missing, this throws, and the catch below only
-                                // prints the trace. The loader is already hidden by then.
+                                // If "games" is missing, this throws, and the catch below shows
+                                // the error view. The loader is already hidden by then.
                                 val games = Game.parseResponse(jsonObject.optJSONArray("games")!!)
                                 if (games.isEmpty()) {
                                     binding.rvGame.remove()
@@ -159,7 +160,7 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
                                         dataObjList.add(SealedItemsGame.SectionObj("Games"))
                                         dataObjList.add(SealedItemsGame.GameObj(games))
 
-                                        val campaign = Campaign.parseResponse(jsonObject.optJSONArray("campaign")!!)
+                                        val campaign = Campaign.parseResponse(jsonObject.optJSONArray("campaign") ?: JSONArray())
                                         if (campaign.isNotEmpty()) {
                                             campaign.forEach { camp ->
                                                 if (!camp.headerName.isNullOrEmpty() && camp.headerName!!.isNotEmpty() && !camp.data.isNullOrEmpty()
@@ -183,6 +184,8 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            binding.rvGame.remove()
+                            binding.errorGame.show()
                         }
                     }
                         ?: run {
@@ -193,7 +196,10 @@ class GzHomeActivity : AppBaseActivity(), GameItemClick {
 
                 override fun onErrorOccured(error: Exception?) {
                     // The network failure dialog appears only when the device is offline. Other
-                    // errors are just logged.
+                    // errors are logged and show the error view.
+                    showLoader(false)
+                    binding.rvGame.remove()
+                    binding.errorGame.show()
                     if (!CheckNetwork.isNetworkAvailable(this@GzHomeActivity)) showAlertDialog()
                     error?.message?.let { Log.e(apiGameList.javaClass.name, it) }
                 }

@@ -136,15 +136,14 @@ class DriverWalletActivity : AppBaseActivity() {
                                         val linearLayoutManager = LinearLayoutManager(this@DriverWalletActivity)
                                         binding.rvDriverWallet.setLayoutManager(linearLayoutManager)
                                         binding.rvDriverWallet.setAdapter(driverWalletAdapter)
-                                        binding.rvDriverWallet.hasFixedSize()
+                                        binding.rvDriverWallet.setHasFixedSize(true)
                                         binding.rvDriverWallet.visibility = View.VISIBLE
 
                                     }
 
-                                    showShimmer(false)
-
                                 }
 
+                                showShimmer(false)
 
                                 val isDriverAlreadyAdded: Boolean =
                                     element.optBoolean("is_driver_already_added")
@@ -169,6 +168,12 @@ class DriverWalletActivity : AppBaseActivity() {
                                 // "12.6" becomes 13 and "12.4" becomes 12.
                                 driverPoints = driverWalletPoints.toFloat().roundToInt()
 
+                            } else {
+                                showShimmer(false)
+                                showAlertDialog(
+                                    msg = getString(R.string.some_error_occured),
+                                    isFinish = true
+                                )
                             }
 
                         } catch (e: Exception) {

@@ -315,16 +315,8 @@ class YapRegistrationActivity : AppBaseActivity() {
 
         // Get Birthday
         udB.etBirthday.setOnClickListener {
-            val ddmmyyyy = udB.etBirthday.text.toString()
-            var yyyymmdd = ""
-            if (ddmmyyyy.length > 0) {
-                val arr = ddmmyyyy.split("-").toTypedArray()
-                // The field holds dd-mm-yyyy but the dialog is given yyyy-mm-dd, so "07-03-1990"
-                // becomes "1990-03-07". Text that does not split into exactly three parts is
-                // passed as an empty string.
-                yyyymmdd = if (arr.size == 3) arr[2] + "-" + arr[1] + "-" + arr[0] else ""
-            }
-            DateDialog.showDialog(this, 25, yyyymmdd, 0, "-",
+            // The field holds dd-mm-yyyy, as the dialog writes and reads it.
+            DateDialog.showDialog(this, 25, udB.etBirthday.text.toString(), 0, "-",
                 object : DateInterface {
                     override fun showDate(date: String) {
                         udB.etBirthday.setText(date)
@@ -797,13 +789,13 @@ class YapRegistrationActivity : AppBaseActivity() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
 
         // From API 34 a runtime receiver must declare whether it is exported. This one is
-        // registered as not exported.
+        // exported and accepts only senders holding the SMS Retriever send permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            registerReceiver(smsBroadcastReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null,
+                ContextCompat.RECEIVER_EXPORTED
             )
         } else {
-            registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 

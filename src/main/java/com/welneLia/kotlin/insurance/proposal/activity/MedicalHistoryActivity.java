@@ -241,6 +241,7 @@ public class MedicalHistoryActivity extends AppBaseActivity implements MedicalCa
                                     getPreviousInsurers();
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    progressBar.setVisibility(View.GONE);
                                     MessageDialog.createDialog(this, getString(R.string.default_error), true);
                                 }
                             }
@@ -403,13 +404,6 @@ public class MedicalHistoryActivity extends AppBaseActivity implements MedicalCa
         } else {
             // Any page before the last one moves forward by exactly one.
             updateViewPager(position + 1);
-        }
-
-        for (int i = 0; i < memberArrayList.size(); i++) {
-            Gson gson = new Gson();
-            String emplPolicy = gson.toJson(memberArrayList.get(i), new TypeToken<ProposalMember>() {
-            }.getType());
-            Log.e("prints", emplPolicy);
         }
 
     }
