@@ -79,7 +79,7 @@ class ReimbursementApprovalStatusAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val mHolder = (holder as ItemViewHolder)
-        mHolder.bind(context, data, mHolder.bindingAdapterPosition, data.size)
+        mHolder.bind(context, data, position, data.size)
     }
 
     override fun getItemCount(): Int = data.size
