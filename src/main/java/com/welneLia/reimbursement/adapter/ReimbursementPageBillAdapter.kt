@@ -193,12 +193,14 @@ class ReimbursementPageBillAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
            itemHolder.billTitle.text = billData.title
            itemHolder.billAmount.text = billData.amount
            val dtString = convertDate(billData.invoiceDate)
-           // If the invoice date does not parse, billTime is left untouched.
-           if (dtString.isNotEmpty()) itemHolder.billTime.text = " | $dtString"
+           // If the invoice date does not parse, billTime is cleared.
+           itemHolder.billTime.text = if (dtString.isNotEmpty()) " | $dtString" else ""
            if (!billData.category.isNullOrEmpty()){
                // substring(0) returns the whole string, so GetInitials receives the full category.
                val charIcon = billData.category.substring(0)
                setImageIcon(charIcon,itemHolder.billImg)
+           } else {
+               itemHolder.billImg.setImageDrawable(null)
            }
 
             if (!billData.status.isNullOrEmpty()){
