@@ -3,6 +3,7 @@ package com.welneLia.repo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
@@ -40,7 +41,7 @@ public class EditPhoneRepo {
                 e.printStackTrace();
             }
         }, (error) -> {
-
+            Toast.makeText(app, "Phone number could not be updated", Toast.LENGTH_SHORT).show();
         }) {
             @Override
             public Map<String, String> getHeaders() {
