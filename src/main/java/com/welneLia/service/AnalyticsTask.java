@@ -10,10 +10,10 @@ import androidx.preference.PreferenceManager;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.TaskParams;
+import com.welneLia.application.ACApplication;
 import com.welneLia.constant.server.URLConstant;
 import com.welneLia.database.DBController;
 import com.welneLia.entity.NotificationDataForServer;
@@ -121,9 +121,9 @@ public class AnalyticsTask extends GcmTaskService {
                 break;
         }
 
-        // A new Volley queue is created per call on this service's context, not taken from the
-        // app's shared queue.
-        RequestQueue queue = Volley.newRequestQueue(AnalyticsTask.this);
+        // The app's shared Volley queue sends it, so no queue is left running per call and the
+        // upload outlives this service.
+        RequestQueue queue = ((ACApplication) getApplication()).getRequestQueue();
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, url, data,
                 response -> {
                     Log.e("Analytics Responses", response.toString());
