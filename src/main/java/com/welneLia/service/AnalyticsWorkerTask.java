@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.welneLia.application.ACApplication;
 import com.welneLia.constant.server.URLConstant;
 import com.welneLia.database.DBController;
 import com.welneLia.entity.NotificationDataForServer;
@@ -39,7 +39,7 @@ public class AnalyticsWorkerTask extends Worker {
 
     public AnalyticsWorkerTask(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        // Kept for the Volley queue built in sendTrackingData.
+        // Kept for the app's Volley queue that sendTrackingData takes.
         this.context=context;
     }
 
@@ -101,7 +101,7 @@ public class AnalyticsWorkerTask extends Worker {
                 break;
         }
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = ((ACApplication) context.getApplicationContext()).getRequestQueue();
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, url, data,
                 response -> {
                     Log.e("Analytics Responses", response.toString());
