@@ -30,7 +30,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.request.GsonRequest;
 import com.android.volley.request.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.android.gms.iid.InstanceID;
 import com.google.android.gms.maps.model.LatLng;
@@ -299,7 +298,7 @@ public class GCMPushService extends Service {
                 return params;
             }
         };
-        final RequestQueue rq =  Volley.newRequestQueue(context);
+        final RequestQueue rq =  ((ACApplication) context.getApplicationContext()).getRequestQueue();
         req.setShouldCache(false);
         rq.add(req);
     }
@@ -456,7 +455,9 @@ public class GCMPushService extends Service {
                 // An empty or null URL throws MalformedURLException, an IOException, so the result
                 // is null and a text-only notification is shown.
                 URL url = new URL(this.urlParams);
-                return BitmapFactory.decodeStream((InputStream) url.getContent());
+                try (InputStream in = (InputStream) url.getContent()) {
+                    return BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -576,9 +577,10 @@ public class GCMPushService extends Service {
             cancelIntent.putExtra("max_dist", (double) -1);
             cancelIntent.putExtra("min_dist", (double) -1);
             cancelIntent.putExtra("deal_list", title);
-            intent.putExtra("target_activity", 1);
-            intent.putExtra("vendor_id", vendorId);
-            intent.putExtra("status", status);
+            cancelIntent.putExtra("target_activity", 1);
+            cancelIntent.putExtra("vendor_id", vendorId);
+            cancelIntent.putExtra("status", status);
+            notificationBuilder.setDeleteIntent(PendingIntent.getActivity(context, 0, cancelIntent, flags));
 
 
             // The picture style replaces the big-text style, so the expanded view shows the body
