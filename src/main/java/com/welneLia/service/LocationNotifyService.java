@@ -119,6 +119,19 @@ public class LocationNotifyService extends Service implements LocationListener {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        if (fusedLocationClient != null && mLocationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs only when Play services are available. onStartCommand touches mLocationRequest only
      * under the same check.
@@ -191,6 +204,9 @@ public class LocationNotifyService extends Service implements LocationListener {
             }
             // This replaces the high-accuracy priority set in createLocationRequest.
             mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            if (fusedLocationClient != null && mLocationCallback != null) {
+                fusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
             fetchLastLocation();
@@ -325,10 +341,9 @@ public class LocationNotifyService extends Service implements LocationListener {
                                                 StringBuilder input = new StringBuilder();
                                                 // Deal names are compared with all whitespace
                                                 // removed and case ignored, so "Cafe One" and
-                                                // "cafeone" compare as 0. Any other pair compares as
-                                                // 1, never -1, so the ordering is insertion-based
-                                                // rather than alphabetical.
-                                                Set<NotificationDealList> set = new TreeSet<>((o1, o2) -> o1.getDealName().replaceAll("\\s+", "").equalsIgnoreCase(o2.getDealName().replaceAll("\\s+", "")) ? 0 : 1);
+                                                // "cafeone" compare as 0. Any other pair is ordered
+                                                // alphabetically by that normalised name.
+                                                Set<NotificationDealList> set = new TreeSet<>((o1, o2) -> o1.getDealName().replaceAll("\\s+", "").compareToIgnoreCase(o2.getDealName().replaceAll("\\s+", "")));
                                                 set.addAll(list);
                                                 ArrayList<NotificationDealList> notificationDealLists = new ArrayList<>(set);
                                                 // The list is sorted by the weight comparator in
@@ -434,6 +449,14 @@ public class LocationNotifyService extends Service implements LocationListener {
                                                     deleteIntent.putExtra("max_dist", maxDist);
                                                     deleteIntent.putExtra("min_dist", minDist);
                                                     deleteIntent.putExtra("deal_list", input.toString());
+                                                    PendingIntent deletePi;
+                                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+                                                        deletePi = PendingIntent.getActivity(getApplicationContext(), 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                                    else {
+                                                        deletePi = PendingIntent.getActivity(getApplicationContext(),
+                                                                0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                                                    }
+                                                    notif.setDeleteIntent(deletePi);
 
 
                                                     NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
