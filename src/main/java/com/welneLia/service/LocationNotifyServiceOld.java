@@ -108,6 +108,13 @@ public class LocationNotifyServiceOld extends Service implements
     private ArrayList<StoredLocation> storedLocations;
     private int BACKGROUND_INTERVAL = 5 * 60 * 1000;   // 5 min.
     private int FOREGROUND_INTERVAL = 5 * 1000;
+    private final LocationCallback mLocationCallback = new LocationCallback() {
+        @Override
+        public void onLocationResult(final LocationResult locationResult) {
+            //Location has changed
+            onLocationChanged(locationResult.getLastLocation());
+        }
+    };
 
     protected void createLocationRequest() {
         mLocationRequest = LocationRequest.create();
@@ -179,18 +186,22 @@ public class LocationNotifyServiceOld extends Service implements
             // Overrides the high-accuracy priority set in createLocationRequest.
             mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
-            mGoogleApiClient = new GoogleApiClient.Builder(this)
-                    .addApi(LocationServices.API)
-                    .addConnectionCallbacks(this)
-                    .addOnConnectionFailedListener(this)
-                    .build();
-            mGoogleApiClient.connect();
+            if (mGoogleApiClient == null) {
+                mGoogleApiClient = new GoogleApiClient.Builder(this)
+                        .addApi(LocationServices.API)
+                        .addConnectionCallbacks(this)
+                        .addOnConnectionFailedListener(this)
+                        .build();
+                mGoogleApiClient.connect();
+            } else if (mGoogleApiClient.isConnected()) {
+                startLocationUpdates();
+            }
         }
         // The timer is scheduled only once per service instance, so a changed notify_frequency
         // read by a later start does not change the period until the service is recreated.
         if (mTimer == null) {
             mTimer = new Timer();
-            mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, NOTIFY_INTERVAL);
+            mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, NOTIFY_INTERVAL > 0 ? NOTIFY_INTERVAL : 2 * 60 * 1000);
         }
         // Service's default return value makes the system recreate a killed service.
         return super.onStartCommand(intent, flags, startId);
@@ -200,6 +211,21 @@ public class LocationNotifyServiceOld extends Service implements
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        if (mGoogleApiClient != null) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+            mGoogleApiClient.disconnect();
+            mGoogleApiClient = null;
+        }
+        super.onDestroy();
     }
 
     private boolean isGooglePlayServicesAvailable() {
@@ -239,13 +265,7 @@ public class LocationNotifyServiceOld extends Service implements
             SettingsClient settingsClient = LocationServices.getSettingsClient(LocationNotifyServiceOld.this);
             settingsClient.checkLocationSettings(locationSettingsRequest);
             FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(LocationNotifyServiceOld.this);
-            fusedLocationProviderClient.requestLocationUpdates(mLocationRequest, new LocationCallback() {
-                @Override
-                public void onLocationResult(final LocationResult locationResult) {
-                    //Location has changed
-                    onLocationChanged(locationResult.getLastLocation());
-                }
-            }, Looper.myLooper());
+            fusedLocationProviderClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
 
             Log.d(TAG, "Location update started ..............: ");
         } catch (IllegalStateException e) {
@@ -331,9 +351,7 @@ public class LocationNotifyServiceOld extends Service implements
                                         StringBuilder textList = new StringBuilder();
                                         Set<NotificationDealList> set = new TreeSet<>(
                                                 (o1, o2) -> {
-                                                    if (o1.getDealName().replaceAll("\\s+", "").equalsIgnoreCase(o2.getDealName().replaceAll("\\s+", "")))
-                                                        return 0;
-                                                    return 1;
+                                                    return o1.getDealName().replaceAll("\\s+", "").compareToIgnoreCase(o2.getDealName().replaceAll("\\s+", ""));
                                                 }
                                         );
                                         set.addAll(list);
@@ -758,9 +776,10 @@ public class LocationNotifyServiceOld extends Service implements
      * inserted.
      */
     public void checkHomeOfficeLoc(int locFlag) {
+        storedLocations = databaseController.getAllDataFromLocTable();
         if (locFlag == 0) {
-            // storedLocations is the snapshot loaded in onCreate. Rows inserted later are not
-            // matched here until the service is recreated.
+            // storedLocations is reloaded from the database on each call, so rows inserted by
+            // earlier ticks are matched here.
             if (storedLocations.size() != 0) {
                 for (StoredLocation loc : storedLocations) {
                     if (loc.getHomeCount() > 0) {
