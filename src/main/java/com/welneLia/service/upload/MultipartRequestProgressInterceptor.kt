@@ -58,8 +58,8 @@ class MultipartRequestProgressInterceptor(
             return try {
                 requestBody.contentLength()
             } catch (e: Exception) {
-                // If the wrapped body cannot report its length, 0 is returned instead.
-                0L
+                // If the wrapped body cannot report its length, -1 (unknown) is returned instead.
+                -1L
             }
         }
 
@@ -73,6 +73,7 @@ class MultipartRequestProgressInterceptor(
                 bufferedSink.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (e is IOException) throw e
             }
         }
         private fun sink(sink: Sink): Sink {
