@@ -34,6 +34,7 @@ import com.welneLia.service.upload.UploadResponse.UploadResponseSuccess
 
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.lang.ref.WeakReference
 
 import kotlinx.coroutines.Dispatchers
@@ -143,11 +144,13 @@ class MultipartUploadService : LifecycleService() {
     private fun setAndUploadFiles() {
         lifecycleScope.launch(Dispatchers.IO) {
             val fileDataList = mutableListOf<MultipartBody.Part>()
+            val openedStreams = mutableListOf<InputStream>()
             uploadMediaSizeInBytes[0] = 0
 
             uploadFilesList?.forEachIndexed { index, imageUri ->
                 try {
                     val inputStream = contentResolver.openInputStream(imageUri)
+                    inputStream?.let { openedStreams += it }
 
                     // Each file's size is added before its part is built, so the total covers
                     // every file in the list.
@@ -198,6 +201,8 @@ class MultipartUploadService : LifecycleService() {
                         )
                     )
                     e.printStackTrace()
+                    openedStreams.forEach { runCatching { it.close() } }
+                    return@launch
                 }
             }
 
@@ -244,9 +249,9 @@ class MultipartUploadService : LifecycleService() {
                     isUploadInProgress.postValue(false)
                 }
             } catch (e: Exception) {
-                // Cancelling through stopService or onDestroy raises an IOException, so network
-                // and cancel failures only clear the in-progress flag.
-                if (e !is IOException) {
+                // Cancelling through stopService or onDestroy raises an IOException, so a
+                // cancelled call only clears the in-progress flag.
+                if (e !is IOException || callUploadApi?.isCanceled != true) {
                     responseObserver.postValue(
                         UploadResponseError(
                             getString(R.string.some_error_occured)
@@ -261,6 +266,7 @@ class MultipartUploadService : LifecycleService() {
                 // The progress notification is removed whatever the outcome, before the service
                 // stops.
                 fileDataList.clear()
+                openedStreams.forEach { runCatching { it.close() } }
 
                 NotificationManagerCompat.from(this@MultipartUploadService)
                     .cancel(NOTIFICATION_ID_UPLOAD)
@@ -275,11 +281,11 @@ class MultipartUploadService : LifecycleService() {
             // The size comes from the provider's SIZE column. A null cursor, or a query that
             // throws, falls through to the file-path length.
             val returnCursor: Cursor? = contentResolver.query(fileUri, null, null, null, null)
-            returnCursor?.apply {
-                val sizeIndex: Int = getColumnIndex(OpenableColumns.SIZE)
-                moveToFirst()
-                val size: Long = getLong(sizeIndex)
-                close()
+            returnCursor?.use {
+                val sizeIndex: Int = it.getColumnIndex(OpenableColumns.SIZE)
+                it.moveToFirst()
+                val size: Long = it.getLong(sizeIndex)
+                it.close()
                 return size
             }
         } catch (e: Exception) {
