@@ -326,9 +326,14 @@ class TurnerAddressCreateUpdateActivity : AppBaseActivity() {
                             )
                         }
                     } catch (exception: Exception) {
-                        // Parse failures are only logged. By this point the old options are
-                        // already cleared, so the user sees no carriers.
+                        // Parse failures are logged and reported. By this point the old options
+                        // are already cleared, so the user sees no carriers.
                         exception.printStackTrace()
+                        this@TurnerAddressCreateUpdateActivity.showAlertDialog(
+                            "Error",
+                            getString(R.string.something_went_wrong),
+                            false
+                        )
                     }
                 }
 
@@ -387,7 +392,7 @@ class TurnerAddressCreateUpdateActivity : AppBaseActivity() {
 
                         showLoader(false)
                         if (result != null) {
-                            val jsonObj = JSONObject(result)
+                            val jsonObj = runCatching { JSONObject(result) }.getOrElse { JSONObject().put("info", getString(R.string.something_went_wrong)) }
                             if (jsonObj.optBoolean("success")) {
                                 // RESULT_OK tells the calling screen the address was saved before
                                 // this screen closes.
