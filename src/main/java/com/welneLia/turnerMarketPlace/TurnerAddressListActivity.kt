@@ -151,14 +151,17 @@ class TurnerAddressListActivity : AppBaseActivity(), TurnerAddressListAdapter.Ad
                                 }
                             }
                             Log.i("Size", "${userAddress!!.size}")
+                            selectedAddress = null
                             if (listOfAvailableAddresses.size > 0) {
                                 // Computed from enabled addresses only. A disabled default does
                                 // not count.
                                 isDefaultAddressAvailable = checkIfDefaultAddressAvailable(listOfAvailableAddresses)
                                 setRecycler(ArrayList(listOfAvailableAddresses))
                             } else {
-                                // With no enabled addresses the list is hidden, but the title
-                                // keeps its previous count.
+                                // With no enabled addresses the list is hidden and the title
+                                // shows a zero count.
+                                isDefaultAddressAvailable = false
+                                binding.tvAddressTitle.text = "00 SAVED ADDRESSES"
                                 binding.rcAddress.visibility = View.GONE
                             }
                         }
@@ -202,8 +205,8 @@ class TurnerAddressListActivity : AppBaseActivity(), TurnerAddressListAdapter.Ad
                 showLoader(false)
                 response?.let { Log.i(caller.javaClass.name, it) }
 
-                if (response != null) {
-                    val jsonObject = JSONObject(response)
+                val jsonObject = response?.let { runCatching { JSONObject(it) }.getOrNull() }
+                if (jsonObject != null) {
                     val success = jsonObject.optBoolean("success")
 
                     if (success) {
