@@ -92,6 +92,7 @@ class TurnerMarketPlaceIndividualCategoryItemsActivity : AppBaseActivity() {
             // scroll can try again.
             if (page == 1) {
                 finish()
+                return
             } else {
                 return
             }
