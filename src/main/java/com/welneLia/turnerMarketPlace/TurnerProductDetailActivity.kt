@@ -84,6 +84,8 @@ class TurnerProductDetailActivity : AppBaseActivity() {
 
     private var progressDialog: ProgressDialog? = null
 
+    private var descResponse: JSONObject? = null
+
 
     /**
      * Called when the activity is first created.
@@ -228,6 +230,7 @@ class TurnerProductDetailActivity : AppBaseActivity() {
                                         // The first entry drives the initial display. An empty
                                         // "data" array throws here, and the catch below turns that
                                         // into the generic error alert.
+                                        descResponse = response
                                         setData(turnerProductsItemList[0])
                                         // The filters are built from every entry, because each
                                         // entry is one size/color variant.
@@ -368,13 +371,15 @@ class TurnerProductDetailActivity : AppBaseActivity() {
         setupQuantity()
 
         // Only the first description entry is used here.
-        if (productItem.description?.get(0).isNotNullOrEmptyOrBlank()) {
+        if (productItem.description?.getOrNull(0).isNotNullOrEmptyOrBlank()) {
             setupInformationTabs(
                 binding.llDescription,
                 productItem.description?.get(0).toString(),
                 "Description"
             )
         }
+        // A response-level description, when present, takes the place of the item-level one.
+        setDescData(descResponse)
 
         binding.llSelectLogo.visibility = View.VISIBLE
 
