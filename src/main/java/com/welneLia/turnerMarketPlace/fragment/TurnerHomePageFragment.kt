@@ -147,7 +147,7 @@ class TurnerHomePageFragment : AppBaseFragment() {
                     override fun onErrorOccured(error: Exception) {
                         Log.e(
                             caller.javaClass.name,
-                            error.message!!
+                            error.message ?: error.toString()
                         )
                         binding.shimmerViewContainer.visibility = GONE
                     }
