@@ -123,7 +123,7 @@ class AdvantageCoinsActivity : AppBaseActivity() {
 
                                 // optString gives an empty string for a missing key, which hides
                                 // the info block.
-                                val info = jsonData?.optString("info_message").toString()
+                                val info = if (jsonData == null || jsonData.isNull("info_message")) "" else jsonData.optString("info_message")
                                 if (info.isNotEmpty()){
                                     binding.llInfo.visibility = View.VISIBLE
                                     binding.tvInfo.text = info
