@@ -317,6 +317,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
         }
         ArrayList<SimpleContact> c = (ArrayList<SimpleContact>) actSearchAttendees.getObjects();
         ArrayList<String> empCCIds = new ArrayList<>();
+        ccIDs = null;
         if (c.size() > 0) {
             for (SimpleContact empObj : c) {
                 String empData = String.valueOf(empObj.getUserId());
@@ -414,12 +415,13 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showAlert(e.getMessage());
                 }
             }
 
             @Override
             public void onErrorOccured(Exception e) {
-                Log.e(caller.getClass().getName(), e.getMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(e.getMessage()));
                 hideProgressIndicator();
                 showAlert(e.getMessage());
             }
@@ -477,7 +479,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
 
             @Override
             public void onErrorOccured(Exception e) {
-                Log.e(caller.getClass().getName(), e.getMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(e.getMessage()));
             }
         });
     }
@@ -521,7 +523,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
                 @Override
                 public void onErrorOccured(Exception e) {
                     hideProgressIndicator();
-                    Log.e(caller.getClass().getName(), e.getMessage());
+                    Log.e(caller.getClass().getName(), String.valueOf(e.getMessage()));
                 }
             });
         } else {
@@ -549,16 +551,17 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
                         List<SimpleContact> contacts = new ArrayList<>();
                         emailIds.clear();
                         // Suggestions whose email is already a colleague or attendee token are
-                        // left out. The emailIDCCs list is only added to here and in onEditWish,
-                        // so emails collected earlier keep being excluded.
+                        // left out. The emailIDCCs list holds the emails recorded in onEditWish,
+                        // and the current attendee tokens are added to a copy of it.
                         for (SimpleContact employee : actSearchColleague.getObjects()) {
                             emailIds.add(employee.getEmail());
                         }
+                        ArrayList<String> attendeeEmails = new ArrayList<>(emailIDCCs);
                         for (SimpleContact employee : actSearchAttendees.getObjects()) {
-                            emailIDCCs.add(employee.getEmail());
+                            attendeeEmails.add(employee.getEmail());
                         }
                         for (SimpleContact employee : response.getSimpleContacts()) {
-                            if (!emailIds.contains(employee.getEmail()) && !emailIDCCs.contains(employee.getEmail())) {
+                            if (!emailIds.contains(employee.getEmail()) && !attendeeEmails.contains(employee.getEmail())) {
                                 contacts.add(employee);
                             }
                         }
@@ -629,7 +632,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
             for (String st : result) {
                 Log.d("#data", "word: " + st);
                 if (!st.contains("com.welneLia.utils.chipView"))
-                    sb.append(st);
+                    sb.append(st).append(" ");
             }
 
             // While it has focus, the colleague field allows one token only. Before a token
@@ -688,7 +691,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
                     for (String st : result) {
                         Log.d("#data", "word: " + st);
                         if (!st.contains("com.welneLia.utils.chipView"))
-                            sb.append(st);
+                            sb.append(st).append(" ");
                     }
                     if (!sb.toString().trim().isEmpty() && sb.toString().trim().length() >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH) {
                         getContactList(sb.toString().trim());
@@ -780,9 +783,8 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
         builder.setItems(items, (dialog, item) -> {
             if (items[item].equals(getString(R.string.profile_photo_take))) {
                 selectionType = 1;
-                // From API 33 the camera path asks for CAMERA alone. The gallery path opens
-                // regardless of the storage result, although checkPermission may still pop a
-                // request.
+                // From API 33 the camera path asks for CAMERA alone, and the gallery path opens
+                // without asking for any permission.
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (checkCameraPermission()) cameraIntent();
                 } else {
@@ -790,7 +792,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
                 }
 
             } else if (items[item].equals(getString(R.string.profile_photo_choose))) {
-                boolean result = checkPermission();
+                boolean result = Build.VERSION.SDK_INT >= 33 || checkPermission();
                 selectionType = 2;
                 if (Build.VERSION.SDK_INT >= 33) {
                     galleryIntent();
@@ -896,11 +898,13 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first grant result is checked. In both request arrays that result is CAMERA.
-        if ((requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE) && grantResults.length > 0
-                && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            if (selectionType == 1) cameraIntent();
-            else if (selectionType == 2) galleryIntent();
+        // The camera flow checks the first grant result, which is CAMERA in both request arrays.
+        // The gallery flow checks the storage permission itself.
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE) {
+            if (selectionType == 1 && grantResults.length > 0
+                    && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) cameraIntent();
+            else if (selectionType == 2
+                    && AppPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) galleryIntent();
         }
     }
 
@@ -935,6 +939,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
             }
 
         }
+        if (bitmap == null) return;
         mIvImgAddDel.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_delete_image, null));
         mTvImgAddDel.setText(getString(R.string.clsw_image_remove));
         mIvWishImg.setVisibility(View.VISIBLE);
