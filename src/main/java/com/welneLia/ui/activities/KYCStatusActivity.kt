@@ -58,6 +58,7 @@ class KYCStatusActivity : AppBaseActivity() {
     internal var waitTimer: CountDownTimer? = null
     private var kycStatus: String = ""
     internal var phoneNumber: String = ""
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +87,7 @@ class KYCStatusActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         waitTimer?.cancel()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -702,6 +704,7 @@ class KYCStatusActivity : AppBaseActivity() {
         etOtp.setText("")
         // Counts down 60 s in 1 s ticks. The number shown is whole seconds left, truncated: at
         // 42,700 ms left the text reads "... 42 ...".
+        waitTimer?.cancel()
         waitTimer = object : CountDownTimer(60000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 tvResendText.text =
@@ -758,7 +761,7 @@ class KYCStatusActivity : AppBaseActivity() {
             val retrofit =
                 ApiClient.getExternalClient(URLConstant.YAP_BASE_URL)
             val apiInterface = retrofit.create(ApiInterface::class.java)
-            val compositeDisposable = CompositeDisposable()
+            val compositeDisposable = disposables
 
             compositeDisposable.add(
                 apiInterface.generateOTP(
@@ -810,7 +813,7 @@ class KYCStatusActivity : AppBaseActivity() {
             val retrofit =
                 ApiClient.getExternalClient(URLConstant.LIQUIK_BASE_URL)
             val apiInterface = retrofit.create(ApiInterface::class.java)
-            val compositeDisposable = CompositeDisposable()
+            val compositeDisposable = disposables
             val paramMap = HashMap<String, String>()
             paramMap["mobile_no"] = phoneNumber
             compositeDisposable.add(
@@ -868,7 +871,7 @@ class KYCStatusActivity : AppBaseActivity() {
                 val retrofit =
                     ApiClient.getExternalClient(URLConstant.YAP_BASE_URL)
                 val apiInterface = retrofit.create(ApiInterface::class.java)
-                val compositeDisposable = CompositeDisposable()
+                val compositeDisposable = disposables
 
                 val paramMap = HashMap<String, String>()
                 paramMap["otp"] = otp
