@@ -167,38 +167,26 @@ public class LanguageChangeActivity extends AppBaseActivity implements LanguageC
                                 }
 
                             } catch (JSONException e1) {
-                                // Malformed JSON is only logged. The progress bar is already
-                                // hidden at this point, so the screen stays on an empty list.
+                                // Malformed JSON is logged and the error alert is shown.
                                 e1.printStackTrace();
+                                showErrorDialog();
                             }
 
                         } else {
-                            progressBar.setVisibility(View.GONE);
-                            mRcvLanguageList.setVisibility(View.GONE);
-
-                            final AlertDialog.Builder add_builder = new AlertDialog.Builder(LanguageChangeActivity.this);
-                            add_builder.setTitle(R.string.something_went_wrong);
-                            add_builder.setMessage(R.string.data_error_messgae)
-                                    .setPositiveButton(R.string.ok, (dialog, which) -> finish());
-                            AlertDialog alert;
-                            alert = add_builder.create();
-
-                            alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-                            // Back presses and outside taps do not dismiss the alert, so OK, which
-                            // finishes the activity, is the only way out.
-                            alert.setCancelable(false);
-                            alert.show();
+                            showErrorDialog();
                         }
                     }
 
-                    // Shows the offline alert only if the network is down. Other errors just hide
-                    // the progress bar, and the list stays hidden.
+                    // Shows the offline alert if the network is down. Other errors show the
+                    // error alert.
                     @Override
                     public void onErrorOccured(Exception ex) {
 
                         progressBar.setVisibility(View.GONE);
                         if (!CheckNetwork.isNetworkAvailable(LanguageChangeActivity.this)) {
                             showAlertDialog();
+                        } else {
+                            showErrorDialog();
                         }
                         Log.i("err", ex.toString());
                     }
@@ -252,6 +240,21 @@ public class LanguageChangeActivity extends AppBaseActivity implements LanguageC
         AlertDialog alert = add_builder.create();
 
         alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        alert.setCancelable(false);
+        alert.show();
+    }
+
+    private void showErrorDialog() {
+        progressBar.setVisibility(View.GONE);
+        mRcvLanguageList.setVisibility(View.GONE);
+        final AlertDialog.Builder add_builder = new AlertDialog.Builder(LanguageChangeActivity.this);
+        add_builder.setTitle(R.string.something_went_wrong);
+        add_builder.setMessage(R.string.data_error_messgae)
+                .setPositiveButton(R.string.ok, (dialog, which) -> finish());
+        AlertDialog alert = add_builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        // Back presses and outside taps do not dismiss the alert, so OK, which
+        // finishes the activity, is the only way out.
         alert.setCancelable(false);
         alert.show();
     }
