@@ -316,6 +316,7 @@ class LiquikStatusActivity : AppBaseActivity() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            showAlertDialog("", "Unable to open the verification link. Please try again.")
                         }
                     }
                 }
@@ -379,6 +380,7 @@ class LiquikStatusActivity : AppBaseActivity() {
      */
     fun handleStatus(statusCode: String) {
         binding.rlLqvkStatusBg.visibility = View.VISIBLE
+        binding.tvLqvkErrorMessage.visibility = View.GONE
         when (statusCode) {
             "0", "1", "2", "-3" -> {
                 binding.tvLiquikKycStatus.text =
@@ -400,6 +402,7 @@ class LiquikStatusActivity : AppBaseActivity() {
                 binding.btnLqvkStatus.text =
                     getString(R.string.liquik_btn_complete_process)
                 binding.icKycStatus.setImageResource(R.drawable.ic_kyc_inprogress)
+                binding.icKycStatus.visibility = View.VISIBLE
             }
             "-1", "-2" -> {
                 binding.tvLiquikKycStatus.text =
@@ -417,8 +420,8 @@ class LiquikStatusActivity : AppBaseActivity() {
                 binding.btnLqvkStatus.text =
                     getString(R.string.liquik_btn_initiate)
                 // optString turns a JSON null into the text "null", so that value is excluded
-                // along with the empty string. Nothing here hides this view again once it is
-                // shown.
+                // along with the empty string. The view is hidden again at the start of each
+                // status update.
                 if (failedMessage.isNotEmpty() && failedMessage != "null") {
                     binding.tvLqvkErrorMessage.visibility = View.VISIBLE
                     binding.tvLqvkErrorMessage.text = failedMessage
