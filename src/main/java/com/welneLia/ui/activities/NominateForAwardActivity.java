@@ -447,7 +447,11 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
         }
 
         tvAdvaAssistance.setOnClickListener(v ->{
-        MonetaryAwardResponse.MonetaryAward award= (MonetaryAward) awardAdapter.returnSelectedAward();
+        MonetaryAwardResponse.MonetaryAward award= awardAdapter == null ? null : (MonetaryAward) awardAdapter.returnSelectedAward();
+        if (award == null) {
+            showApiAlert("Please Select an Award");
+            return;
+        }
         String awardName= award.getName();
         new AdvaAssistanceBottomSheet( this , awardName , msg -> {
             // Text coming back from the assistance sheet that is longer than the active limit is
@@ -767,8 +771,8 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 } else if (ma.getId() == 6713) {
                     if (onlyIDsInStr.size() < 3 || onlyIDsInStr.size() > 8) {
                         showApiAlert("You can nominate minimum 3 members and maximum 8 members in the Outstanding Team Award");
+                        return;
                     }
-                    return;
                 }
             }
 
@@ -1260,7 +1264,8 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                         awardLines.setText(largest);
 
                         awardAdapter = new ProfileRewardAdapter(this, new ArrayList<>(tempData.getMonetaryAwards()), 3);
-                        awardAdapter.setAwardLines(awardLines.getLineCount());
+                        final ProfileRewardAdapter newAwardAdapter = awardAdapter;
+                        awardLines.post(() -> newAwardAdapter.setAwardLines(awardLines.getLineCount()));
                         awardAdapter.setAwardClickListener(awardListener);
                         awardAdapter.setShowInfoIcon(prefs.getBoolean("showMonDescription", false));
                         mRcAwards.setAdapter(awardAdapter);
@@ -1871,7 +1876,12 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     FileOutputStream outStream = null;
                     outStream = new FileOutputStream(file);
-                    bitmap.compress(oldFName.equals("png") ? Bitmap.CompressFormat.PNG : oldFName.equals("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG, 100, outStream);
+                    try {
+                        bitmap.compress(oldFName.equals("png") ? Bitmap.CompressFormat.PNG : oldFName.equals("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
 
 
                 } catch (IOException e) {
@@ -2101,7 +2111,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
@@ -2173,7 +2183,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
@@ -2236,7 +2246,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
@@ -2284,7 +2294,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
@@ -2348,7 +2358,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
