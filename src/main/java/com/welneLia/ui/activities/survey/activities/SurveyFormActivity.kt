@@ -319,7 +319,7 @@ class SurveyFormActivity : AppBaseActivity() {
                     }
                 }
                 "TEXTBOX" -> {
-                    if (!isDraft && question.isMandatory==true && question.textAns?.isEmpty() == true){
+                    if (!isDraft && question.isMandatory==true && question.textAns.isNullOrEmpty()){
                         //show alert
                         showAlertDialog(
                             this@SurveyFormActivity, "",
@@ -332,7 +332,7 @@ class SurveyFormActivity : AppBaseActivity() {
                             // The minimum length applies only on final submit. If extra or
                             // minLength is null the bound is 0, so any length passes. With
                             // minLength 10, a 4-character answer is rejected.
-                            if (question.textAns?.length!! < question.extra?.minLength ?: 0) {
+                            if ((question.textAns?.length ?: 0) < question.extra?.minLength ?: 0) {
                                 //show alert
                                 showAlertDialog(
                                     this@SurveyFormActivity, "",
