@@ -85,6 +85,8 @@ class SurveyListActivity : com.welneLia.application.AppBaseActivity() {
         enableTabLayout(false)
         if (!CheckNetwork.isNetworkAvailable(this@SurveyListActivity)) {
             showAlertDialog(this@SurveyListActivity,getString(R.string.no_internet_connection),getString(R.string.check_your_internet_connection_try_again),true)
+            pageLoading = false
+            binding.shimmer.visibility = View.GONE
             return
         }
         val caller: com.welneLia.networkutils.ApiCaller =
