@@ -473,6 +473,7 @@ class SurveyFormQuesAnsAdapter (
 
     inner class StarRatingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = SurveyStarRatingItemBinding.bind(itemView)
+        private var boundData: SurveyQuestionDetailsItem? = null
         fun bind(data: SurveyQuestionDetailsItem, context: Context, position: Int) {
             commonWork(
                 data, context, binding.mcv, binding.tvSurveyQues, binding.sectionName,
@@ -483,6 +484,8 @@ class SurveyFormQuesAnsAdapter (
             }
             // One star per option, or 5 when the option list is null.
             binding.starRatingBar.setNumStars(data.optionsAttributes?.size ?: 5)
+            boundData = null
+            binding.starRatingBar.setRating(0f)
             for (index in 0 until (data.optionsAttributes?.size ?: 0)) {
                 if (!data.optionID.isNullOrEmpty())
                     if (data.optionsAttributes?.get(index)?.id == data.optionID?.get(0)) {
@@ -490,9 +493,11 @@ class SurveyFormQuesAnsAdapter (
                         binding.starRatingBar.setRating((index + 1).toFloat())
                     }
             }
+            boundData = data
             binding.starRatingBar.addRatingChangeListener(
                 object : StarRatingView.OnRatingChangeListener {
                     override fun onRatingChanged(ratingView: StarRatingView, stars: Float) {
+                        if (boundData !== data) return
                         val rating = stars.toInt()
                         // Rating r maps back to option r - 1. A rating with no matching option is
                         // stored as 0.
@@ -533,8 +538,10 @@ class SurveyFormQuesAnsAdapter (
                 binding.etText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                 minMaxText += " \nMax Limit: ${maxLength}"
                 binding.tvCharacterCount.visibility = View.VISIBLE
-            } else
+            } else {
+                binding.etText.filters = arrayOf<InputFilter>()
                 binding.tvCharacterCount.visibility = View.GONE
+            }
             binding.tvMinMaxLength.text = minMaxText
 
             // Triggers the watcher from init, which writes the same text back to the item. The
