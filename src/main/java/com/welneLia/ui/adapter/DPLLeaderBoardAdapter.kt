@@ -52,6 +52,7 @@ class DPLLeaderBoardAdapter(val ctx: Context, val items: ArrayList<DPLLeaderBoar
                     .circleCrop()
                     .into(binding.imgUser)
             } else {
+                Glide.with(ctx).clear(binding.imgUser)
                 // Any failure while building the initials badge falls back to the default user
                 // icon.
                 try {
@@ -68,6 +69,8 @@ class DPLLeaderBoardAdapter(val ctx: Context, val items: ArrayList<DPLLeaderBoar
                     binding.imgUser.setImageResource(R.drawable.ic_user_no_img_icon)
                 }
             }
+            Glide.with(ctx).clear(binding.ivDplItemWinning)
+            binding.ivDplItemWinning.background = null
             // When winning is empty, no reward image is set.
             if (item.winning.isNotEmpty()){
                 // Exact, case-sensitive string matches. Unlisted values get the same image as
