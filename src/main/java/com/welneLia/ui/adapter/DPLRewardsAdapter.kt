@@ -77,8 +77,10 @@ class DPLRewardsAdapter(val ctx: Activity, val items: ArrayList<DPLRewardItem>) 
                 // Known names use a bundled drawable set as the background. Every other name loads
                 // a remote image through Glide into the view itself.
                 when (item.rewardValue) {
-                    "Television", "Fridge", "Mobile Phone", "Headphone", "Headphones", "Alexa", "Amazon Pay GVS", "Motorcycle(EV)", "Bike", "Smartphone" ->
+                    "Television", "Fridge", "Mobile Phone", "Headphone", "Headphones", "Alexa", "Amazon Pay GVS", "Motorcycle(EV)", "Bike", "Smartphone" -> {
+                        Glide.with(ctx).clear(binding.ivDplRewardValue)
                         binding.ivDplRewardValue.background = ResourcesCompat.getDrawable(ctx.resources, url, null)
+                    }
                     "Smartwatch" -> Glide.with(ctx)
                         .load("https://cdn3.media-host.example/images/img/image/1575710/b302c82973.png")
                         .into(binding.ivDplRewardValue)
