@@ -58,6 +58,9 @@ public class NominateMessageSuggestionsAdapter extends RecyclerView.Adapter<Nomi
                     listener.onSuggestionSelected(suggestion);
                 }
             });
+        } else {
+            holder.tvContent.setText(null);
+            holder.tvContent.setOnClickListener(null);
         }
 
         // no separator below the last item
