@@ -178,7 +178,7 @@ public class ACoinsResultDialog {
 
             @Override
             public void onErrorOccured(Exception e) {
-                Log.e(apiClaimACPrize.getClass().getName(), e.getMessage());
+                Log.e(apiClaimACPrize.getClass().getName(), String.valueOf(e.getMessage()));
                 if (listener != null) {
                     listener.onPrizeDetailsEntered(false, e.getMessage());
                 }
