@@ -63,10 +63,10 @@ public class GCashPhoneNumberDialog {
                     btnContinue.setAlpha((float) 1.0);
                     String phoneText = s.toString();
                     if (phoneText.contains(" ") || phoneText.contains("+")) {
-                        // Typed spaces are removed. The setText call runs this watcher again on
+                        // Typed spaces and plus signs are removed. The setText call runs this watcher again on
                         // the cleaned text, and setSelection moves the cursor back to the end,
                         // which setText would otherwise reset.
-                        phoneText = phoneText.replace(" ", "");
+                        phoneText = phoneText.replace(" ", "").replace("+", "");
                         mEtPhoneNumber.setText(phoneText);
                         mEtPhoneNumber.setSelection(phoneText.length());
                     }
