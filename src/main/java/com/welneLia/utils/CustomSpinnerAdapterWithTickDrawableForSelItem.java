@@ -3,6 +3,7 @@ package com.welneLia.utils;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -25,8 +26,11 @@ public class CustomSpinnerAdapterWithTickDrawableForSelItem extends ArrayAdapter
     @NonNull
     @Override
     public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-        // The spinner asks for the view of its selected item.
-        selectedPosition = position;
+        // The spinner asks for the view of its selected item, and for several others when it
+        // measures its width, always with itself as parent: the tick follows its selection.
+        if (parent instanceof AdapterView) {
+            selectedPosition = ((AdapterView<?>) parent).getSelectedItemPosition();
+        }
         return super.getView(position, convertView, parent);
     }
 
