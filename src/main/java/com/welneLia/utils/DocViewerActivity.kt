@@ -51,7 +51,7 @@ class DocViewerActivity : AppBaseActivity() {
             // Keeps every link navigation inside this WebView.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 view?.loadUrl(request?.url.toString())
-                return false
+                return true
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
