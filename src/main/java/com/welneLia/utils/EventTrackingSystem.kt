@@ -35,6 +35,7 @@ class EventTrackingSystem(private var context: Context) {
     private val TRACKING_INTERVAL_MS = 6000L
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val requestQueue by lazy { Volley.newRequestQueue(context.applicationContext) }
     /**
      * A single thread runs rounds one at a time, and the final logout call runs behind any round
      * already queued.
@@ -161,8 +162,8 @@ class EventTrackingSystem(private var context: Context) {
 
         Log.e("#1234", "Analytics Request: $json")
         Log.d("#test678", url.toString())
-        // A new request queue is created for every send.
-        val queue = Volley.newRequestQueue(context)
+        // One request queue is shared by every send.
+        val queue = requestQueue
         val jsonObjectRequest = JsonObjectRequest(Request.Method.POST, url, json,
             Response.Listener { response ->
                 Log.e("#1234", "Analytics Responses$response")
