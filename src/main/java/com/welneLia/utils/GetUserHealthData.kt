@@ -101,10 +101,14 @@ object GetUserHealthData {
                                     }
                                     // When "details" is absent, this resumes with an empty map.
                                     continuation.resume(stepsSet)
+                                } else {
+                                    continuation.cancel()
                                 }
                             } catch (e: Exception) {
                                 continuation.cancel()
                             }
+                        } else {
+                            continuation.cancel()
                         }
                     }
 
