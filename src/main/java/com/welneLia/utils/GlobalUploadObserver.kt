@@ -97,8 +97,9 @@ class GlobalUploadObserver(val prefs: SharedPreferences) : RequestObserverDelega
 
             val stringRequest: StringRequest =
                 object : StringRequest(Method.POST, url, listener, errorListener) {
-
+                    override fun getHeaders(): MutableMap<String, String> = header
                 }
+            (context as ACApplication).requestQueue.add(stringRequest)
         }
     }
 
