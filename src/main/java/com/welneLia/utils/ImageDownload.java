@@ -72,10 +72,15 @@ public class ImageDownload {
             // Check for OK response code
             if (response == HttpURLConnection.HTTP_OK) {
                 inputStream = httpURLConnection.getInputStream();
+            } else {
+                httpURLConnection.disconnect();
             }
         }
         catch (Exception e) {
             e.printStackTrace();
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
         }
 
         // Return input stream
