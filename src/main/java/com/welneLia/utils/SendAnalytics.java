@@ -73,8 +73,9 @@ public class SendAnalytics extends AsyncTask<Void, Void, Void> {
      */
     private void sendTrackingData(JSONObject jsonObject) throws JSONException {
         String url = URLConstant.get().TRACK_URL;
-        if (weakContext != null) {
-            Activity activity = ((Activity) weakContext.get());
+        Context context = weakContext != null ? weakContext.get() : null;
+        if (context != null) {
+            Activity activity = ((Activity) context);
             RequestQueue requestQueue = ((ACApplication) activity.getApplication()).getRequestQueue();
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                     Request.Method.POST, url, jsonObject,
@@ -133,8 +134,9 @@ public class SendAnalytics extends AsyncTask<Void, Void, Void> {
                     jsonObjectTracking.put("comment", trackingData.get(i).getComment());
                     jsonObjectTracking.put("rating", trackingData.get(i).getRating());
                     jsonObjectTracking.put("location_distance", trackingData.get(i).getLocation_distance());
-                    if (weakContext != null) {
-                        Settings.Secure.getString(weakContext.get().getContentResolver(),
+                    Context context = weakContext != null ? weakContext.get() : null;
+                    if (context != null) {
+                        Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID);
                     }
                     jsonObjectTracking.put("device_type", "Android");
