@@ -821,7 +821,7 @@ public class SetCorporateTheme {
             Drawable d =  context.getResources().getDrawable(R.drawable.ic_add_points).mutate();
             d.setColorFilter(context.getResources().getColor(colorPrimary), PorterDuff.Mode.SRC_ATOP);
             btnAddPoints.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
-            btnAddPoints.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(colorPrimary)));
+            btnAddPoints.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(colorSecondary)));
             btnAddPoints.setTextColor(ContextCompat.getColor(context, colorPrimary));
         }
     }
