@@ -79,7 +79,7 @@ class SyncFitnessDataBottomSheet(private val context: Context, val listener: Fit
 
         binding.tvApply.setOnClickListener {
             if (binding.etStartDate.text.toString().isNotNullOrEmptyOrBlank() && binding.etEndDate.text.toString().isNotNullOrEmptyOrBlank()) {
-                // Start is read at 00:00:00.000 and end at 23:59:59.059 of their days, so equal
+                // Start is read at 00:00:00.000 and end at 23:59:59.999 of their days, so equal
                 // dates pass. Text must be dd-MM-yyyy or parsing throws.
                 if (this.convertDateToMillis(binding.etStartDate.text.toString()) > this.convertDateToMillis(binding.etEndDate.text.toString(), true)) {
                     Toast.makeText(this.context, "Start Date can't be greater than end date", Toast.LENGTH_SHORT).show()
@@ -197,7 +197,7 @@ class SyncFitnessDataBottomSheet(private val context: Context, val listener: Fit
             calendar.set(Calendar.HOUR_OF_DAY, 23)
             calendar.set(Calendar.MINUTE, 59)
             calendar.set(Calendar.SECOND, 59)
-            calendar.set(Calendar.MILLISECOND, 59)
+            calendar.set(Calendar.MILLISECOND, 999)
         }else {
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
