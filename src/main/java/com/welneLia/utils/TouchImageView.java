@@ -33,6 +33,10 @@ public class TouchImageView extends AppCompatImageView {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
+                if (getScaleType() != ScaleType.MATRIX) {
+                    matrix.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                }
                 float factor = detector.getScaleFactor();
                 float target = Math.max(1f, Math.min(MAX_SCALE, scale * factor));
                 factor = target / scale;
