@@ -26,7 +26,7 @@ public class UploadService extends Service {
         @Override
         public void run() {
             startUpload();
-            // Reschedules itself after each run, and nothing removes the callback.
+            // Reschedules itself after each run; onDestroy removes the callback.
             mHandler.postDelayed(this, INTERVAL);
         }
     };
@@ -39,11 +39,18 @@ public class UploadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start posts another chain of runs, so repeated starts stack up.
+        // Each start replaces any pending run, so only one chain of runs is active.
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, INTERVAL);
         // START_STICKY asks the system to recreate the service after it is killed, passing a null
         // intent.
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
     }
 
     @Override
