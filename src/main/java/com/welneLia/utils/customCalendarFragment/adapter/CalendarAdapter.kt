@@ -77,10 +77,12 @@ class CalendarAdapter(
                     binding.dayT.setTextColor(Color.WHITE)
 
                 }
-                // Running totals over every bind of a day with data. Null fields are skipped.
-                data.currentDayDistance?.let { totalDistance += it }
-                data.activityMinutes?.let { totalTime += it }
-                data.caloriesBurned?.let { totalCals += it }
+                // Running totals over each date with data, counted once. Null fields are skipped.
+                if (countedDates.add(day.date.toString())) {
+                    data.currentDayDistance?.let { totalDistance += it }
+                    data.activityMinutes?.let { totalTime += it }
+                    data.caloriesBurned?.let { totalCals += it }
+                }
             } else {
                 binding.surveyI.visibility = View.GONE
                 binding.dayT.text = model.date.dayOfMonth.toString()
@@ -131,5 +133,6 @@ class CalendarAdapter(
     private var totalDistance: Float = 0.0f
     private var totalTime: Int = 0
     private var totalCals: Float = 0.0f
+    private val countedDates = mutableSetOf<String>()
 
 }
