@@ -45,6 +45,7 @@ class Calendar : Fragment(), CalendarAdapter.CalendarListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::stepsData.isInitialized || !::setupListener.isInitialized) return
         val daysOfWeek = Helper.daysOfWeekFromLocale()
         headerAdapter = CalendarHeaderAdapter(daysOfWeek)
         adapter = CalendarAdapter(requireContext(), stepsData, currentDateDay, setupListener)
