@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import java.io.IOException
 import java.time.YearMonth
 
 /** True for text that has at least one non-blank character. */
@@ -91,8 +92,11 @@ fun <T> List<T>.toZigzag(): List<T> {
 }
 
 /** The content behind the uri, Base64-encoded without line breaks; null when it can't be read. */
-fun Uri.toBase64(contentResolver: ContentResolver): String? =
+fun Uri.toBase64(contentResolver: ContentResolver): String? = try {
     contentResolver.openInputStream(this)?.use { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }
+} catch (e: IOException) {
+    null
+}
 
 /** The bitmap drawn over a white background, so transparent parts become white. */
 fun changeBackgroundColorToWhite(bitmap: Bitmap): Bitmap {
