@@ -14,7 +14,7 @@ class GetInitials {
             name.split(" ")
                 .mapNotNull {
                     it.getOrNull(0)?.toString()
-                }.reduce { acc, s -> acc + s }
+                }.joinToString("")
                 .filter { !isSpecialCharacter(it.toString()) }
                 .let {
                     // Keeps only the first and last initials. A single initial is just uppercased.
