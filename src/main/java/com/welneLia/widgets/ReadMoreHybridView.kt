@@ -159,7 +159,7 @@ class ReadMoreHybridView @JvmOverloads constructor(
         }
         
         // Calculate max height for collapsed state
-        collapsedMaxHeight = (textView.textSize * 1.5).toInt() * readMoreMaxLine
+        collapsedMaxHeight = (textView.textSize / context.resources.displayMetrics.density * 1.5).toInt() * readMoreMaxLine
     }
 
     fun toggle() {
@@ -198,6 +198,8 @@ class ReadMoreHybridView @JvmOverloads constructor(
         } else {
             plainTextContent = textString
             htmlContent = ""
+            collapseText = ""
+            expandedText = ""
             textView.visibility = VISIBLE
             webView.visibility = GONE
             textView.text = charSequence
@@ -307,12 +309,12 @@ class ReadMoreHybridView @JvmOverloads constructor(
                 if (isExpanded) {
                     content.classList.remove('collapsed');
                     content.classList.add('expanded');
-                    button.innerText = '$readLessText';
+                    button.innerText = '${jsQuote(readLessText)}';
                     window.AndroidInterface.onStateChanged('expanded');
                 } else {
                     content.classList.remove('expanded');
                     content.classList.add('collapsed');
-                    button.innerText = '$readMoreText';
+                    button.innerText = '${jsQuote(readMoreText)}';
                     window.AndroidInterface.onStateChanged('collapsed');
                 }
             }
@@ -337,6 +339,9 @@ class ReadMoreHybridView @JvmOverloads constructor(
         webView.loadDataWithBaseURL(null, styledHtml, "text/html", "UTF-8", null)
     }
 
+    private fun jsQuote(text: String): String =
+        text.replace("\\", "\\\\").replace("'", "\\'")
+
     private fun setupWebViewReadMore() {
         // WebView content will automatically check if read more is needed via JavaScript
         // Auto-expand if previously expanded
@@ -353,10 +358,11 @@ class ReadMoreHybridView @JvmOverloads constructor(
     }
 
     private fun updateTextViewState(state: State) {
-        textView.text = when (state) {
+        val newText = when (state) {
             State.EXPANDED -> expandedText
             State.COLLAPSED -> collapseText
         }
+        if (newText.isNotEmpty()) textView.text = newText
     }
 
     private fun setupTextViewReadMore() {
@@ -400,12 +406,13 @@ class ReadMoreHybridView @JvmOverloads constructor(
             )
         }
         expandedText = SpannedString(expandedSpannableString)
+        updateTextViewState(state)
     }
 
     private fun needSkipSetupReadMore(): Boolean {
         return textView.visibility == INVISIBLE ||
                 textView.lineCount <= readMoreMaxLine ||
-                isExpanded || textView.text == null ||
+                textView.text == null ||
                 textView.text == collapseText
     }
 
@@ -418,7 +425,7 @@ class ReadMoreHybridView @JvmOverloads constructor(
         
         var adjustCutCount = -1
         val disposableEnd =
-            layout.getLineVisibleEnd(readMoreMaxLine - 2) + 1
+            if (readMoreMaxLine >= 2) layout.getLineVisibleEnd(readMoreMaxLine - 2) + 1 else 0
         val disposableEnd2 = layout.getLineVisibleEnd(readMoreMaxLine - 1)
         val disposableZone =
             textView.text.subSequence(disposableEnd, disposableEnd2)
