@@ -32,6 +32,7 @@ class ReadMoreTextView @JvmOverloads constructor(
     private var originalText: CharSequence = ""
     private var collapseText: CharSequence? = null
     private var expandedText: CharSequence? = null
+    private var clickForced = false
 
     val isCollapsed get() = !expanded
 
@@ -78,6 +79,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     /** Sets a click listener in place of the read more toggle. */
     fun forceSetOnClickListener(l: OnClickListener?) {
+        clickForced = true
         super.setOnClickListener(l)
     }
 
@@ -101,7 +103,7 @@ class ReadMoreTextView @JvmOverloads constructor(
             append(readLessText)
             setSpan(ForegroundColorSpan(readMoreColor), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         })
-        super.setOnClickListener { toggle() }
+        if (!clickForced) super.setOnClickListener { toggle() }
         setText(if (expanded) expandedText else collapseText)
     }
 
