@@ -124,6 +124,7 @@ class LuckyWheelActivity : AppBaseActivity() {
                         } else {
                             spinButton.isEnabled = true
                             spinButton.setOnClickListener {
+                                spinButton.isEnabled = false
                                 luckyWheelView.startLuckyWheelWithTargetIndex(index)
                                 sendClaimed(preselected, preselectedWheelId,luckyWheelView, wheelData)
                             }
@@ -217,7 +218,11 @@ class LuckyWheelActivity : AppBaseActivity() {
             .doMakeSingleApiCallRAW(Api.APIMETHODS.POST, apiSendClaimed, headers, object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(response: String?) {
                     if (response == null) return
-                    val jsonResponse= JSONObject(response)
+                    val jsonResponse= try { JSONObject(response) } catch (e: Exception) {
+                        spinButton.isEnabled = true
+                        Toast.makeText(this@LuckyWheelActivity, "Sorry, some error occured\nPlease try again later", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     if(jsonResponse.optBoolean("success")) {
                         if(jsonResponse.optString("info")=="Claimed") {
                             luckyWheelView.setLuckyRoundItemSelectedListener {
@@ -249,11 +254,13 @@ class LuckyWheelActivity : AppBaseActivity() {
                             Toast.makeText(this@LuckyWheelActivity, "Sorry, coupon already claimed\nPlease try again later", Toast.LENGTH_SHORT).show()
                         }
                     } else {
+                        spinButton.isEnabled = true
                         Toast.makeText(this@LuckyWheelActivity, "Sorry, some error occured\nPlease try again later", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onErrorOccured(error: java.lang.Exception) {
+                    spinButton.isEnabled = true
                     Toast.makeText(this@LuckyWheelActivity, "Sorry, some error occured\nPlease try again later", Toast.LENGTH_SHORT).show()
                 }
             })
