@@ -75,6 +75,7 @@ class LuckyWheelBottomSheetFragment : BottomSheetDialogFragment() {
         listener?.let{
             it.showTimer()
         }
+        if (activity?.isChangingConfigurations != true) listener = null
         super.onDestroy()
     }
     override fun getTheme() = R.style.AppBottomSheetDialogTheme
