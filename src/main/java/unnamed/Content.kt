@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to null, giving a no-arg constructor. SerializedName maps the snake_case
@@ -32,4 +33,4 @@ data class Content (
     var startTime:String?=null,
     @SerializedName("sport_image")
     var sportImage:String? = null
-)
+) : Serializable
