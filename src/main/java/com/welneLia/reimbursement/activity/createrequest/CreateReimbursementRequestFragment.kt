@@ -75,7 +75,7 @@ class CreateReimbursementRequestFragment : DialogFragment() {
     private var fileUri: Uri? = null
     /**
      * Holds a filesystem path when one resolves, otherwise the URI string. previewPdf opens it as
-     * a file.
+     * a file when that file exists.
      */
     private var uploadedFileUri = ""
     private var selectedFileName = ""
@@ -126,16 +126,16 @@ class CreateReimbursementRequestFragment : DialogFragment() {
     private fun setPreviewUi() {
         binding.tvPreviewName.text =
             if (selectedFileName.isNotEmpty()) selectedFileName else ""
-        // Size is available() on a freshly opened stream, in KB. For example, 2048 bytes shows
-        // "2.000 KB". It stays 0 when there is no context or opening fails.
+        // Size is the length of the opened file descriptor, in KB. For example, 2048 bytes shows
+        // "2.000 KB". It stays 0 when there is no context, opening fails or the length is unknown.
         var sqr = (getFileSizeFromUri().toDouble()) / 1024
         sqr = if (sqr > 0) sqr else 0.0
         binding.tvFileSize.text = "%.3f KB".format(sqr)
-        // Only a lowercase "pdf" extension counts as a PDF. A name like "scan.PDF" goes to the
-        // image branch and is decoded as a bitmap.
+        // A "pdf" extension in any letter case counts as a PDF. Other names go to the image
+        // branch and are decoded as a bitmap.
         if (selectedFileName.isNotEmpty() &&
             selectedFileName.contains('.') &&
-            selectedFileName.substring(selectedFileName.lastIndexOf('.') + 1) == "pdf"
+            selectedFileName.substring(selectedFileName.lastIndexOf('.') + 1).equals("pdf", ignoreCase = true)
         ) {
             binding.imgPreviewIcon.setImageResource(R.drawable.ic_pdf_file)
         } else {
@@ -322,7 +322,7 @@ class CreateReimbursementRequestFragment : DialogFragment() {
                 if (fileUri != null) {
                     if (selectedFileName.isNotEmpty() && selectedFileName.contains('.') && selectedFileName.substring(
                             selectedFileName.lastIndexOf('.') + 1
-                        ) == "pdf"
+                        ).equals("pdf", ignoreCase = true)
                     ) {
                         previewPdf()
                     } else {
@@ -379,10 +379,10 @@ class CreateReimbursementRequestFragment : DialogFragment() {
 
     private fun uriToBase64(uri: Uri): String? {
         try {
-            // The same lowercase-extension rule picks between raw PDF bytes and a decoded image.
+            // The same extension rule picks between raw PDF bytes and a decoded image.
             // Any failure returns null, which postBillApi treats as "Something went wrong" and
             // stops.
-            val data = if (selectedFileName.substring(selectedFileName.lastIndexOf('.') + 1) == "pdf") {
+            val data = if (selectedFileName.substring(selectedFileName.lastIndexOf('.') + 1).equals("pdf", ignoreCase = true)) {
                 convertPdfToBase64String(uri)
             } else {
                 val bitmap = MediaStore.Images.Media.getBitmap(
@@ -426,12 +426,13 @@ class CreateReimbursementRequestFragment : DialogFragment() {
     }
 
     private fun previewPdf() {
-        // uploadedFileUri is treated as a filesystem path here. It needs a FileProvider with
-        // authority "<package>.provider" whose paths cover that file.
+        // uploadedFileUri is treated as a filesystem path when that file exists. It needs a
+        // FileProvider with authority "<package>.provider" whose paths cover that file. Otherwise
+        // the picked content URI is opened directly.
         val file = File(uploadedFileUri)
-        val fileUri: Uri = FileProvider.getUriForFile(
+        val fileUri: Uri = if (file.exists()) FileProvider.getUriForFile(
             requireActivity(), requireActivity().packageName.toString() + ".provider", file
-        )
+        ) else this.fileUri ?: return
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(fileUri, "application/pdf")
         // Lets the external viewer read the content URI without holding storage permission.
@@ -450,10 +451,8 @@ class CreateReimbursementRequestFragment : DialogFragment() {
 
         contentResolver?.let { resolver ->
             try {
-                val inputStream = resolver.openInputStream(fileUri!!)
-                inputStream?.let {
-                    fileSizeInBytes = it.available().toLong()
-                    it.close()
+                resolver.openAssetFileDescriptor(fileUri!!, "r")?.use {
+                    fileSizeInBytes = it.length
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -471,11 +470,10 @@ class CreateReimbursementRequestFragment : DialogFragment() {
         try {
             val inputStream = requireContext().contentResolver
                 .openInputStream(filePath)
-            val byteArray = if (inputStream != null) getBytes(inputStream) else null
+            val byteArray = inputStream?.use { getBytes(it) }
             // Base64.DEFAULT breaks the output into lines of 76 characters. A null byte array,
             // from a null stream, throws here and leaves the result empty.
             base64String = Base64.encodeToString(byteArray, Base64.DEFAULT)
-            inputStream?.close()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -759,6 +757,7 @@ class CreateReimbursementRequestFragment : DialogFragment() {
 
     private fun doPostBillApi(params: HashMap<String, Any>, showLoader: Boolean) {
         if (!CheckNetwork.isNetworkAvailable(requireContext())) {
+            showLoader(false)
             showNetworkErrorDialog()
         } else {
             if (showLoader) showLoader(true)
