@@ -450,6 +450,8 @@ public class LocationNotifyServiceOld extends Service implements
                                             intent2.putExtra("max_dist", maxDist);
                                             intent2.putExtra("min_dist", minDist);
                                             intent2.putExtra("deal_list", dealList);
+                                            mBuilder.setDeleteIntent(PendingIntent.getActivity(getApplicationContext(), 0, intent2,
+                                                    PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0)));
 
                                             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                             // The channel id must match the one given to the
