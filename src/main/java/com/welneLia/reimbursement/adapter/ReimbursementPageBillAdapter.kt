@@ -159,22 +159,22 @@ class ReimbursementPageBillAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (items[holder.bindingAdapterPosition] is Int) {
+        if (items[position] is Int) {
             val progressViewHolder = holder as ProgressViewHolder
             progressViewHolder.progressBar.isIndeterminate = true
-        } else if (items[holder.bindingAdapterPosition] is BillData) {
+        } else if (items[position] is BillData) {
             val itemHolder = holder as BillItemViewHolder
-            val billData: BillData = items[itemHolder.bindingAdapterPosition] as BillData
+            val billData: BillData = items[position] as BillData
             try {
                 // The header appears for the first bill and wherever the raw date string differs
                 // from the row above. Strings are compared before formatting.
-                if (holder.bindingAdapterPosition == 0) {
+                if (position == 0) {
                     itemHolder.dateHeader.visibility = View.VISIBLE
                     itemHolder.dateHeader.text = convertDate(billData.date)
                 } else {
                     // If the row above is not a BillData, the cast throws and the catch below
                     // hides the header.
-                    val previousItem: BillData = (items[holder.bindingAdapterPosition - 1] as BillData)
+                    val previousItem: BillData = (items[position - 1] as BillData)
                     if (!previousItem.date.equals(billData.date)) {
                         itemHolder.dateHeader.visibility = View.VISIBLE
                         itemHolder.dateHeader.text = convertDate(billData.date)
