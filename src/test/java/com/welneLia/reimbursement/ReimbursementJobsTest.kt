@@ -101,6 +101,29 @@ class ReimbursementJobsTest {
     }
 
     @Test
+    fun anAttachedPdfWithAnUppercaseExtensionOpensInAPdfViewer() {
+        // As WalletFragment starts it.
+        val home = Screens.start(Intent(context, ReimbursementHomePage::class.java)) as AppCompatActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the safe click's 1 s guard
+        Screens.tap(home, "Create request")
+        val form = (home.supportFragmentManager.findFragmentByTag("Dialog") as DialogFragment).requireDialog()
+        Screens.idleUntil("the categories") { form.findViewById<Spinner>(R.id.sp_category).adapter != null }
+        Screens.tap(form.findViewById(R.id.iv_reimb_upload))
+        val picker = shadowOf(home).nextStartedActivityForResult.intent
+        val scan = Uri.parse("content://com.android.externalstorage.documents/document/scan.PDF")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(scan) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(scan))
+        assertTrue(Screens.texts(home).contains("scan.PDF"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the safe click's guard again
+        Screens.tap(home, "scan.PDF")
+
+        val viewer = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+    }
+
+    @Test
     fun aClaimFiledAfterComingBackRefreshesTheListOnce() {
         // this session's token tells its requests from those of the screens that earlier tests left open
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-77").commit()
