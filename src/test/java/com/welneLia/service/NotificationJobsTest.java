@@ -23,10 +23,13 @@ import com.welneLia.start.Screens;
 import com.welneLia.activity.BaseActivity;
 import com.welneLia.activity.BirthdayListActivity;
 import com.welneLia.activity.DealDetailsActivity;
+import com.welneLia.activity.DeleteNotificationActivity;
 import com.welneLia.activity.MyFavouriteDeals;
 import com.welneLia.activity.NotificationReceiveActivity;
 import com.welneLia.activity.Notifications;
 import com.welneLia.application.ACApplication;
+import com.welneLia.database.DBController;
+import com.welneLia.entity.NotificationDataForServer;
 import com.welneLia.fragments.WalletFragment;
 import com.welneLia.kotlin.advantageCoins.contests.ContestsActivity;
 
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubbackend.StubBackend;
@@ -82,6 +86,23 @@ public class NotificationJobsTest {
         RecyclerView list = inbox.findViewById(R.id.notification_view);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Buy a ticket", ((TextView) list.getChildAt(0).findViewById(R.id.notification_desc)).getText().toString());
+    }
+
+    @Test
+    public void dismissingAPushNotificationRecordsIt() {
+        String payload = "{\"APNS_SANDBOX\": {\"aps\": {\"alert\": {\"title\": \"Lottery is live\", \"body\": \"Buy a ticket\"}},"
+                + " \"vendor_id\": \"31\", \"status\": \"105\"}}";
+        Robolectric.setupService(PushMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("default", payload).build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+
+        Intent dismissed = shadowOf(shadowOf(manager).getAllNotifications().get(0).deleteIntent).getSavedIntent();
+        Robolectric.buildActivity(DeleteNotificationActivity.class, dismissed).setup();
+
+        List<NotificationDataForServer> rows = new DBController(app).getAllDataFromNotificationTable();
+        assertEquals(1, rows.size());
+        assertEquals("Lottery is live", rows.get(0).getDealList());
     }
 
     @Test
