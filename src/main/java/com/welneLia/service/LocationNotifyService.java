@@ -229,9 +229,9 @@ public class LocationNotifyService extends Service implements LocationListener {
         if (mTimer == null) {
             mTimer = new Timer();
             // The timer is created only once per service instance. A later start updates
-            // NOTIFY_INTERVAL but the timer keeps its first period. notify_frequency must be
-            // positive, because Timer rejects a period of 0 or less.
-            mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, NOTIFY_INTERVAL);
+            // NOTIFY_INTERVAL but the timer keeps its first period. A notify_frequency of 0 only
+            // turns the deals check off: Timer rejects a period of 0 or less, so 120 s runs it.
+            mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, NOTIFY_INTERVAL > 0 ? NOTIFY_INTERVAL : 2 * 60 * 1000);
         }
         return super.onStartCommand(intent, flags, startId);
 
