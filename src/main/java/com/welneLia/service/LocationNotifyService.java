@@ -703,10 +703,11 @@ public class LocationNotifyService extends Service implements LocationListener {
 
     /**
      * A sample within 0.05 km (50 m) of a known point bumps that row's count. Otherwise a new row
-     * is inserted. storedLocations is read only in onCreate, so rows inserted here are not matched
-     * against until the service is created again. mCurrentLocation must be non-null on entry.
+     * is inserted. storedLocations is reloaded on each call, so rows inserted by earlier ticks are
+     * matched. mCurrentLocation must be non-null on entry.
      */
     public void checkHomeOfficeLoc(int flag) {
+        storedLocations = databaseController.getAllDataFromLocTable();
         //if flag=0 save currentLoc as OfficeLoc
         //else save currentLoc as HomeLoc
         if (flag != 0) {
