@@ -400,7 +400,7 @@ class AddressCreateUpdateActivity : AppBaseActivity() {
                     if (response != null) Log.i(api.javaClass.name, response)
                     // On success the caller gets RESULT_OK and the screen closes. Any other
                     // response leaves the form open without a message.
-                    if (response != null && JSONObject(response).optBoolean("success")) {
+                    if (response != null && runCatching { JSONObject(response).optBoolean("success") }.getOrDefault(false)) {
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
