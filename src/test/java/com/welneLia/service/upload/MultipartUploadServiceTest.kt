@@ -3,9 +3,13 @@ package com.welneLia.service.upload
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.application.ACApplication
+import com.welneLia.start.Screens
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -72,6 +76,26 @@ class MultipartUploadServiceTest {
         photos.forEach { upload(listOf(Uri.fromFile(it)), service) }
 
         assertEquals(100, service.progressObserver.value)
+    }
+
+    @Test
+    fun aPhotoThatCannotBeOpenedStopsThePostWithAnError() {
+        val app = ApplicationProvider.getApplicationContext<ACApplication>()
+        val gone = File(app.cacheDir, "removed.jpg") // picked, then gone before the post
+        val kept = File(app.cacheDir, "lunch.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val service = Robolectric.buildService(MultipartUploadService::class.java).create().get()
+        val intent = Intent(app, MultipartUploadService::class.java)
+            .putStringArrayListExtra("urilist", arrayListOf(Uri.fromFile(gone).toString(), Uri.fromFile(kept).toString()))
+            .putExtra("content", "Team lunch on Friday!")
+            .putExtra("newsfeed_type", "team")
+            .putExtra("token", "tok-asha-101")
+
+        service.onStartCommand(intent, 0, 1)
+        Screens.idleUntil("the upload to end") { service.lifecycleScope.coroutineContext[Job]!!.children.none() }
+        Screens.idle()
+
+        assertTrue(service.responseObserver.value is UploadResponse.UploadResponseError)
+        assertNull(backend.last("/api/v1/newsfeed_for_birthday_n_anniversary"))
     }
 
     @Test
