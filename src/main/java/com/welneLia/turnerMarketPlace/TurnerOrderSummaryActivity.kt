@@ -217,7 +217,7 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
         return true
     }
 
-    private lateinit var walletUIArrayList: ArrayList<WalletUI>
+    private var walletUIArrayList: ArrayList<WalletUI> = ArrayList()
     private var grandTotal = 0.0
     private var discount = 0.0
     private fun addChargesViews() {
@@ -458,7 +458,7 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
             Request.Method.POST, URLConstant.get().CREATE_ORDER,
             OrderDetails::class.java, header, params as Map<String, String>,
             Response.Listener { orderdetails: OrderDetails ->
-                Log.i("OrderID", orderdetails.orderId!!)
+                Log.i("OrderID", "${orderdetails.orderId}")
                 if (!isFinishing)
                     showLoader(false)
                 // success arrives as a string. Only "true", in any letter case, counts as success.
@@ -548,6 +548,8 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
                                 "Payment ID Missing!",
                                 Toast.LENGTH_SHORT
                             ).show()
+                            sendCancelTXNOrderId()
+                            return@Listener
                         }
                     } else {
                         useStripeForPayment = false
@@ -709,7 +711,10 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
         builder.setCancelable(false)
         builder.setPositiveButton(
             getString(R.string.alert_positive_ok)
-        ) { arg01, arg1 -> arg01.cancel() }
+        ) { arg01, arg1 ->
+            arg01.cancel()
+            if (finish) this@TurnerOrderSummaryActivity.finish()
+        }
         val alertDialog = builder.create()
         val window = alertDialog.window
         window!!.attributes.windowAnimations = R.style.dialog_animation
