@@ -894,7 +894,7 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
    }
 
    /**
-    * The dialog cannot be dismissed by tapping outside; the finish argument is not used here.
+    * The dialog cannot be dismissed by tapping outside; with finish, its OK closes the screen.
     */
    fun createDialog(msg: String?, title: String, finish: Boolean) {
       val alertDialog = AlertDialog.Builder(this)
@@ -905,6 +905,7 @@ class AmazonOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
          getString(R.string.alert_positive_ok)
       ) { dialog, which ->
          dialog.cancel()
+         if (finish) this@AmazonOrderSummaryActivity.finish()
       }
       val myAlertDialog = alertDialog.create()
       myAlertDialog.window!!.attributes.windowAnimations = R.style.dialog_animation
