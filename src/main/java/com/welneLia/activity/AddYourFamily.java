@@ -495,7 +495,7 @@ public class AddYourFamily extends AppBaseActivity implements View.OnClickListen
 
             @Override
             public void onErrorOccured(Exception e) {
-                Log.e(caller.getClass().getName(), e.getLocalizedMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(e.getLocalizedMessage()));
             }
         });
     }

@@ -740,7 +740,7 @@ public class NominationDetailsActivity extends AppBaseActivity {
 
             @Override
             public void onErrorOccured(Exception error) {
-                Log.e(caller.getClass().getName(), error.getMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(error.getMessage()));
                 dialog.dismiss();
             }
         });
@@ -788,7 +788,7 @@ public class NominationDetailsActivity extends AppBaseActivity {
 
                     @Override
                     public void onErrorOccured(Exception error) {
-                        Log.e(caller.getClass().getName(), error.getMessage());
+                        Log.e(caller.getClass().getName(), String.valueOf(error.getMessage()));
                         dialog.dismiss();
                     }
                 });
@@ -836,7 +836,7 @@ public class NominationDetailsActivity extends AppBaseActivity {
 
                     @Override
                     public void onErrorOccured(Exception error) {
-                        Log.e(caller.getClass().getName(), error.getMessage());
+                        Log.e(caller.getClass().getName(), String.valueOf(error.getMessage()));
                         dialog.dismiss();
                     }
                 });

@@ -560,7 +560,7 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
 
             @Override
             public void onErrorOccured(Exception error) {
-                Log.e(caller.getClass().getName(), error.getLocalizedMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(error.getLocalizedMessage()));
                 createDialog(getString(R.string.Register_reg_failed));
             }
         });

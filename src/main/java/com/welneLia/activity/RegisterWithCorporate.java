@@ -564,7 +564,7 @@ public class RegisterWithCorporate extends TouchBaseActivity implements View.OnC
             @Override
             public void onErrorOccured(Exception e) {
                 createDialog(getString(R.string.RegisterWithCorp_reg_failed), false);
-                Log.e(caller.getClass().getName(), e.getLocalizedMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(e.getLocalizedMessage()));
             }
         });
     }

@@ -321,7 +321,7 @@ public class WishListActivity extends AppBaseActivity implements LongServiceWish
                 } else {
                     Toast.makeText(WishListActivity.this, "Some error occurred\nplease try again", Toast.LENGTH_SHORT).show();
                 }
-                Log.e(caller.getClass().getName(), e.getMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(e.getMessage()));
             }
         });
     }
@@ -366,7 +366,7 @@ public class WishListActivity extends AppBaseActivity implements LongServiceWish
                 } else {
                     Toast.makeText(WishListActivity.this, "Some error occurred\nplease try again", Toast.LENGTH_SHORT).show();
                 }
-                Log.e(caller.getClass().getName(), e.getMessage());
+                Log.e(caller.getClass().getName(), String.valueOf(e.getMessage()));
             }
         });
     }
