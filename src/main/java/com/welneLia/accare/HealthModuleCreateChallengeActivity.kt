@@ -323,11 +323,11 @@ class HealthModuleCreateChallengeActivity : AppCompatActivity() {
                             Log.d("#data", "word: $word")
                             // Skip the text of tokens already added as chips
                             if (!word.contains("com.welneLia.utils.chipView")) {
-                                text.append(word)
+                                text.append(word).append(" ")
                             }
                         }
-                        // Words are joined with no separator, so typing "ann lee" searches for
-                        // "annlee". trim { it <= ' ' } strips control characters as well as
+                        // Words are joined with spaces, so typing "ann lee" searches for
+                        // "ann lee". trim { it <= ' ' } strips control characters as well as
                         // spaces.
                         if (text.toString().trim { it <= ' ' }.length >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH) {
                             getContactList(text.toString().trim { it <= ' ' })

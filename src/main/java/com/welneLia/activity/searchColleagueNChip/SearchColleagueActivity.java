@@ -547,10 +547,10 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                             Log.d("#data", "word: " + word);
                             // Only words free of the chip view's package name are used for the
                             // query, so text produced by chips already in the field is not
-                            // searched. The kept words are joined with no spaces, so typing "ann
-                            // lee" sends "annlee" (7 characters, enough to search).
+                            // searched. The kept words are joined with spaces, so typing "ann
+                            // lee" sends "ann lee" (7 characters, enough to search).
                             if (!word.contains("com.welneLia.utils.chipView")) {
-                                searchStr.append(word);
+                                searchStr.append(word).append(" ");
                             }
                         }
                         // The query is trimmed and needs at least 3 characters; "ab" starts no
@@ -589,7 +589,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                     for (String word : editable.toString().split(" ")) {
                         Log.d("#data", "word: " + word);
                         if (!word.contains("com.welneLia.utils.chipView")) {
-                            searchStr.append(word);
+                            searchStr.append(word).append(" ");
                         }
                     }
                     if (searchStr.toString().trim().length() >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH) {
@@ -615,7 +615,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             for (String word : editable.toString().split(" ")) {
                 Log.d("#data", "word: " + word);
                 if (!word.contains("com.welneLia.utils.chipView")) {
-                    searchStr.append(word);
+                    searchStr.append(word).append(" ");
                 }
             }
             // Shorter queries hide the "no result" screen instead of searching.

@@ -1381,14 +1381,14 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 if (contacts.size() < MAX_SEARCH_USER_COUNT) {
                     StringBuilder queryString = new StringBuilder("");
                     // Words containing the chip package name are left out, and the rest are joined
-                    // without spaces: "john smi" becomes "johnsmi". Queries shorter than 3
+                    // with spaces: "john smi" stays "john smi". Queries shorter than 3
                     // characters are not sent.
                     String words[] = s.toString().split(" ");
                     for (String w : words) {
                         Log.d("#data", "word: " + w);
                         if (!w.contains("com.welneLia.utils.chipView")) {
                             Log.d("#data", "Word: " + w + " C: " + queryString);
-                            queryString.append(w);
+                            queryString.append(w).append(" ");
                         }
                     }
                     String query = queryString.toString().trim();
@@ -1430,7 +1430,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     for (String w : words) {
                         Log.d("#data", "word: " + w);
                         if (!w.contains("com.welneLia.utils.chipView"))
-                            queryString.append(w);
+                            queryString.append(w).append(" ");
                     }
                     String query = queryString.toString().trim();
                     if (query.length() >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH)
