@@ -86,4 +86,36 @@ class TurnerJobsTest {
         val shown = Screens.texts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Logo mug", "Indiranagar Bangalore Karnataka IN 560038", "9800000101")))
     }
+
+    @Test
+    fun withTheWalletsUnreadProceedToPayStillPlacesTheOrder() {
+        backend.answer("/api/v1/my_wallet_sync", 200, """{"success": false}""")
+        val summary = theMugsSummary()
+        Screens.tap(summary, "Proceed to pay")
+        Screens.idleUntil("the order to be placed", 10_000) { Screens.texts(summary).contains("Order Placed Successfully") }
+        assertEquals(null, backend.last("/api/v1/order_place").form["flexi_ben_wallet"])
+    }
+
+    @Test
+    fun anOrderTheServerRefusesShowsItsReason() {
+        backend.answer("/api/v1/order_place", 200, """{"success": "false", "order_id": null, "info": "This item is out of stock."}""")
+        val summary = theMugsSummary()
+        Screens.tap(summary, "Proceed to pay")
+        Screens.idleUntil("the reason to show", 10_000) { Screens.texts(summary).contains("This item is out of stock.") }
+        assertEquals(null, backend.last("/api/v1/payment_response"))
+    }
+
+    /** The mug's summary as the address list's Place order opens it, past its buy button's first second. */
+    private fun theMugsSummary(): android.app.Activity {
+        val product = TurnerProductLocal("", "Logo mug", "1", "INR 399.00", "Logo mug", "67558", "MG-01", "MG-01", 399.0, "INR", "cart-9")
+        val intent = Intent(context, TurnerAddressListActivity::class.java).putExtra("cartId", "cart-9").putExtra("productData", product)
+        val addresses = Robolectric.buildActivity(TurnerAddressListActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the addresses to show", 10_000) { Screens.texts(addresses).contains("Asha Rao (Default Address)") }
+        backend.answer("/fetch_shipping_info", 200, """{"success": true, "response": {"totals": {"base_grand_total": 449.0}}}""")
+        Screens.tap(addresses, "Asha Rao (Default Address)")
+        Screens.tap(addresses, "Place order")
+        val summary = Screens.next()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return summary
+    }
 }
