@@ -342,6 +342,8 @@ public class MyFavouriteDeals extends AppBaseActivity implements DealCallback, V
                 page++;
                 pagingProgressBar.setVisibility(View.VISIBLE);
                 callMyFavouriteDealsList();
+            } else if (page < MAX_PAGE) {
+                loading = false;
             }
         }
     }
