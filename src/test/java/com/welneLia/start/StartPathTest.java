@@ -226,4 +226,16 @@ public class StartPathTest {
         Screens.idleUntil("the sections", () -> backend.last("/api/v1/sections_featured_banner") != null);
         assertEquals("ar", backend.last("/api/v1/sections_featured_banner").query.get("to_locale"));
     }
+
+    @Test
+    public void aServerErrorOnTheLanguageListIsShownAndItsOkClosesTheList() {
+        prefs.edit().putBoolean("login", true).putString("authentication_token", "tok-asha-101").commit();
+        Screens.online(app);
+        backend.answer("/api/v1/language_options", 500, "{\"error\": \"internal\"}");
+        Activity languages = Screens.start(new android.content.Intent().setClassName(app, "com.welneLia.ui.activities.LanguageChangeActivity"));
+        Screens.idleUntil("the error", () -> Screens.texts(languages).contains(app.getString(R.string.data_error_messgae)));
+
+        Screens.tap(languages, app.getString(R.string.ok));
+        assertTrue(languages.isFinishing());
+    }
 }
