@@ -72,15 +72,16 @@ class DPLRewardsAdapter(val ctx: Activity, val items: ArrayList<DPLRewardItem>) 
                 else -> 0
             }
 
-            // An empty reward name sets no image, so the view keeps whatever it held before.
+            // A recycled holder may hold another reward's image or background: both are cleared
+            // first, so an empty reward name shows no image.
+            Glide.with(ctx).clear(binding.ivDplRewardValue)
+            binding.ivDplRewardValue.background = null
             if (item.rewardValue.isNotEmpty()) {
                 // Known names use a bundled drawable set as the background. Every other name loads
                 // a remote image through Glide into the view itself.
                 when (item.rewardValue) {
-                    "Television", "Fridge", "Mobile Phone", "Headphone", "Headphones", "Alexa", "Amazon Pay GVS", "Motorcycle(EV)", "Bike", "Smartphone" -> {
-                        Glide.with(ctx).clear(binding.ivDplRewardValue)
+                    "Television", "Fridge", "Mobile Phone", "Headphone", "Headphones", "Alexa", "Amazon Pay GVS", "Motorcycle(EV)", "Bike", "Smartphone" ->
                         binding.ivDplRewardValue.background = ResourcesCompat.getDrawable(ctx.resources, url, null)
-                    }
                     "Smartwatch" -> Glide.with(ctx)
                         .load("https://cdn3.media-host.example/images/img/image/1575710/b302c82973.png")
                         .into(binding.ivDplRewardValue)
