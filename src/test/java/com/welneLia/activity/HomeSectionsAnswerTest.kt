@@ -132,6 +132,18 @@ class HomeSectionsAnswerTest {
         Screens.idleUntil("the Deloitte home's tracks") { Screens.texts(deloitte).containsAll(listOf("Welcome Asha Rao!", "Ideas")) }
     }
 
+    /** An employer with no branch of its own in the theme (Zeta, 1693): the deals tab's Add points label stays on the secondary colour. */
+    @Test
+    fun aZetaUsersAddPointsButtonShowsItsLabelOnTheSecondaryColour() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "1693").commit()
+        val rows = home().findViewById<RecyclerView>(R.id.primary_recycler_view)
+        Screens.idleUntil("the wallet row") { (0 until (rows.adapter?.itemCount ?: 0)).any { rows.adapter!!.getItemViewType(it) == 27 } }
+
+        val addPoints = row(rows, 27).findViewById<TextView>(R.id.wallet_add_points)
+        assertEquals(app.getColor(R.color.zeta_secondary_color), addPoints.backgroundTintList!!.defaultColor)
+        assertEquals(app.getColor(R.color.zeta_primary_color), addPoints.currentTextColor)
+    }
+
     @Test
     fun theToolbarsOverflowSearchStaysOnTheHomeAfterTheWalletTab() {
         val home = home()
