@@ -947,7 +947,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 @Override
                 public void onErrorOccured(Exception e) {
                     dialog.dismiss();
-                    Log.e(caller.getClass().getName(), e.getMessage());
+                    Log.e(caller.getClass().getName(), String.valueOf(e.getMessage()));
                     showApiAlert(e.getMessage());
                 }
             });
@@ -2472,7 +2472,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
 
             @Override
             public void onErrorOccured(Exception e) {
-                Log.e(getMessageSuggestionsCaller.getClass().getName(), e.getMessage());
+                Log.e(getMessageSuggestionsCaller.getClass().getName(), String.valueOf(e.getMessage()));
                 openSuggestionsDialog.dismiss();
                 Toast.makeText(NominateForAwardActivity.this, getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
             }
