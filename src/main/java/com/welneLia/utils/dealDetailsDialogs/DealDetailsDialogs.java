@@ -195,6 +195,7 @@ public class DealDetailsDialogs {
                                 // Any other link opens in an external app.
                                 if (vendorId.equals("63922") || vendorId.equals("67056")) {
                                     Intent browserIntent = new Intent(mContext, LGDealsWebViewActivity.class);
+                                    browserIntent.putExtra("url", id.getAffiliateLink());
                                     mContext.startActivity(browserIntent);
                                 }else if (id.getAffiliateLink().contains("personal_details")) {
                                     mContext.startActivity(new Intent(mContext, EmployeeDetailUpdateActivity.class));
