@@ -122,6 +122,23 @@ class HomeSectionsAnswerTest {
     }
 
     @Test
+    fun aLongTileDescriptionOpensItsSheetWhenTapped() {
+        // A company with the wellness landing page and the fitness module: the home's own tile, with its long text, comes first.
+        val record = java.io.File("stubs/backend/records/api/v1/sections_featured_banner.json").readText().replace("{{server}}", backend.url())
+        backend.answer("/api/v1/sections_featured_banner", 200, record.replaceFirst("\"success\": true,",
+            "\"success\": true, \"wellness_landing_page_mobile\": true, \"is_fitness_module_enabled_android\": true,"))
+        val home = home()
+        Screens.tap(home.findViewById(R.id.ll_bottom_tabs), "Wellness")
+        val tiles = home.findViewById<RecyclerView>(R.id.rv_wellness_items)
+        Screens.idleUntil("the home's own tile") { tiles.findViewHolderForAdapterPosition(0) != null }
+
+        Screens.tap(tiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.text_description))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is com.google.android.material.bottomsheet.BottomSheetDialog && sheet.isShowing)
+        assertTrue(Screens.texts(sheet.window!!.decorView).contains("Explore your benefits"))
+    }
+
+    @Test
     fun aDeloitteUsersHomeShowsTheDeloitteTabWhichShowsTheDeloitteHome() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "1699").commit()
         val home = home()
