@@ -11,6 +11,7 @@ import com.welneLia.start.Screens
 import com.welneLia.turnerMarketPlace.Model.TurnerProductLocal
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 
-/** The merchandise store: the home lists the categories with their top products; a category lists its products; an order placed at a saved address opens its summary. */
+/** The merchandise store: the home lists the categories with their top products; a category lists its products; an order placed at a saved address opens its summary; a saved address deleted from its menu leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 class TurnerJobsTest {
 
@@ -85,6 +86,28 @@ class TurnerJobsTest {
         assertEquals("560038", JSONObject(backend.last("/fetch_shipping_info").body).getString("zip"))
         val shown = Screens.texts(summary)
         assertTrue(shown.toString(), shown.containsAll(listOf("Logo mug", "Indiranagar Bangalore Karnataka IN 560038", "9800000101")))
+    }
+
+    @Test
+    fun aSavedAddressDeletedFromItsMenuLeavesTheList() {
+        val product = TurnerProductLocal("", "Logo mug", "1", "INR 399.00", "Logo mug", "67558", "MG-01", "MG-01", 399.0, "INR", "cart-9")
+        val intent = Intent(context, TurnerAddressListActivity::class.java).putExtra("cartId", "cart-9").putExtra("productData", product)
+        val addresses = Robolectric.buildActivity(TurnerAddressListActivity::class.java, intent).setup().get()
+        Screens.idleUntil("the addresses to show", 10_000) { Screens.texts(addresses).contains("01 SAVED ADDRESSES") }
+        // The server keeps a deleted address, disabled.
+        backend.answer("/api/v1/add_address", 200, """{"success": true, "info": ""}""")
+        backend.answer("/api/v1/get_all_user_address", 200, """{"success": true, "info": "", "regions": [],
+            "address": [{"id": 61, "full_name": "Asha Rao", "pin_code": "560038", "is_default": true, "is_disabled": true}]}""")
+        val row = addresses.findViewById<RecyclerView>(R.id.rc_address).findViewHolderForAdapterPosition(0)!!.itemView
+        Screens.tap(row.findViewById<android.view.View>(R.id.iv_address_option))
+        Screens.tap(shadowOf(addresses.application).latestPopupWindow.contentView, "Delete")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+
+        Screens.idleUntil("the list to be fetched again", 10_000) { Screens.texts(addresses).contains("00 SAVED ADDRESSES") }
+        val sent = JSONObject(backend.last("/api/v1/add_address").body)
+        assertEquals("61", sent.getString("id"))
+        assertTrue(sent.getBoolean("is_disabled"))
+        assertFalse(Screens.texts(addresses).toString(), Screens.texts(addresses).contains("Asha Rao (Default Address)"))
     }
 
     @Test
