@@ -159,22 +159,22 @@ class ReimbursementPageBillAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (items[holder.bindingAdapterPosition] is Int) {
+        if (items[position] is Int) {
             val progressViewHolder = holder as ProgressViewHolder
             progressViewHolder.progressBar.isIndeterminate = true
-        } else if (items[holder.bindingAdapterPosition] is BillData) {
+        } else if (items[position] is BillData) {
             val itemHolder = holder as BillItemViewHolder
-            val billData: BillData = items[itemHolder.bindingAdapterPosition] as BillData
+            val billData: BillData = items[position] as BillData
             try {
                 // The header appears for the first bill and wherever the raw date string differs
                 // from the row above. Strings are compared before formatting.
-                if (holder.bindingAdapterPosition == 0) {
+                if (position == 0) {
                     itemHolder.dateHeader.visibility = View.VISIBLE
                     itemHolder.dateHeader.text = convertDate(billData.date)
                 } else {
                     // If the row above is not a BillData, the cast throws and the catch below
                     // hides the header.
-                    val previousItem: BillData = (items[holder.bindingAdapterPosition - 1] as BillData)
+                    val previousItem: BillData = (items[position - 1] as BillData)
                     if (!previousItem.date.equals(billData.date)) {
                         itemHolder.dateHeader.visibility = View.VISIBLE
                         itemHolder.dateHeader.text = convertDate(billData.date)
@@ -193,12 +193,14 @@ class ReimbursementPageBillAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
            itemHolder.billTitle.text = billData.title
            itemHolder.billAmount.text = billData.amount
            val dtString = convertDate(billData.invoiceDate)
-           // If the invoice date does not parse, billTime is left untouched.
-           if (dtString.isNotEmpty()) itemHolder.billTime.text = " | $dtString"
+           // If the invoice date does not parse, billTime is cleared.
+           itemHolder.billTime.text = if (dtString.isNotEmpty()) " | $dtString" else ""
            if (!billData.category.isNullOrEmpty()){
                // substring(0) returns the whole string, so GetInitials receives the full category.
                val charIcon = billData.category.substring(0)
                setImageIcon(charIcon,itemHolder.billImg)
+           } else {
+               itemHolder.billImg.setImageDrawable(null)
            }
 
             if (!billData.status.isNullOrEmpty()){

@@ -447,7 +447,11 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
         }
 
         tvAdvaAssistance.setOnClickListener(v ->{
-        MonetaryAwardResponse.MonetaryAward award= (MonetaryAward) awardAdapter.returnSelectedAward();
+        MonetaryAwardResponse.MonetaryAward award= awardAdapter == null ? null : (MonetaryAward) awardAdapter.returnSelectedAward();
+        if (award == null) {
+            showApiAlert("Please Select an Award");
+            return;
+        }
         String awardName= award.getName();
         new AdvaAssistanceBottomSheet( this , awardName , msg -> {
             // Text coming back from the assistance sheet that is longer than the active limit is
@@ -767,8 +771,8 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 } else if (ma.getId() == 6713) {
                     if (onlyIDsInStr.size() < 3 || onlyIDsInStr.size() > 8) {
                         showApiAlert("You can nominate minimum 3 members and maximum 8 members in the Outstanding Team Award");
+                        return;
                     }
-                    return;
                 }
             }
 
@@ -943,7 +947,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 @Override
                 public void onErrorOccured(Exception e) {
                     dialog.dismiss();
-                    Log.e(caller.getClass().getName(), e.getMessage());
+                    Log.e(caller.getClass().getName(), String.valueOf(e.getMessage()));
                     showApiAlert(e.getMessage());
                 }
             });
@@ -1260,7 +1264,8 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                         awardLines.setText(largest);
 
                         awardAdapter = new ProfileRewardAdapter(this, new ArrayList<>(tempData.getMonetaryAwards()), 3);
-                        awardAdapter.setAwardLines(awardLines.getLineCount());
+                        final ProfileRewardAdapter newAwardAdapter = awardAdapter;
+                        awardLines.post(() -> newAwardAdapter.setAwardLines(awardLines.getLineCount()));
                         awardAdapter.setAwardClickListener(awardListener);
                         awardAdapter.setShowInfoIcon(prefs.getBoolean("showMonDescription", false));
                         mRcAwards.setAdapter(awardAdapter);
@@ -1376,14 +1381,14 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 if (contacts.size() < MAX_SEARCH_USER_COUNT) {
                     StringBuilder queryString = new StringBuilder("");
                     // Words containing the chip package name are left out, and the rest are joined
-                    // without spaces: "john smi" becomes "johnsmi". Queries shorter than 3
+                    // with spaces: "john smi" stays "john smi". Queries shorter than 3
                     // characters are not sent.
                     String words[] = s.toString().split(" ");
                     for (String w : words) {
                         Log.d("#data", "word: " + w);
                         if (!w.contains("com.welneLia.utils.chipView")) {
                             Log.d("#data", "Word: " + w + " C: " + queryString);
-                            queryString.append(w);
+                            queryString.append(w).append(" ");
                         }
                     }
                     String query = queryString.toString().trim();
@@ -1425,7 +1430,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     for (String w : words) {
                         Log.d("#data", "word: " + w);
                         if (!w.contains("com.welneLia.utils.chipView"))
-                            queryString.append(w);
+                            queryString.append(w).append(" ");
                     }
                     String query = queryString.toString().trim();
                     if (query.length() >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH)
@@ -1871,7 +1876,12 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     FileOutputStream outStream = null;
                     outStream = new FileOutputStream(file);
-                    bitmap.compress(oldFName.equals("png") ? Bitmap.CompressFormat.PNG : oldFName.equals("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG, 100, outStream);
+                    try {
+                        bitmap.compress(oldFName.equals("png") ? Bitmap.CompressFormat.PNG : oldFName.equals("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
 
 
                 } catch (IOException e) {
@@ -2101,7 +2111,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
@@ -2173,7 +2183,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
@@ -2236,7 +2246,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
@@ -2284,7 +2294,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
@@ -2348,7 +2358,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                             text = nominationForm.getLabel();
                         }
                         Spannable spannable = new SpannableString(text);
-                        if (nominationForm.getRequired()) {
+                        if (nominationForm.getRequired() != null && nominationForm.getRequired()) {
                             spannable.setSpan(new ForegroundColorSpan(Color.RED), text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         mTvTitle.setText(spannable);
@@ -2462,7 +2472,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
 
             @Override
             public void onErrorOccured(Exception e) {
-                Log.e(getMessageSuggestionsCaller.getClass().getName(), e.getMessage());
+                Log.e(getMessageSuggestionsCaller.getClass().getName(), String.valueOf(e.getMessage()));
                 openSuggestionsDialog.dismiss();
                 Toast.makeText(NominateForAwardActivity.this, getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
             }

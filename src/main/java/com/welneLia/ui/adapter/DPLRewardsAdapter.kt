@@ -72,7 +72,10 @@ class DPLRewardsAdapter(val ctx: Activity, val items: ArrayList<DPLRewardItem>) 
                 else -> 0
             }
 
-            // An empty reward name sets no image, so the view keeps whatever it held before.
+            // A recycled holder may hold another reward's image or background: both are cleared
+            // first, so an empty reward name shows no image.
+            Glide.with(ctx).clear(binding.ivDplRewardValue)
+            binding.ivDplRewardValue.background = null
             if (item.rewardValue.isNotEmpty()) {
                 // Known names use a bundled drawable set as the background. Every other name loads
                 // a remote image through Glide into the view itself.
