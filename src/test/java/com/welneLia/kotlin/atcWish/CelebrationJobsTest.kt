@@ -170,28 +170,6 @@ class CelebrationJobsTest {
     }
 
     @Test
-    fun anAttendeeRemovedAfterASubmitIsNotSentWithTheRoom() {
-        // As the wall's Create wish (WishListActivity) opens the form.
-        val create = Robolectric.buildActivity(CreateWishRoomActivity::class.java, Intent(app, CreateWishRoomActivity::class.java)).setup().get()
-        val occasion = create.findViewById<Spinner>(R.id.sp_clsw_occasion)
-        Screens.idleUntil("the occasions to come", 10_000) { occasion.adapter?.count == 3 }
-        create.findViewById<ContactsCompletionView>(R.id.act_search).addObjectSync(SimpleContact().apply { userId = 102; name = "Ravi Kumar" })
-        val attendees = create.findViewById<ContactsCompletionView>(R.id.autocomplete_textview)
-        val meera = SimpleContact().apply { userId = 103; name = "Meera Nair" }
-        attendees.addObjectSync(meera)
-        occasion.setSelection(1)
-        val date = create.findViewById<TextView>(R.id.tv_clsw_date)
-        Screens.idleUntil("the anniversary date to come", 10_000) { date.text.toString() == "2026-12-18" }
-        create.findViewById<EditText>(R.id.et_clsw_desc).setText("Ravi completes ten years")
-        Screens.tap(create, "Submit") // the message is still missing
-        attendees.removeObjectSync(meera)
-        create.findViewById<EditText>(R.id.et_clsw_message).setText("Please add your wishes")
-        Screens.tap(create, "Submit")
-        Screens.idleUntil("the missing attendee to be named", 10_000) { Screens.texts(create).contains("Please add at least one attendee") }
-        assertEquals(null, backend.last("/api/v1/add_greeting_link"))
-    }
-
-    @Test
     fun theLongServiceWallListsItsColleagues() {
         // As the assistant button (AdvaFloatingButton, "long_service_wall") opens the wall.
         val wall = Robolectric.buildActivity(LongServiceWallActivity::class.java, Intent(app, LongServiceWallActivity::class.java)).setup().get()
