@@ -19,7 +19,7 @@ unpack() { # $1 aar file, $2 classes dir
     esac
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$src" -d "$d"
     if [ -d "$d/res" ]; then
-      # aapt v1 against the API 29 framework: the six rewrites of BUILD-NOTES.md
+      # aapt v1 against the API 29 framework: the six rewrites that the README names
       find "$d/res" -maxdepth 1 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
