@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps the generic ArrayList<String>? type so Gson can read a JSON string array.
  */
-internal class ImageUrlListTypeToken2 : TypeToken<ArrayList<String>?>()
+internal class ImageUrlListTypeToken : TypeToken<ArrayList<String>?>()
