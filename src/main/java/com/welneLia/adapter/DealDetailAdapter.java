@@ -1440,7 +1440,7 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         && GetData._instance.getDealDetails().getOfferList() != null 
                         && !GetData._instance.getDealDetails().getOfferList().isEmpty()
                         && GetData._instance.getDealDetails().getVendorLayoutType().equals("product_drop")) {
-                    String timerUtc = ((OfferDetails) GetData._instance.getDealDetails().getOfferList().get(0)).getOfferExpiryDate();
+                    String timerUtc = GetData._instance.getDealDetails().getOfferList().get(0).getOfferExpiryDate();
                     if (timerUtc != null && !timerUtc.isEmpty()) {
                         isTimerActive = startDealTimer(timerUtc, vhRating);
                         if (!isTimerActive) {
