@@ -439,8 +439,8 @@ public class MatchAdapterACL extends RecyclerView.Adapter<RecyclerView.ViewHolde
             img1Trophy = (ImageView) itemView.findViewById(R.id.trophy1);
             img2Trophy = (ImageView) itemView.findViewById(R.id.trophy2);
             cardView = (CardView) itemView.findViewById(R.id.card_view_item);
-            predictionLine = (View) itemView.findViewById(R.id.prediction_line);
-            resultLine = (View) itemView.findViewById(R.id.result_line);
+            predictionLine = itemView.findViewById(R.id.prediction_line);
+            resultLine = itemView.findViewById(R.id.result_line);
             rlDraw = (RelativeLayout) itemView.findViewById(R.id.rl_draw);
             drawRight = (ImageView) itemView.findViewById(R.id.drawRight);
             hourView = (TextView) itemView.findViewById(R.id.tv_hrs);
