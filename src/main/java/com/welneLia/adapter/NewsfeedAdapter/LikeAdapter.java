@@ -116,7 +116,7 @@ public class LikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Appends a page after the existing rows.
      */
     public void addNewData(ArrayList<Object> myDataSet) {
-        data.addAll((ArrayList<Object>) myDataSet);
+        data.addAll(myDataSet);
 
         notifyDataSetChanged();
     }
