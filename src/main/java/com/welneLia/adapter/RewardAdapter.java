@@ -175,7 +175,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.MyViewHold
         // give "+ 2 " followed by the deal_more_offer string.
         if (productBaseInfoV1.getOffers() != null && productBaseInfoV1.getOffers().size() >0) {
             viewHolder.dealDetails.setVisibility(View.VISIBLE);
-            String s = (String) productBaseInfoV1.getOffers().get(0);
+            String s = productBaseInfoV1.getOffers().get(0);
             viewHolder.dealDetails.setText(String.format("%s", s));
             if (productBaseInfoV1.getOffers().size()>1) {
                 viewHolder.llMoreOffer.setVisibility(View.VISIBLE);
