@@ -217,7 +217,7 @@ public class NavigationDrawerExpandableAdapter extends BaseExpandableListAdapter
         // A new nested list is built on every call and convertView is ignored. Each child is one
         // Sections, so sub-items must be Sections or the cast throws ClassCastException.
         CustomExpListView listview = new CustomExpListView(context);
-        listview.setAdapter(new NavigationDrawerSubExpandableAdapter(context, (Sections) navigationItems.get(groupPosition).getSubItems().get(childPosition), activity, listview));
+        listview.setAdapter(new NavigationDrawerSubExpandableAdapter(context, navigationItems.get(groupPosition).getSubItems().get(childPosition), activity, listview));
         listview.setGroupIndicator(null);
         // Consuming group clicks stops taps on the nested header from toggling it. Expansion goes
         // through the sub-adapter's expand icon instead.
