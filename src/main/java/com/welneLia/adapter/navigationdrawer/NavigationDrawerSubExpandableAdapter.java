@@ -84,7 +84,7 @@ public class NavigationDrawerSubExpandableAdapter extends BaseExpandableListAdap
             holder = new ViewHolder();
             holder.playBtn = (TextView) convertView.findViewById(R.id.play_btn_drawer);
             holder.textView = (TextView) convertView.findViewById(R.id.tv_drawer_item);
-            holder.v = (View) convertView.findViewById(R.id.left_viewline);
+            holder.v = convertView.findViewById(R.id.left_viewline);
             holder.textView.setTypeface(Typeface.SANS_SERIF);
             holder.rightIcon = (ImageView) convertView.findViewById(R.id.right_icon);
             holder.expandIcon = (ImageView) convertView.findViewById(R.id.expand_icon);
@@ -121,7 +121,7 @@ public class NavigationDrawerSubExpandableAdapter extends BaseExpandableListAdap
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        Sections sections = (Sections) item.getSubSectionList().get(childPosition);
+        Sections sections = item.getSubSectionList().get(childPosition);
         if (convertView == null) {
 
             LayoutInflater mInflater = (LayoutInflater) context
@@ -133,7 +133,7 @@ public class NavigationDrawerSubExpandableAdapter extends BaseExpandableListAdap
 
             holder.playBtn = (TextView) convertView.findViewById(R.id.play_btn_drawer);
             holder.textView = (TextView) convertView.findViewById(R.id.tv_drawer_item);
-            holder.v = (View) convertView.findViewById(R.id.left_viewline);
+            holder.v = convertView.findViewById(R.id.left_viewline);
             holder.img = (NetworkImageView) convertView.findViewById(R.id.drawer_icon);
             holder.textView.setTypeface(Typeface.SANS_SERIF);
             holder.rightIcon = (ImageView) convertView.findViewById(R.id.right_icon);
