@@ -2324,8 +2324,8 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             RecyclerView horizontalMediaRecycler = newsFeedItems.findViewById(R.id.horizontal_media_scroller);
             LinearLayoutManager llmHorz = new LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false);
             horizontalMediaRecycler.setLayoutManager(llmHorz);
-            int radius = (int) GetData._instance.convertDpToPixel(ctx, 4);
-            int dashWidth = (int) GetData._instance.convertDpToPixel(ctx, 20);
+            int radius = GetData._instance.convertDpToPixel(ctx, 4);
+            int dashWidth = GetData._instance.convertDpToPixel(ctx, 20);
             int indicatorActiveColor = ContextCompat.getColor(ctx, R.color.original_black);
             int indicatorUnselectedColor = ContextCompat.getColor(ctx, R.color.desc_text);
             DotsIndicatorDecoration itemDecoration = new DotsIndicatorDecoration(radius, radius * 2, dashWidth, indicatorUnselectedColor, indicatorActiveColor);
@@ -2335,11 +2335,11 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             // With several media items, the list gets 35 dp side padding and a single dots
             // decoration. The count check stops a repeat call from stacking a second decoration.
             if (newsFeedFromPrev.getMedia().size() > 1) {
-                horizontalMediaRecycler.setPadding((int) GetData._instance.convertDpToPixel(ctx, 35), (int) GetData._instance.convertDpToPixel(ctx, 0), (int) GetData._instance.convertDpToPixel(ctx, 35), (int) GetData._instance.convertDpToPixel(ctx, 0));
+                horizontalMediaRecycler.setPadding(GetData._instance.convertDpToPixel(ctx, 35), GetData._instance.convertDpToPixel(ctx, 0), GetData._instance.convertDpToPixel(ctx, 35), GetData._instance.convertDpToPixel(ctx, 0));
                 if (horizontalMediaRecycler.getItemDecorationCount() == 0)
                     horizontalMediaRecycler.addItemDecoration(itemDecoration);
             } else {
-                horizontalMediaRecycler.setPadding((int) GetData._instance.convertDpToPixel(ctx, 10), (int) GetData._instance.convertDpToPixel(ctx, 0), (int) GetData._instance.convertDpToPixel(ctx, 10), (int) GetData._instance.convertDpToPixel(ctx, 0));
+                horizontalMediaRecycler.setPadding(GetData._instance.convertDpToPixel(ctx, 10), GetData._instance.convertDpToPixel(ctx, 0), GetData._instance.convertDpToPixel(ctx, 10), GetData._instance.convertDpToPixel(ctx, 0));
                 horizontalMediaRecycler.invalidateItemDecorations();
                 // With one item, the dots are removed again. This assumes the dots are the only
                 // decoration on this list.
