@@ -1860,16 +1860,16 @@ public class CategoryHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         context.startActivity(intent);
                         break;
                     case 11:
-                        Intent intent2 = new Intent(context, CheckListActivity.class);
-                        context.startActivity(intent2);
+                        Intent checkListIntent = new Intent(context, CheckListActivity.class);
+                        context.startActivity(checkListIntent);
                         break;
                     case 12:
-                        Intent intent3 = new Intent(context, SymptomActivity.class);
-                        context.startActivity(intent3);
+                        Intent symptomIntent = new Intent(context, SymptomActivity.class);
+                        context.startActivity(symptomIntent);
                         break;
                     case 14:
-                        Intent intent4 = new Intent(context, MovieRecommend.class);
-                        context.startActivity(intent4);
+                        Intent movieIntent = new Intent(context, MovieRecommend.class);
+                        context.startActivity(movieIntent);
                         break;
                     case 33:
                         Intent healthIntent = new Intent(context, HealthFitnessActivity.class);
