@@ -333,10 +333,10 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
 
                 // The rules argument is opened as a URL in RulesActivity.
                 String url = getArguments().getString("rules");
-                Intent intent1 = new Intent(getActivity(), RulesActivity.class);
-                intent1.putExtra("url", url);
-                intent1.putExtra("title", "Rules");
-                startActivity(intent1);
+                Intent rulesIntent = new Intent(getActivity(), RulesActivity.class);
+                rulesIntent.putExtra("url", url);
+                rulesIntent.putExtra("title", "Rules");
+                startActivity(rulesIntent);
                 break;
         }
 
