@@ -381,8 +381,8 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             timestamp = sdf.parse(date).getTime();
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         return timestamp;
     }
