@@ -183,8 +183,7 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
 
         // Falls back to 0 when no user id is stored. The same value is sent in the URL and in the
         // timing record.
-        int userIdString = prefs.getInt("user_id", 0);
-        int userId = userIdString;
+        int userId = prefs.getInt("user_id", 0);
         // Instantiate the RequestQueue.
         RequestQueue queue = ((ACApplication) getActivity().getApplication())
                 .getRequestQueue();
@@ -306,7 +305,7 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
 
 
                 double mSecond = (double) response.networkTimeMs / 1000;
-                new DataTracking(getActivity()).insertDataToTrackTab(0, 51, URLConstant.get().MATCH_DATAS + "," + mSecond, userIdString);
+                new DataTracking(getActivity()).insertDataToTrackTab(0, 51, URLConstant.get().MATCH_DATAS + "," + mSecond, userId);
                 return super.parseNetworkResponse(response);
 
             }
