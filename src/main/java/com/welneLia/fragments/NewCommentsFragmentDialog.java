@@ -1567,8 +1567,8 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             } else {
                 if (newsFeed.getTotalLikes() > 0) {
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                    LikeFragmentDialog obj = LikeFragmentDialog.newInstance((String.valueOf(newsFeed.getId())), newsFeed.getTotalLikes(), isEnglish, currentLangCode, false);
-                    obj.show(ft, "like_frag");
+                    LikeFragmentDialog likeFragmentDialog = LikeFragmentDialog.newInstance((String.valueOf(newsFeed.getId())), newsFeed.getTotalLikes(), isEnglish, currentLangCode, false);
+                    likeFragmentDialog.show(ft, "like_frag");
                 }
             }
             return Unit.INSTANCE;
