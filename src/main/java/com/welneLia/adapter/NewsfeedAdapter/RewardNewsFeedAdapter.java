@@ -2193,8 +2193,8 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         set.setValueTextSize(16f);
         set.setColors(ColorTemplate.COLORFUL_COLORS);
         //formatter to display int value
-        IValueFormatter formatter1 = (value, entry, dataSetIndex, viewPortHandler) -> "" + (int) value;
-        set.setValueFormatter(formatter1);
+        IValueFormatter valueFormatter = (value, entry, dataSetIndex, viewPortHandler) -> "" + (int) value;
+        set.setValueFormatter(valueFormatter);
         // This local data shadows the adapter's list field.
         BarData data = new BarData(set);
 
