@@ -315,8 +315,8 @@ public class RewardNotiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             Date date = sdf.parse(oldDateString);
             date.setTime(date.getTime());
-            SimpleDateFormat sdf1 = new SimpleDateFormat(dateFormat);
-            return sdf1.format(date);
+            SimpleDateFormat outputFormat = new SimpleDateFormat(dateFormat);
+            return outputFormat.format(date);
 
 
         } catch (ParseException e) {
