@@ -501,8 +501,8 @@ public class BirthdayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             createdDate = new SimpleDateFormat("yyyy-MM-dd").parse(date);
             createdDate.setTime(createdDate.getTime());
-            SimpleDateFormat s0 = new SimpleDateFormat(ourDateFormat);
-            fDate = s0.format(createdDate);
+            SimpleDateFormat outputFormat = new SimpleDateFormat(ourDateFormat);
+            fDate = outputFormat.format(createdDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
