@@ -714,9 +714,9 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
 
             etGiftCard.setHint(getString(R.string.accenture_add_gift_card_hint));
 
-            SpannableStringBuilder str2 = new SpannableStringBuilder(getString(R.string.accenture_add_gift_card_pin_number));
-            str2.setSpan(new StyleSpan(Typeface.BOLD), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            enterPin.setText(str2);
+            SpannableStringBuilder pinLabel = new SpannableStringBuilder(getString(R.string.accenture_add_gift_card_pin_number));
+            pinLabel.setSpan(new StyleSpan(Typeface.BOLD), 0, pinLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            enterPin.setText(pinLabel);
 
             etPin.setHint(getString(R.string.accenture_add_gift_card_pin_hint));
             btnAddVoucher.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.accenture_dark_color)));
