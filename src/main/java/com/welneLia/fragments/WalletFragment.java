@@ -559,8 +559,8 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
                 // Cash-out needs a total of at least 1000. An unloaded balance (-1) always shows
                 // the minimum-balance toast.
                 if (walletAmount >= 1000) {
-                    DataTracking dataTracking2 = new DataTracking(getActivity());
-                    dataTracking2.insertDataToTrackTab(0, 43, "Cash out form opened", PreferenceManager.getDefaultSharedPreferences(getActivity()).getInt("user_id", 0));
+                    DataTracking cashOutTracking = new DataTracking(getActivity());
+                    cashOutTracking.insertDataToTrackTab(0, 43, "Cash out form opened", PreferenceManager.getDefaultSharedPreferences(getActivity()).getInt("user_id", 0));
                     startActivity(new Intent(getActivity(), CashOutActivity.class));
                 } else {
                     Toast.makeText(getActivity(), R.string.minimum_cash_out_bal, Toast.LENGTH_SHORT).show();
