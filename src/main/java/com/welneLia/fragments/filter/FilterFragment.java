@@ -171,9 +171,7 @@ public class FilterFragment extends Fragment {
         if(filterAdapter!=null){
             if (filterAdapter!=null){
 
-                ArrayList<String> l = filterAdapter.returnSelectedSubCategory();
-
-                return l;
+                return filterAdapter.returnSelectedSubCategory();
             }else{
                 return new ArrayList<String>();
 
@@ -182,9 +180,7 @@ public class FilterFragment extends Fragment {
         }else{
             if (filterExpAdapter!=null){
 
-                ArrayList<String> l = filterExpAdapter.returnSelectedSubCategory();
-
-                return l;
+                return filterExpAdapter.returnSelectedSubCategory();
             }else{
                 return new ArrayList<String>();
 
