@@ -45,9 +45,7 @@ public class GiftDialogAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int count = objects.size();
-
-        return count;
+        return objects.size();
     }
 
     @Override
