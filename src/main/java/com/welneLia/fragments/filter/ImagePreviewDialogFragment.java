@@ -61,10 +61,7 @@ public class ImagePreviewDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.full_screen_image_viewer, container, false);
-
-
-        return v;
+        return inflater.inflate(R.layout.full_screen_image_viewer, container, false);
     }
 
 
