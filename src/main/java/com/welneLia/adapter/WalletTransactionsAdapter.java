@@ -131,8 +131,7 @@ public class WalletTransactionsAdapter extends RecyclerView.Adapter<WalletTransa
     public WalletTransactionsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View transactionRowItem = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.account_details_row, parent, false);
-        WalletTransactionsAdapter.ViewHolder viewHolder = new WalletTransactionsAdapter.ViewHolder(transactionRowItem);
-        return viewHolder;
+        return new WalletTransactionsAdapter.ViewHolder(transactionRowItem);
     }
 
     @Override
