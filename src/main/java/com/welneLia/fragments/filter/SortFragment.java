@@ -70,9 +70,7 @@ public class SortFragment extends Fragment {
         // view found above.
         int radioId = rgGroup.indexOfChild(rButton);
         RadioButton btn = (RadioButton) rgGroup.getChildAt(radioId);
-        String result = btn.getText().toString();
-
-        return result;
+        return btn.getText().toString();
     }
 
 }
