@@ -750,8 +750,7 @@ public class CommentsActivityDialog extends DialogFragment implements ViewMoreCa
             Date date = gmtFormat.parse(oldDateString);
             date.setTime(date.getTime());
             SimpleDateFormat postFormater = new SimpleDateFormat(formatDate);
-            String newDateStr = postFormater.format(date);
-            return newDateStr;
+            return postFormater.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
