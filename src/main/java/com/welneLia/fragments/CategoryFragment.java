@@ -1164,8 +1164,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
         mRcAccentureItems.setAdapter(mAdapter);
 
         if (adapter != null) {
-            CategoryHomeAdapter categoryHomeAdapter = adapter;
-            categoryHomeAdapter.refreshBalanceAccenture(false);
+            adapter.refreshBalanceAccenture(false);
         }
 
         if (!prefs.getBoolean("hide_wallet_mobile", false)) {
@@ -1204,8 +1203,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
         mRcAccentureItems.setAdapter(mAdapter);
 
         if (adapter != null) {
-            CategoryHomeAdapter categoryHomeAdapter = adapter;
-            categoryHomeAdapter.refreshBalanceAccenture(true);
+            adapter.refreshBalanceAccenture(true);
         }
 
     }
