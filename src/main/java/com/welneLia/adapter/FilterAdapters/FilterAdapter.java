@@ -108,7 +108,7 @@ public class FilterAdapter extends ArrayAdapter<MyLeagueList> {
         } else {
             holder.cb.setChecked(false);
         }
-  MyViewHolder holder1 = holder;
+  MyViewHolder finalHolder = holder;
         // Clicking a row toggles the item and keeps subSectionList and dineoutTags in step with
         // it.
         convertView.setOnClickListener(v -> {
@@ -117,7 +117,7 @@ public class FilterAdapter extends ArrayAdapter<MyLeagueList> {
                 if (filterItems.get(position).isIdChecked()) {
 
                     filterItems.get(position).setIdChecked(false);
-                    holder1.cb.setChecked(false);
+                    finalHolder.cb.setChecked(false);
                     subSectionList.remove(filterItems.get(position).getId());
                     for (String tag : filterItems.get(position).getDineoutTags()) {
                         dineoutTags.remove(tag);
@@ -125,7 +125,7 @@ public class FilterAdapter extends ArrayAdapter<MyLeagueList> {
                 } else {
 
                     filterItems.get(position).setIdChecked(true);
-                    holder1.cb.setChecked(true);
+                    finalHolder.cb.setChecked(true);
                     subSectionList.add(filterItems.get(position).getId());
                     dineoutTags.addAll(filterItems.get(position).getDineoutTags());
                 }
