@@ -784,7 +784,6 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }  else {
             item.llStatus.setVisibility(View.GONE);
             item.maxPoints.setTypeface(null, Typeface.NORMAL);
-            String points1 = data.getPoints();
             item.result.setVisibility(View.GONE);
             item.resultLine.setVisibility(View.GONE);
             // The match has not started by server time, so the row is re-enabled at full opacity.
