@@ -268,7 +268,7 @@ class IavViewAdapterHealthBuzz(
         // act on the item's current position rather than the one it was first bound at.
         val uri = uriList[holder.bindingAdapterPosition]
         // Files picked from local storage are recorded audio clips
-        val mimeType1 = if (uri.toString().startsWith("file"))
+        val mimeType = if (uri.toString().startsWith("file"))
             "audio"
         else
             context.contentResolver.getType(uri)
@@ -295,7 +295,7 @@ class IavViewAdapterHealthBuzz(
 
         } else {
 
-            if (null != mimeType1 && mimeType1.startsWith("image/")) {
+            if (null != mimeType && mimeType.startsWith("image/")) {
 
                 (holder as BuzzPost).middleIcon.visibility = View.GONE
                 (holder as BuzzPost).close.visibility = View.VISIBLE
@@ -356,7 +356,7 @@ class IavViewAdapterHealthBuzz(
 
             }
 
-            if (null != mimeType1 && mimeType1.startsWith("audio")) {
+            if (null != mimeType && mimeType.startsWith("audio")) {
                 (holder as BuzzPost).requestObserver = RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
                     it.uploadId == "ID" + (holder as BuzzPost).bindingAdapterPosition
                 }
@@ -416,7 +416,7 @@ class IavViewAdapterHealthBuzz(
                 }
             }
 
-            if (null != mimeType1 && mimeType1.startsWith("video/")) {
+            if (null != mimeType && mimeType.startsWith("video/")) {
 
                 (holder as BuzzPost).requestObserver = RequestObserver(context.applicationContext, (context as LifecycleOwner), delegate) {
                     it.uploadId == "ID" + (holder as BuzzPost).bindingAdapterPosition
