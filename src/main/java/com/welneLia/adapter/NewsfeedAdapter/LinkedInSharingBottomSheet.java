@@ -199,7 +199,7 @@ public class LinkedInSharingBottomSheet {
 
         // Certificate-only swaps the badge/receiver container for the certificate image. It also
         // hides the badge toggle, which has no effect in this mode.
-        View.OnClickListener onClickListener2 = v -> {
+        View.OnClickListener certificateOnlyListener = v -> {
             if (cbCertificateOnly != null && cbCertificateOnly.isChecked()) {
                 if (clContainerImg != null)
                     clContainerImg.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class LinkedInSharingBottomSheet {
         };
 
         // In Facebook mode the certificate preview shows only while its share box is ticked.
-        View.OnClickListener onClickListener3 = v -> {
+        View.OnClickListener fbShareListener = v -> {
             if (cbFbShare != null && cbFbShare.isChecked()) {
                 if (ivCertificate != null)
                     ivCertificate.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class LinkedInSharingBottomSheet {
         };
 
         // The full-screen viewer opens only when there is a media URL to show.
-        View.OnClickListener onClickListener4 = v -> {
+        View.OnClickListener certificateImageListener = v -> {
             if (media != null && !media.isEmpty()) {
                 Intent intent = new Intent(context, ImageViewerActivity.class);
                 intent.putExtra("image", media);
@@ -387,13 +387,13 @@ public class LinkedInSharingBottomSheet {
             cbIncBadge.setOnClickListener(onClickListener);
         }
         if (cbCertificateOnly !=null) {
-            cbCertificateOnly.setOnClickListener(onClickListener2);
+            cbCertificateOnly.setOnClickListener(certificateOnlyListener);
         }
         if (cbFbShare !=null) {
-            cbFbShare.setOnClickListener(onClickListener3);
+            cbFbShare.setOnClickListener(fbShareListener);
         }
         if (ivCertificate != null) {
-            ivCertificate.setOnClickListener(onClickListener4);
+            ivCertificate.setOnClickListener(certificateImageListener);
         }
         // design_bottom_sheet is the Material dialog's sheet container. Forcing STATE_EXPANDED
         // opens the sheet at full height instead of its peek height.
