@@ -48,13 +48,13 @@ public class ApiHandler{
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
-        Retrofit retrofit2 = new Retrofit.Builder()
+        Retrofit retrofitYap = new Retrofit.Builder()
                 .baseUrl(URLConstant.YAP_BASE_URL_MAIN)
                 .client(httpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        Retrofit retrofit3 = new Retrofit.Builder()
+        Retrofit retrofitLiquik = new Retrofit.Builder()
                 .baseUrl(URLConstant.LIQUIK_BASE_URL_MAIN)
                 .client(httpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -76,8 +76,8 @@ public class ApiHandler{
         // All five hosts share the Api interface, so the getter chosen decides which host a call
         // reaches.
         api = retrofit.create(Api.class);
-        api2 = retrofit2.create(Api.class);
-        api3 = retrofit3.create(Api.class);
+        api2 = retrofitYap.create(Api.class);
+        api3 = retrofitLiquik.create(Api.class);
         api4 = retrofitCodeTest.create(Api.class);
         // The local Retrofit named SQSApi shadows the field, hence this.
         this.SQSApi=SQSApi.create(Api.class);
