@@ -922,21 +922,21 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
      * the dialog.
      */
     public void showAlertDialog(String titlestring, String msg, final boolean b) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(ctx);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         if (!titlestring.isEmpty())
-            builder1.setTitle(titlestring);
-        builder1.setMessage(msg)
+            builder.setTitle(titlestring);
+        builder.setMessage(msg)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-        AlertDialog alert11 = builder1.create();
-        if (alert11.getWindow() != null)
-            alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AlertDialog alert = builder.create();
+        if (alert.getWindow() != null)
+            alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         // The dialog is not cancelable, so back or an outside tap does not close it.
-        alert11.setCancelable(false);
-        alert11.show();
+        alert.setCancelable(false);
+        alert.show();
     }
 
     private DebouncedOnClickListener shareListener;
@@ -2124,14 +2124,14 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
      */
     private void showAlertDialog(String newsFeedID) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        builder1.setMessage("Are you sure you want to delete?")
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage("Are you sure you want to delete?")
                 .setPositiveButton("Yes", (dialog, id) -> deletePost(newsFeedID))
                 .setNegativeButton("No", (dialog, id) -> dialog.cancel());
 
-        AlertDialog alert11 = builder1.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        alert.show();
     }
 
     /**
