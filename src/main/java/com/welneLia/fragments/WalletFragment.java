@@ -938,10 +938,10 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
                 d.cancel();
         });
 
-        AlertDialog alert11 = builder.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         if (!getActivity().isFinishing())
-            alert11.show();
+            alert.show();
     }
     /**
      * Only visibility is switched here. The shimmer animation itself is started in onResume and
