@@ -1475,12 +1475,12 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
                         newsFeed.getReactedData().increaseALike();
                         tvLike.setText(likeStringForReactions(newsFeed.getReactedData().getReactedCount()));
                     }
-                    ReactionDetails reactionDetails1 = new ReactionDetails();
-                    reactionDetails1.setId(reactionDetails.getId());
-                    reactionDetails1.setImageUrl(reactionDetails.getUrl());
-                    reactionDetails1.setName(reactionDetails.getName());
-                    reactionDetails1.setReacted(true);
-                    newsFeed.setReactionDetails(reactionDetails1);
+                    ReactionDetails newReactionDetails = new ReactionDetails();
+                    newReactionDetails.setId(reactionDetails.getId());
+                    newReactionDetails.setImageUrl(reactionDetails.getUrl());
+                    newReactionDetails.setName(reactionDetails.getName());
+                    newReactionDetails.setReacted(true);
+                    newsFeed.setReactionDetails(newReactionDetails);
                     return null;
                 });
 
@@ -1506,13 +1506,13 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
                     tvLikeText.setText(R.string.react);
                     newsFeed.getReactedData().decreaseALike();
                     tvLike.setText(likeStringForReactions(newsFeed.getReactedData().getReactedCount()));
-                    ReactionDetails reactionDetails1 = new ReactionDetails();
-                    reactionDetails1.setId(newsFeed.getReactionDetails().getId());
-                    reactionDetails1.setImageUrl(newsFeed.getReactionDetails().getImageUrl());
-                    reactionDetails1.setName(newsFeed.getReactionDetails().getName());
-                    reactionDetails1.setReacted(false);
+                    ReactionDetails newReactionDetails = new ReactionDetails();
+                    newReactionDetails.setId(newsFeed.getReactionDetails().getId());
+                    newReactionDetails.setImageUrl(newsFeed.getReactionDetails().getImageUrl());
+                    newReactionDetails.setName(newsFeed.getReactionDetails().getName());
+                    newReactionDetails.setReacted(false);
 
-                    newsFeed.setReactionDetails(reactionDetails1);
+                    newsFeed.setReactionDetails(newReactionDetails);
                     new ReactEmojisOnBuzzPosts().reactOnPosts(newsFeed.getId(), newsFeed.getReactionDetails().getId(), ctx, (result) -> null, (result) -> null, false);
                 } else {
                     // Tapping while not reacted applies the first reaction in the list. If the
@@ -1524,12 +1524,12 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
                         newsFeed.getReactedData().increaseALike();
                         tvLike.setText(likeStringForReactions(newsFeed.getReactedData().getReactedCount()));
                         tvLikeText.setText(reaction.getName());
-                        ReactionDetails reactionDetails1 = new ReactionDetails();
-                        reactionDetails1.setId(reaction.getId());
-                        reactionDetails1.setImageUrl(reaction.getUrl());
-                        reactionDetails1.setName(reaction.getName());
-                        reactionDetails1.setReacted(true);
-                        newsFeed.setReactionDetails(reactionDetails1);
+                        ReactionDetails newReactionDetails = new ReactionDetails();
+                        newReactionDetails.setId(reaction.getId());
+                        newReactionDetails.setImageUrl(reaction.getUrl());
+                        newReactionDetails.setName(reaction.getName());
+                        newReactionDetails.setReacted(true);
+                        newsFeed.setReactionDetails(newReactionDetails);
                     }
                 }
             } else {
