@@ -143,8 +143,8 @@ public class FilterAdapter extends ArrayAdapter<MyLeagueList> {
 
         Iterator<FilterItem> iterator = filterItems.iterator();
         while (iterator.hasNext()) {
-            FilterItem domainInfo1 = iterator.next();
-            domainInfo1.setIdChecked(false);
+            FilterItem filterItem = iterator.next();
+            filterItem.setIdChecked(false);
         }
         subSectionList.clear();
         dineoutTags.clear();
