@@ -155,12 +155,12 @@ public class LongServiceWishAdapter extends RecyclerView.Adapter<LongServiceWish
      * can differ. Unparseable input returns "".
      */
     private String getDateAs_dd_MMM_yyyy(String inputDate) {
-        DateFormat dateFormat1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+        DateFormat outputFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
         String formattedDate = "";
         try {
-            formattedDate = dateFormat1.format(dateFormat.parse(inputDate));
+            formattedDate = outputFormat.format(dateFormat.parse(inputDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
