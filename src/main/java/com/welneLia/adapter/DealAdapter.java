@@ -994,14 +994,14 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // "Sector 5, Pune".
         if (address != null && address.isEmpty() && !dealDetails.getAddresses().isEmpty()) {
 
-            Address address1 = dealDetails.getAddresses().get(0);
+            Address firstAddress = dealDetails.getAddresses().get(0);
             address = "";
 
-            if (!address1.getSecondAddressLine().isEmpty()) {
-                address += address1.getSecondAddressLine() + ", ";
+            if (!firstAddress.getSecondAddressLine().isEmpty()) {
+                address += firstAddress.getSecondAddressLine() + ", ";
             }
-            if (!address1.getCity().isEmpty()) {
-                address += address1.getCity();
+            if (!firstAddress.getCity().isEmpty()) {
+                address += firstAddress.getCity();
             }
 
         }
