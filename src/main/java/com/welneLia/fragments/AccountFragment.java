@@ -130,13 +130,13 @@ public class AccountFragment extends AppBaseFragment {
         // Every filter starts again from the full order list in the arguments, so choices never
         // stack on each other.
         tvAllOrders.setOnClickListener(view -> {
-            ArrayList<AffiliateTransactions.WalletOrders> someListData1 = new ArrayList<>();
+            ArrayList<AffiliateTransactions.WalletOrders> filteredOrders = new ArrayList<>();
             binding.sortLayout.dealCatName.setText(getString(R.string.order_all));
-            someListData1.addAll(transactions.getOrdersArrayList());
-            binding.sortLayout.dealCatDesc.setText(String.valueOf(someListData1.size()).concat(" ").concat(getString(R.string.order_value)));
-            if (someListData1.size() > 0) {
+            filteredOrders.addAll(transactions.getOrdersArrayList());
+            binding.sortLayout.dealCatDesc.setText(String.valueOf(filteredOrders.size()).concat(" ").concat(getString(R.string.order_value)));
+            if (filteredOrders.size() > 0) {
                 binding.recyclerTransactions.setVisibility(View.VISIBLE);
-                mAdapter.addData(someListData1);
+                mAdapter.addData(filteredOrders);
                 binding.noTransactionMsg.setVisibility(View.GONE);
             } else {
                 // When a filter matches nothing, the adapter keeps its earlier rows, but the list
@@ -149,19 +149,19 @@ public class AccountFragment extends AppBaseFragment {
         tvApprovedOrders.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<AffiliateTransactions.WalletOrders> someListData1 = new ArrayList<>();
+                ArrayList<AffiliateTransactions.WalletOrders> filteredOrders = new ArrayList<>();
                 binding.sortLayout.dealCatName.setText(getString(R.string.order_approved));
                 for (AffiliateTransactions.WalletOrders order : transactions.getOrdersArrayList()) {
                     // Status matching ignores case, so "approved" and "APPROVED" both count.
                     // getStatus must not return null.
                     if (order.getStatus().equalsIgnoreCase("Approved")) {
-                        someListData1.add(order);
+                        filteredOrders.add(order);
                     }
                 }
-                binding.sortLayout.dealCatDesc.setText(String.valueOf(someListData1.size()).concat(" ").concat(getString(R.string.order_value)));
-                if (someListData1.size() > 0) {
+                binding.sortLayout.dealCatDesc.setText(String.valueOf(filteredOrders.size()).concat(" ").concat(getString(R.string.order_value)));
+                if (filteredOrders.size() > 0) {
                     binding.recyclerTransactions.setVisibility(View.VISIBLE);
-                    mAdapter.addData(someListData1);
+                    mAdapter.addData(filteredOrders);
                     binding.noTransactionMsg.setVisibility(View.GONE);
                 } else {
                     binding.recyclerTransactions.setVisibility(View.GONE);
@@ -173,16 +173,16 @@ public class AccountFragment extends AppBaseFragment {
         tvPendingOrders.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<AffiliateTransactions.WalletOrders> someListData1 = new ArrayList<>();
+                ArrayList<AffiliateTransactions.WalletOrders> filteredOrders = new ArrayList<>();
                 binding.sortLayout.dealCatName.setText(getString(R.string.order_pending));
                 for (AffiliateTransactions.WalletOrders order : transactions.getOrdersArrayList()) {
                     if (order.getStatus().equalsIgnoreCase("Pending"))
-                        someListData1.add(order);
+                        filteredOrders.add(order);
                 }
-                binding.sortLayout.dealCatDesc.setText(String.valueOf(someListData1.size()).concat(" ").concat(getString(R.string.order_value)));
-                if (someListData1.size() > 0) {
+                binding.sortLayout.dealCatDesc.setText(String.valueOf(filteredOrders.size()).concat(" ").concat(getString(R.string.order_value)));
+                if (filteredOrders.size() > 0) {
                     binding.recyclerTransactions.setVisibility(View.VISIBLE);
-                    mAdapter.addData(someListData1);
+                    mAdapter.addData(filteredOrders);
                     binding.noTransactionMsg.setVisibility(View.GONE);
                 } else {
                     binding.recyclerTransactions.setVisibility(View.GONE);
@@ -194,16 +194,16 @@ public class AccountFragment extends AppBaseFragment {
         tvCancelStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<AffiliateTransactions.WalletOrders> someListData1 = new ArrayList<>();
+                ArrayList<AffiliateTransactions.WalletOrders> filteredOrders = new ArrayList<>();
                 binding.sortLayout.dealCatName.setText(getString(R.string.cancellation_status));
                 for (AffiliateTransactions.WalletOrders order : transactions.getOrdersArrayList()) {
                     if (order.getStatus().equalsIgnoreCase("Cancelled"))
-                        someListData1.add(order);
+                        filteredOrders.add(order);
                 }
-                binding.sortLayout.dealCatDesc.setText(String.valueOf(someListData1.size()).concat(" ").concat(getString(R.string.order_value)));
-                if (someListData1.size() > 0) {
+                binding.sortLayout.dealCatDesc.setText(String.valueOf(filteredOrders.size()).concat(" ").concat(getString(R.string.order_value)));
+                if (filteredOrders.size() > 0) {
                     binding.recyclerTransactions.setVisibility(View.VISIBLE);
-                    mAdapter.addData(someListData1);
+                    mAdapter.addData(filteredOrders);
                     binding.noTransactionMsg.setVisibility(View.GONE);
                 } else {
                     binding.recyclerTransactions.setVisibility(View.GONE);
@@ -253,32 +253,32 @@ public class AccountFragment extends AppBaseFragment {
             popup.getMenu().add(0, 3, 3, "Cancelled Orders");
             popup.show();
             popup.setOnMenuItemClickListener(item -> {
-                ArrayList<AffiliateTransactions.WalletOrders> someListData1 = new ArrayList<>();
+                ArrayList<AffiliateTransactions.WalletOrders> filteredOrders = new ArrayList<>();
                 int id = item.getItemId();
                 switch (id) {
                     case 0:
                         binding.sortLayout.dealCatName.setText(getString(R.string.order_all));
-                        someListData1.addAll(transactions.getOrdersArrayList());
+                        filteredOrders.addAll(transactions.getOrdersArrayList());
                         break;
                     case 1:
                         binding.sortLayout.dealCatName.setText(getString(R.string.order_approved));
                         for (AffiliateTransactions.WalletOrders order : transactions.getOrdersArrayList()) {
                             if (order.getStatus().equalsIgnoreCase("Approved"))
-                                someListData1.add(order);
+                                filteredOrders.add(order);
                         }
                         break;
                     case 2:
                         binding.sortLayout.dealCatName.setText(getString(R.string.order_pending));
                         for (AffiliateTransactions.WalletOrders order : transactions.getOrdersArrayList()) {
                             if (order.getStatus().equalsIgnoreCase("Pending"))
-                                someListData1.add(order);
+                                filteredOrders.add(order);
                         }
                         break;
                 }
-                binding.sortLayout.dealCatDesc.setText(String.valueOf(someListData1.size()).concat(" ").concat(getString(R.string.order_value)));
-                if (someListData1.size() > 0) {
+                binding.sortLayout.dealCatDesc.setText(String.valueOf(filteredOrders.size()).concat(" ").concat(getString(R.string.order_value)));
+                if (filteredOrders.size() > 0) {
                     binding.recyclerTransactions.setVisibility(View.VISIBLE);
-                    mAdapter.addData(someListData1);
+                    mAdapter.addData(filteredOrders);
                     binding.noTransactionMsg.setVisibility(View.GONE);
                 } else {
                     binding.recyclerTransactions.setVisibility(View.GONE);
