@@ -403,10 +403,10 @@ class BCGHomeAdapter(
                                 )
                             )
                         } else {
-                            val intent1 = Intent(context, DealDetailsActivity::class.java)
-                            intent1.putExtra("call_api", true)
-                            intent1.putExtra("deal_id", featuredList[position].dealId)
-                            context.startActivity(intent1)
+                            val intent = Intent(context, DealDetailsActivity::class.java)
+                            intent.putExtra("call_api", true)
+                            intent.putExtra("deal_id", featuredList[position].dealId)
+                            context.startActivity(intent)
                         }
                         // Each tap is recorded twice, with event codes 71 and 18. Each record goes
                         // to the local tracking table and to Mixpanel. dealId must be numeric for
