@@ -461,16 +461,16 @@ class BSTChampionAdapter(
 
     @SuppressLint("ResourceType")
     fun showDialogBox(title: String, message: String) {
-        val alertDialog2: AlertDialog.Builder = AlertDialog.Builder(ctx)
+        val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(ctx)
 
         // Setting Dialog Title
-        alertDialog2.setTitle(title)
+        alertDialogBuilder.setTitle(title)
 
         // Setting Dialog Message
-        alertDialog2.setMessage(message)
+        alertDialogBuilder.setMessage(message)
             .setPositiveButton("OK") { dialogInterface, _ -> dialogInterface.cancel() }
 
-        val dialog = alertDialog2.create()
+        val dialog = alertDialogBuilder.create()
         dialog.window?.attributes?.windowAnimations = R.style.dialog_animation
         // The dialog can only be closed with OK, not by back or an outside tap.
         dialog.setCancelable(false)
