@@ -363,11 +363,11 @@ class DPLLeaderBoardActivity : AppBaseActivity() {
                                     val values = DPLLeaderBoard.parseResponse(jsonArray)
                                     // A response without current_user_data throws here, so nothing
                                     // is rendered, even when the result list parsed.
-                                    val jsonObject2 = jsonObject.optJSONObject("current_user_data")!!
+                                    val currentUser = jsonObject.optJSONObject("current_user_data")!!
                                         .let { jsonCustomer ->
                                             DPLLeaderBoard.parseResponse(jsonCustomer)
                                         }
-                                    loadUI(values, jsonObject2)
+                                    loadUI(values, currentUser)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
