@@ -49,8 +49,7 @@ class WalletTransferModel {
             if(jsonArray.length()>0)
                 // Entries keep their array order in the returned list.
                 for (i in 0 until jsonArray.length()){
-                    val object1 = jsonArray.optJSONObject(i)
-                    list.add(parseReponse(object1))
+                    list.add(parseReponse(jsonArray.optJSONObject(i)))
                 }
             return list
         }
