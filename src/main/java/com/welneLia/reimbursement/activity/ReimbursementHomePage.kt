@@ -730,9 +730,9 @@ class ReimbursementHomePage : AppBaseActivity(), ClickListener {
         showLoader(true)
         if (!CheckNetwork.isNetworkAvailable(this)) {
             showLoader(false)
-            val info = getString(R.string.no_internet_connection)
-            val info2 = getString(R.string.check_your_internet_connection_try_again)
-            showAlertDialog(info, info2, false)
+            val title = getString(R.string.no_internet_connection)
+            val message = getString(R.string.check_your_internet_connection_try_again)
+            showAlertDialog(title, message, false)
         } else {
             val data = ApiGetBillData(id)
             val requestHeaderMap: MutableMap<String, String?> =
