@@ -463,9 +463,9 @@ class TurnerAddressCreateUpdateActivity : AppBaseActivity() {
                             if (count > 0) {
                                 val addArray =
                                     jsonArray.getJSONObject(0).getJSONArray("address_components")
-                                val count1 = addArray.length()
+                                val addressComponentCount = addArray.length()
 
-                                for (i in 0 until count1) {
+                                for (i in 0 until addressComponentCount) {
                                     val jsonObject = addArray.getJSONObject(i)
                                     val fields: AddressFields = Gson().fromJson(
                                         jsonObject.toString(),
