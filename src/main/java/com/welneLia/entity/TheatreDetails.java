@@ -63,11 +63,11 @@ public class TheatreDetails implements Serializable {
 
     @Override
     public int compare(TheatreDetails object1, TheatreDetails object2) {
-      double obj1 = object1.getTotalDist();
-      double obj2 = object2.getTotalDist();
-      if (obj1 == obj2) {
+      double dist1 = object1.getTotalDist();
+      double dist2 = object2.getTotalDist();
+      if (dist1 == dist2) {
         return 0;
-      } else if (obj1 > obj2) {
+      } else if (dist1 > dist2) {
         return -1;
       } else {
         return 1;
