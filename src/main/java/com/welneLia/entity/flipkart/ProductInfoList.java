@@ -134,18 +134,18 @@ public class ProductInfoList implements Serializable {
 
   /**
    * Orders by listPos in descending order: positions 1, 3, 2 sort to 3, 2, 1. It compares values
-   * instead of subtracting them, so extreme ints cannot overflow. Integer.compare(i2, i1) would
+   * instead of subtracting them, so extreme ints cannot overflow. Integer.compare(pos2, pos1) would
    * give the same order.
    */
   public static class ListPosComparator implements Comparator<ProductInfoList> {
 
     public int compare(ProductInfoList p1, ProductInfoList p2) {
-      int i1 = p1.getListPos();
-      int i2 = p2.getListPos();
+      int pos1 = p1.getListPos();
+      int pos2 = p2.getListPos();
 
-      if (i1 == i2)
+      if (pos1 == pos2)
         return 0;
-      if (i1 < i2)
+      if (pos1 < pos2)
         return 1;
       return -1;
     }
