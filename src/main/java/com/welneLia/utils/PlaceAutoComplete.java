@@ -38,7 +38,7 @@ public class PlaceAutoComplete {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         ArrayList<String> resultList = null;
-        String str1;
+        String encodedInput;
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         DataTracking dataTracking = new DataTracking(context);
         // Runs once per lookup before any network work, so the tracking row is written even when
@@ -49,8 +49,8 @@ public class PlaceAutoComplete {
             String firstString = sharedPref.getString("country_isoname", "");
             // Only the user input is URL-encoded; the key and the stored country code are appended
             // unchanged.
-            str1 = URLEncoder.encode(input, "utf8");
-            String str = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key="+GOOGLE_SERVICE_BROWSER_API_KEY +"&components=country:" + firstString + "&input=" + str1;
+            encodedInput = URLEncoder.encode(input, "utf8");
+            String str = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key="+GOOGLE_SERVICE_BROWSER_API_KEY +"&components=country:" + firstString + "&input=" + encodedInput;
             URL url = new URL(str);
             conn = (HttpURLConnection) url.openConnection();
             // Blocking network read, so callers must run this off the main thread or Android
