@@ -46,11 +46,11 @@ public class PlaceAutoComplete {
         dataTracking.insertDataToTrackTab(0, 404, "place", sharedPref.getInt("user_id", 0));
 
         try {
-            String firstString = sharedPref.getString("country_isoname", "");
+            String countryIsoName = sharedPref.getString("country_isoname", "");
             // Only the user input is URL-encoded; the key and the stored country code are appended
             // unchanged.
             encodedInput = URLEncoder.encode(input, "utf8");
-            String str = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key="+GOOGLE_SERVICE_BROWSER_API_KEY +"&components=country:" + firstString + "&input=" + encodedInput;
+            String str = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key="+GOOGLE_SERVICE_BROWSER_API_KEY +"&components=country:" + countryIsoName + "&input=" + encodedInput;
             URL url = new URL(str);
             conn = (HttpURLConnection) url.openConnection();
             // Blocking network read, so callers must run this off the main thread or Android
