@@ -50,8 +50,8 @@ public class PlaceAutoComplete {
             // Only the user input is URL-encoded; the key and the stored country code are appended
             // unchanged.
             encodedInput = URLEncoder.encode(input, "utf8");
-            String str = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key="+GOOGLE_SERVICE_BROWSER_API_KEY +"&components=country:" + countryIsoName + "&input=" + encodedInput;
-            URL url = new URL(str);
+            String urlString = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key="+GOOGLE_SERVICE_BROWSER_API_KEY +"&components=country:" + countryIsoName + "&input=" + encodedInput;
+            URL url = new URL(urlString);
             conn = (HttpURLConnection) url.openConnection();
             // Blocking network read, so callers must run this off the main thread or Android
             // throws NetworkOnMainThreadException.
