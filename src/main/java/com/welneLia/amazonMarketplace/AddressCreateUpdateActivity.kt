@@ -438,8 +438,8 @@ class AddressCreateUpdateActivity : AppBaseActivity() {
                     val resultLen = result.length()
                     // Only the first geocoding result is used. No results clears city and state.
                     if (resultLen > 0) {
-                        val res0 = result.getJSONObject(0)
-                        val addressComponent = res0.getJSONArray("address_components")
+                        val firstResult = result.getJSONObject(0)
+                        val addressComponent = firstResult.getJSONArray("address_components")
                         val addressCompLen = addressComponent.length()
                         for (i in 0 until addressCompLen) {
                             val addrComp = addressComponent.getJSONObject(i)
