@@ -629,7 +629,7 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
                     builder.setTitle(getString(R.string.deals_det_transaction_failed))
                     builder.setPositiveButton(
                         getString(R.string.alert_positive_ok)
-                    ) { arg0, arg1 -> arg0.cancel() }
+                    ) { dialogInterface, _ -> dialogInterface.cancel() }
                     builder.setCancelable(false)
                     val alertDialog = builder.create()
                     val window = alertDialog.window
@@ -711,8 +711,8 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
         builder.setCancelable(false)
         builder.setPositiveButton(
             getString(R.string.alert_positive_ok)
-        ) { arg01, arg1 ->
-            arg01.cancel()
+        ) { dialogInterface, _ ->
+            dialogInterface.cancel()
             if (finish) this@TurnerOrderSummaryActivity.finish()
         }
         val alertDialog = builder.create()
@@ -864,7 +864,7 @@ class TurnerOrderSummaryActivity : AppBaseActivity(), PaymentResultListener {
             builder.setTitle(getString(R.string.deals_det_transaction_failed))
             builder.setPositiveButton(
                 getString(R.string.alert_positive_ok)
-            ) { arg0, arg1 -> arg0.cancel() }
+            ) { dialogInterface, _ -> dialogInterface.cancel() }
             builder.setCancelable(false)
             val alertDialog = builder.create()
             val window = alertDialog.window
