@@ -43,12 +43,12 @@ public class MultiSpinnerNominateForAward extends AppCompatSpinner implements
         super(context);
     }
 
-    public MultiSpinnerNominateForAward(Context arg0, AttributeSet arg1) {
-        super(arg0, arg1);
+    public MultiSpinnerNominateForAward(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public MultiSpinnerNominateForAward(Context arg0, AttributeSet arg1, int arg2) {
-        super(arg0, arg1, arg2);
+    public MultiSpinnerNominateForAward(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
