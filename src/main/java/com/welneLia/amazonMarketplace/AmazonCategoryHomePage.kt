@@ -305,8 +305,7 @@ class AmazonCategoryHomePage : AppBaseActivity(), ChangeZipCodeClickListener {
         progressDialog.show()
         val apiCall: ApiCaller = object : ApiCaller() {
             override fun getParams(): HashMap<String, Any> {
-                val params = HashMap<String, Any>();
-                return params
+                return HashMap<String, Any>()
             }
 
             override fun getURL(): String {
