@@ -158,8 +158,7 @@ class DeloitteHomeActivity : AppBaseActivity() {
                 // This request sends no parameters. The auth token goes in the separate map passed
                 // below.
                 override fun getParams(): HashMap<String, Any> {
-                    val params = HashMap<String, Any>()
-                    return params
+                    return HashMap<String, Any>()
                 }
             }
             Net.getInstance(this)
