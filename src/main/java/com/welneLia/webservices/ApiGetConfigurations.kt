@@ -12,7 +12,6 @@ class ApiGetConfigurations : ApiCaller() {
      * This endpoint gets no parameters, so an empty map is always sent.
      */
     override fun getParams(): HashMap<String, Any> {
-        val hashmap = HashMap<String,Any>()
-        return hashmap
+        return HashMap<String,Any>()
     }
 }
