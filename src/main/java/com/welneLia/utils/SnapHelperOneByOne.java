@@ -27,17 +27,17 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         // ClassCastException.
         LinearLayoutManager myLayoutManager = (LinearLayoutManager)layoutManager;
 
-        int position1 = myLayoutManager.findFirstVisibleItemPosition();
-        int position2 = myLayoutManager.findLastVisibleItemPosition();
+        int firstVisiblePosition = myLayoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = myLayoutManager.findLastVisibleItemPosition();
         int currentPosition = layoutManager.getPosition(currentView);
         int targetPosition;
 
         // Only horizontal velocity counts. Above 400 goes to the last visible item and below 400
         // to the first, so the current item is kept only at exactly 400.
         if(velocityX > 400){
-            targetPosition = position2;
+            targetPosition = lastVisiblePosition;
         }else if(velocityX < 400){
-            targetPosition = position1;
+            targetPosition = firstVisiblePosition;
         }else{
             targetPosition = currentPosition;
         }
