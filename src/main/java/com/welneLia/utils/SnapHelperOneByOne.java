@@ -43,7 +43,7 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         }
 
         // -1 means no item is visible.
-        if (targetPosition == -1) {
+        if (targetPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION;
         }
 
