@@ -188,7 +188,6 @@ class IdeaLogFieldsAdapter(
         // One missing mandatory field makes the whole result null, even if every other field is
         // filled.
         if (missingMandatoryFields.isNotEmpty()) {
-            val fieldList = missingMandatoryFields.joinToString(", ")
             return null
         }
 
