@@ -111,10 +111,6 @@ class DPLDetailActivity : AppBaseActivity() {
             }
             binding.tvDplUpcomingDay.text = data.upcomingPowerPlayDate.date
             binding.tvDplUpcomingFreehit.text = data.upcomingFreeHitDate.date
-
-            if (data.genericGift.isNotEmpty()) {
-                val giftText = data.genericGift
-            }
         }
         // The animations start whether or not extras were passed.
         binding.ivDplScoreAnim.apply {
