@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.Window;
@@ -71,7 +70,6 @@ public class DealDetailsDialogs {
         } else {
             htaWebview.getSettings().setDefaultFontSize(16);
         }
-        Typeface type = Typeface.SANS_SERIF;
         htaWebview.getSettings().setFixedFontFamily("sans-serif");
         // The HTML is Base64-encoded so that '#' and '%' in howToAvail reach the page as text and
         // are not read as URL syntax.
