@@ -373,8 +373,7 @@ public class Sections implements Serializable {
         JSONArray jsonSubArray = json.optJSONArray("dineout_subsections");
         if (jsonSubArray != null && jsonSubArray.length() > 0) {
             for (int i = 0; i < jsonSubArray.length(); i++) {
-                String log = jsonSubArray.optString(i);
-                sections.dineoutSubSections.add(log);
+                sections.dineoutSubSections.add(jsonSubArray.optString(i));
             }
         }
 
