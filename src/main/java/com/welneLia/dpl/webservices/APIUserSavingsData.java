@@ -16,7 +16,6 @@ public class APIUserSavingsData extends ApiCaller {
 
     @Override
     public HashMap<String, Object> getParams() {
-        HashMap<String, Object> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 }
