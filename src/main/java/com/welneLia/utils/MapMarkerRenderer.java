@@ -65,8 +65,8 @@ public class MapMarkerRenderer extends DefaultClusterRenderer<MapClusterItem> {
     @Override
     protected void onBeforeClusterItemRendered(MapClusterItem mapClusterItem, MarkerOptions markerOptions) {
         // The bitmap is decoded again for every item rendered; it is not cached.
-        Bitmap originalBitmap1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.locmarker);
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(originalBitmap1));
+        Bitmap markerBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.locmarker);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerBitmap));
 
         count++;
     }
