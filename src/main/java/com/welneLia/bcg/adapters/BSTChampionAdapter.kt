@@ -364,13 +364,13 @@ class BSTChampionAdapter(
                     }
 
                     41->{
-                        val s = Intent(context, RedeemCategory::class.java)
-                        s.putExtra(
+                        val intent = Intent(context, RedeemCategory::class.java)
+                        intent.putExtra(
                             "parent_section_id", featuredList.get(
                                 position
                             ).parameters.parentSectionId as Serializable
                         )
-                        context.startActivity(s)
+                        context.startActivity(intent)
                     }
 
                 }
