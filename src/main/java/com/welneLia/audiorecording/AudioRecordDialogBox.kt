@@ -30,7 +30,7 @@ import java.io.File
 import java.io.FileInputStream
 
 class AudioRecordDialogBox : DialogFragment() {
-    private lateinit var view1: View
+    private lateinit var dialogView: View
 
     private lateinit var play_button: ImageView
     private lateinit var stop_button: ImageView
@@ -69,11 +69,11 @@ class AudioRecordDialogBox : DialogFragment() {
         this.onIStartRecordingListener = listener
     }
     /**
-     * Posted to the view's queue so the stop runs on the UI thread. view1 is lateinit, so this
+     * Posted to the view's queue so the stop runs on the UI thread. dialogView is lateinit, so this
      * must not be called before onCreateView.
      */
     fun stopRecording() {
-        view1.post { onStopButtonClicked()  }
+        dialogView.post { onStopButtonClicked()  }
     }
 
     private var onFinishRecordListener: ((File) -> Unit)? = null
@@ -199,7 +199,7 @@ class AudioRecordDialogBox : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        view1 = inflater.inflate(R.layout.anp_ar_dialog_layout, container, false)
+        dialogView = inflater.inflate(R.layout.anp_ar_dialog_layout, container, false)
         // Each dialog gets a new timestamped .wav file in the app cache directory.
         recordFile = File(context?.cacheDir, getFileName())
         // In multiple mode the new file's URI is added to the shared list as soon as the dialog
@@ -208,19 +208,19 @@ class AudioRecordDialogBox : DialogFragment() {
             tempRefToCurrentUri = Uri.fromFile(recordFile)
             tempFilesUriList?.add(Uri.fromFile(recordFile))
         }
-        play_button = view1.findViewById(R.id.play_button)
-        stop_button = view1.findViewById(R.id.stop_button)
-        record_button = view1.findViewById(R.id.record_button)
-        delete_button = view1.findViewById(R.id.delete_button)
-        timer_view_current = view1.findViewById(R.id.timer_view_current)
-        horizontal_wave = view1.findViewById(R.id.horizontal_wave)
-        timer_view = view1.findViewById(R.id.timer_view)
-        file_name_view = view1.findViewById(R.id.file_name_view)
-        add_button = view1.findViewById(R.id.button_add)
-        cancel_button = view1.findViewById(R.id.button_cancel)
-        recordContainter = view1.findViewById(R.id.record_container)
-        btnStop = view1.findViewById<Button>(R.id.btn_record_stop)
-        pause_button = view1.findViewById(R.id.pause_button)
+        play_button = dialogView.findViewById(R.id.play_button)
+        stop_button = dialogView.findViewById(R.id.stop_button)
+        record_button = dialogView.findViewById(R.id.record_button)
+        delete_button = dialogView.findViewById(R.id.delete_button)
+        timer_view_current = dialogView.findViewById(R.id.timer_view_current)
+        horizontal_wave = dialogView.findViewById(R.id.horizontal_wave)
+        timer_view = dialogView.findViewById(R.id.timer_view)
+        file_name_view = dialogView.findViewById(R.id.file_name_view)
+        add_button = dialogView.findViewById(R.id.button_add)
+        cancel_button = dialogView.findViewById(R.id.button_cancel)
+        recordContainter = dialogView.findViewById(R.id.record_container)
+        btnStop = dialogView.findViewById<Button>(R.id.btn_record_stop)
+        pause_button = dialogView.findViewById(R.id.pause_button)
 
 
         play_button.setOnClickListener { onPlayButtonClicked() }
@@ -244,7 +244,7 @@ class AudioRecordDialogBox : DialogFragment() {
 
 
 
-        return view1
+        return dialogView
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -482,14 +482,14 @@ class AudioRecordDialogBox : DialogFragment() {
      */
     private fun updateMediaPlayerProgress() {
         if (mediaPlayer.isPlaying) {
-            view1.post {
+            dialogView.post {
                 if (milliSecondsPerPercentage * progress < totalRecordedAudioDuration) {
                     val time = mediaPlayer.currentPosition / 1000
                     setTimer(time)
                     progress++
                 }
             }
-            view1.postDelayed(progressUpdater, milliSecondsPerPercentage)
+            dialogView.postDelayed(progressUpdater, milliSecondsPerPercentage)
         }
     }
 
@@ -544,8 +544,8 @@ class AudioRecordDialogBox : DialogFragment() {
             }
             setMediaPlayerProgress(progress)
             mediaPlayer.start()
-            view1.removeCallbacks(progressUpdater)
-            view1.postDelayed(progressUpdater, milliSecondsPerPercentage)
+            dialogView.removeCallbacks(progressUpdater)
+            dialogView.postDelayed(progressUpdater, milliSecondsPerPercentage)
         }
     }
 
@@ -595,7 +595,7 @@ class AudioRecordDialogBox : DialogFragment() {
         if (!isMediaPlayerPrepared && isRecording) {
             // Recording stops automatically at two minutes
             if (time == 120) {
-                view1.post {
+                dialogView.post {
                     onStopButtonClicked()
                     if (context != null) {
                         Toast.makeText(
@@ -607,7 +607,7 @@ class AudioRecordDialogBox : DialogFragment() {
                 }
             }
 
-            view1.post {
+            dialogView.post {
                 timer_view.post { timer_view.text = formattedTime }
                 timer_view_current.text = getString(R.string.zero_time)
             }
@@ -656,8 +656,8 @@ class AudioRecordDialogBox : DialogFragment() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
-        if (::view1.isInitialized) {
-            view1.removeCallbacks(progressUpdater)
+        if (::dialogView.isInitialized) {
+            dialogView.removeCallbacks(progressUpdater)
         }
         mediaPlayer.release()
     }
