@@ -50,12 +50,12 @@ public class ACoinsResultDialog {
 
     private final ACCoinResultCompletedListener listener;
 
-    public ACoinsResultDialog(Context context1, ClaimNow claimNow, String header, ACCoinResultCompletedListener listener1) {
-        context = context1;
+    public ACoinsResultDialog(Context context, ClaimNow claimNow, String header, ACCoinResultCompletedListener listener) {
+        this.context = context;
         prizeID = String.valueOf(claimNow.getPrizeId());
         contestID = String.valueOf(claimNow.getContestId());
         headerToken = header;
-        listener = listener1;
+        this.listener = listener;
         Dialog dialog = new Dialog(context, R.style.CompletedDialogTheme);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_acoins_result, null);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorBackgroundAlpha);
@@ -93,13 +93,13 @@ public class ACoinsResultDialog {
         ivClose.setOnClickListener(v -> {
             dialog.dismiss();
             if (isFinalStep) {
-                listener1.doRefreshResults();
+                listener.doRefreshResults();
             }
         });
 
         btnSubmit.setOnClickListener(v -> {
             if (!CheckNetwork.isNetworkAvailable(context)) {
-                listener1.showNetworkAlertDialog();
+                listener.showNetworkAlertDialog();
             } else {
                 if (edtphoneText.getText().toString().isEmpty()) {
                     showAlertDialog(context.getString(R.string.phone_fields));
