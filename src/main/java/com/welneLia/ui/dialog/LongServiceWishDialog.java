@@ -37,8 +37,8 @@ public class LongServiceWishDialog {
     private boolean isImageAdded = false;
     private LongServiceDialogEventsListener listener;
 
-    public LongServiceWishDialog(Context context1, Greetings wishItem) {
-        context = context1;
+    public LongServiceWishDialog(Context context, Greetings wishItem) {
+        this.context = context;
         Dialog dialog = new Dialog(context, R.style.WishThemeDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_long_service_wish, null);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.color.colorBackgroundAlpha);
@@ -103,7 +103,7 @@ public class LongServiceWishDialog {
             // With no listener set, submit neither sends nor closes the dialog.
             if (listener != null) {
                 if (mEtMessage.getText().toString().isEmpty()) {
-                    listener.onShowError(context1.getString(R.string.clsw_alert_msg));
+                    listener.onShowError(context.getString(R.string.clsw_alert_msg));
                 } else {
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) mIvWishImage.getDrawable();
                     // Stays empty when no image is attached, so the listener gets "" rather than
