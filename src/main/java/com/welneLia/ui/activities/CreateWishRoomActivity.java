@@ -653,10 +653,10 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
                             s.replace(s.length() - 1, s.length(), "");
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(CreateWishRoomActivity.this);
                             alertDialogBuilder.setMessage(getString(R.string.clsw_max_emp));
-                            alertDialogBuilder.setPositiveButton(getString(R.string.alert_positive_ok), (arg0, arg1) -> {
+                            alertDialogBuilder.setPositiveButton(getString(R.string.alert_positive_ok), (dialog, which) -> {
                                 actSearchColleague.clearFocus();
                                 KeyboardHandler.hideKeyboard(CreateWishRoomActivity.this);
-                                arg0.cancel();
+                                dialog.cancel();
                             });
 
                             AlertDialog alertDialog = alertDialogBuilder.create();
@@ -1005,8 +1005,8 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(CreateWishRoomActivity.this);
         alertDialogBuilder.setMessage(msg);
         alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setPositiveButton(R.string.searchClgs_OK, (arg0, arg1) -> {
-            arg0.cancel();
+        alertDialogBuilder.setPositiveButton(R.string.searchClgs_OK, (dialog, which) -> {
+            dialog.cancel();
             if (finish)
                 finish();
         });
