@@ -614,11 +614,11 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
 
         @Override
         public void afterTextChanged(Editable s) {
-            List<SimpleContact> tmpEmpList1 = actSearchColleague.getObjects();
+            List<SimpleContact> selectedColleagues = actSearchColleague.getObjects();
             // In create mode the details section appears only while a colleague token exists.
             // Every text change in that state resets the form fields through refresh().
             if (!isFromEdit) {
-                if (tmpEmpList1.size() > 0) {
+                if (selectedColleagues.size() > 0) {
                     mLlWishDetails.setVisibility(View.VISIBLE);
                     refresh();
                 } else {
@@ -640,7 +640,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
             // After a token exists, any new character other than a comma or space is removed and a
             // dialog is shown.
             if (actSearchColleague.hasFocus()) {
-                if (tmpEmpList1.size() < 1) {
+                if (selectedColleagues.size() < 1) {
                     if (!sb.toString().trim().isEmpty() && sb.toString().trim().length() >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH) {
                         getContactList(sb.toString().trim());
                     }
