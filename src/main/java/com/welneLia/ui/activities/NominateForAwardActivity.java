@@ -2434,8 +2434,8 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                                 if (jsonArray != null && jsonArray.length() > 0) {
                                     TextView tvSuggestions = findViewById(R.id.tv_suggestion);
                                     tvSuggestions.setVisibility(View.VISIBLE);
-                                    Gson gson1 = new Gson();
-                                    ArrayList<String> arrayList = gson1.fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>() {
+                                    Gson gson = new Gson();
+                                    ArrayList<String> arrayList = gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<String>>() {
                                     }.getType());
                                     NominateMessageSuggestionsAdapter adapter = new NominateMessageSuggestionsAdapter(NominateForAwardActivity.this, arrayList);
                                     // Choosing a suggestion replaces the message, places the
