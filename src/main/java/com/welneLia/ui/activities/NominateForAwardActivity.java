@@ -1606,10 +1606,10 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 Log.d("TAG34", String.valueOf(monetaryAward.isMultiSelectTraitStatement()));
                 isMultiSelectTrait = monetaryAward.isMultiSelectTraitStatement();
                 for (TraitStatement traitStatement : monetaryAward.getTraitStatements()) {
-                    String titleStr = "", title1 = "", trait = "", contentStr = "";
+                    String titleStr = "", title = "", trait = "", contentStr = "";
                     if (traitStatement.getTitle() != null && !traitStatement.getTitle().isEmpty()) {
                         titleStr = traitStatement.getTitle();
-                        title1 = traitStatement.getTitle();
+                        title = traitStatement.getTitle();
                     }
 
                     if (traitStatement.getContent() != null && !traitStatement.getContent().isEmpty()) {
@@ -1629,7 +1629,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     statement.setSpan(new StyleSpan(Typeface.BOLD), 0, titleStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (prefs.getString("font_corporate_id", "").equals("1121")) {
                         // Trait statements are kept only for corporate id 1121.
-                        multiTraitStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title1, contentStr));
+                        multiTraitStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title, contentStr));
                     }
                 }
             } else {
@@ -1641,10 +1641,10 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                 Log.d("TAG34", String.valueOf(monetaryAward.isMultiSelectValueStatement()));
                 isMultiSelectValue = monetaryAward.isMultiSelectValueStatement();
                 for (ValueStatement valueStatement : monetaryAward.getValueStatements()) {
-                    String titleStr = "", title1 = "", trait = "", contentStr = "";
+                    String titleStr = "", title = "", trait = "", contentStr = "";
                     if (valueStatement.getTitle() != null && !valueStatement.getTitle().isEmpty()) {
                         titleStr = valueStatement.getTitle();
-                        title1 = valueStatement.getTitle();
+                        title = valueStatement.getTitle();
                     }
 
                     if (valueStatement.getValueStatement() != null && !valueStatement.getValueStatement().isEmpty()) {
@@ -1661,7 +1661,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     statement.setSpan(new StyleSpan(Typeface.BOLD), 0, titleStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     if (prefs.getString("font_corporate_id", "").equals("1121")) {
-                        multiValueStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title1, contentStr));
+                        multiValueStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title, contentStr));
                     } else {
                         listOfValueStatement.add(statement);
                     }
@@ -1672,11 +1672,11 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     isMultiSelectValue = budgets.isMultiSelectValueStatement();
                     for (ValueStatement valueStatement : budgets.getValueStatements()) {
                         Log.d("#data", "found 1");
-                        String titleStr = "", title1 = "", trait = "", contentStr = "";
+                        String titleStr = "", title = "", trait = "", contentStr = "";
                         if (valueStatement.getTitle() != null && !valueStatement.getTitle().isEmpty()) {
                             Log.d("#data", "title");
                             titleStr = valueStatement.getTitle();
-                            title1 = valueStatement.getTitle();
+                            title = valueStatement.getTitle();
                         }
 
                         if (valueStatement.getContent() != null && !valueStatement.getContent().isEmpty()) {
@@ -1693,7 +1693,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                         SpannableString statement = new SpannableString(titleStr + trait);
                         statement.setSpan(new StyleSpan(Typeface.BOLD), 0, titleStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (prefs.getString("font_corporate_id", "").equals("1121")) {
-                            multiValueStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title1, contentStr));
+                            multiValueStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title, contentStr));
                         } else {
                             listOfValueStatement.add(statement);
                         }
@@ -1707,10 +1707,10 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                     isMultiSelectTrait = budgets.isMultiSelectTraitStatement();
                     for (TraitStatement traitStatement : budgets.getTraitStatements()) {
                         findViewById(R.id.ll_trait_lighthouse).setVisibility(View.VISIBLE);
-                        String titleStr = "", title1 = "", trait = "", contentStr = "";
+                        String titleStr = "", title = "", trait = "", contentStr = "";
                         if (!traitStatement.getTitle().isEmpty()) {
                             titleStr = traitStatement.getTitle();
-                            title1 = traitStatement.getTitle();
+                            title = traitStatement.getTitle();
                         }
                         if (!traitStatement.getContent().isEmpty()) {
                             contentStr = traitStatement.getContent();
@@ -1725,7 +1725,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
                         statement.setSpan(new StyleSpan(Typeface.BOLD), 0, titleStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         if (prefs.getString("font_corporate_id", "").equals("1121")) {
-                            multiTraitStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title1, contentStr));
+                            multiTraitStatements.add(new MultiSpinnerNominateForAward.StatementData(false, statement, title, contentStr));
                         } else {
                             // Outside corporate id 1121, the trait section made visible above is
                             // hidden again.
