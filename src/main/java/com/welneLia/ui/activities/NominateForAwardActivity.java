@@ -1944,8 +1944,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == PICK_FILE_RESULT_CODE) {
                 if (data.getData() != null) {
                     Uri tempfile = data.getData();
