@@ -2403,8 +2403,7 @@ public class NominateForAwardActivity extends AppBaseActivity implements TokenCo
         ApiCaller getMessageSuggestionsCaller = new ApiCaller() {
             @Override
             public String getURL() {
-                String url = URLConstant.get().BASE_URL + "/citation_data";
-                return url;
+                return URLConstant.get().BASE_URL + "/citation_data";
             }
 
             @Override
