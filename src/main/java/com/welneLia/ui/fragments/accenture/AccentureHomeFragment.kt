@@ -47,7 +47,6 @@ class AccentureHomeFragment : Fragment() {
         val density = requireContext().resources.displayMetrics.densityDpi.toFloat()
         // For example, 16 dp at 480 dpi gives 16 × (480 / 160) = 48 px. Fractions are truncated,
         // not rounded.
-        val px = (dp * (density / DisplayMetrics.DENSITY_DEFAULT)).toInt()
-        return px
+        return (dp * (density / DisplayMetrics.DENSITY_DEFAULT)).toInt()
     }
 }
