@@ -36,7 +36,6 @@ class NominateInfoAdapter(private val data: ArrayList<NominateInfoData>) :
     override fun onBindViewHolder(holder: NominateInfoViewHolder, position: Int) {
         // Indexes by bindingAdapterPosition instead of position; a NO_POSITION (-1) value here
         // would throw.
-        val data = data[holder.bindingAdapterPosition]
-        holder.bind(data)
+        holder.bind(data[holder.bindingAdapterPosition])
     }
 }
