@@ -84,14 +84,14 @@ class EmojiImageAdapter(
         }
 
         // A missing asset yields the text "null", which is still handed to Glide
-        var temp = data?.get(position)?.optionAssetList?.get(0)?.asset.toString()
+        var asset = data?.get(position)?.optionAssetList?.get(0)?.asset.toString()
         // Shows only the first asset of each option, so an empty asset list throws. SVG assets go
         // through SVGUtils; any other string goes to Glide.
-        if(!temp.contains(".svg")) {
-            Glide.with(ctx).load(temp).into(holder.imageView)
+        if(!asset.contains(".svg")) {
+            Glide.with(ctx).load(asset).into(holder.imageView)
         }else{
             SVGUtils.fetchSvg(ctx,
-                temp,
+                asset,
                 holder.imageView)
         }
     }
