@@ -166,9 +166,9 @@ public class LanguageChangeActivity extends AppBaseActivity implements LanguageC
 
                                 }
 
-                            } catch (JSONException e1) {
+                            } catch (JSONException e) {
                                 // Malformed JSON is logged and the error alert is shown.
-                                e1.printStackTrace();
+                                e.printStackTrace();
                                 showErrorDialog();
                             }
 
