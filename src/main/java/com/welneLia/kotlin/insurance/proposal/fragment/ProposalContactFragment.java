@@ -151,7 +151,7 @@ public class ProposalContactFragment extends Fragment {
 
         // position must be a valid index into the member list. This get is not guarded, unlike the
         // one in preFillView.
-        ProposalMember proposalMember = (ProposalMember) InsuranceData._instance.getMemberArrayList().get(position);
+        ProposalMember proposalMember = InsuranceData._instance.getMemberArrayList().get(position);
         if (proposalMember != null) {
             ArrayList<Address> addresses = proposalMember.getAddress();
 
@@ -860,7 +860,7 @@ public class ProposalContactFragment extends Fragment {
             try {
                 // An index beyond the member list is caught, leaving proposalMember null and the
                 // fields unchanged.
-                proposalMember = (ProposalMember) InsuranceData._instance.getMemberArrayList().get(selectedPosition);
+                proposalMember = InsuranceData._instance.getMemberArrayList().get(selectedPosition);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
