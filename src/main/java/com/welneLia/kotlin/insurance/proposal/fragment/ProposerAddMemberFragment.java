@@ -500,7 +500,7 @@ public class ProposerAddMemberFragment extends Fragment {
             SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
             Date myDate = null;
             try {
-                myDate = (Date) formatter.parse(dateStr);
+                myDate = formatter.parse(dateStr);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
