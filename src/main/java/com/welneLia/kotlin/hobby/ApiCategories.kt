@@ -14,8 +14,7 @@ class ApiCategories : ApiCaller() {
    * Has no parameters of its own; HobbyCategoriesActivity sends the token through its request map.
    */
   override fun getParams(): HashMap<String, Any> {
-    val params = HashMap<String, Any>()
-    return params
+    return HashMap<String, Any>()
   }
 
 }
