@@ -508,7 +508,6 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
             } else {
                 binding.llUserRankingBar.visibility = View.VISIBLE
             }
-            val currentUserImg = currentUserRanks?.userId.toString()
             binding.acoinLeaderboardRv.layoutManager = LinearLayoutManager(this)
             binding.acoinLeaderboardRv.adapter = adapter
             adapter.setData(tempList)
