@@ -201,7 +201,6 @@ class IncentiveDetailsMainAdapter(
 
                 val remainingHours = hours % 24
                 val remainingMinutes = minutes % 60
-                val remainingSeconds = seconds % 60
 
                 binding.tvDays.text = String.format("%02d", days)
                 binding.tvMin.text = String.format("%02d", remainingMinutes)
