@@ -256,7 +256,7 @@ class ActivateCard : AppBaseActivity() {
         // ignored.
         if (requestCode == 0 && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                val intent = Intent(this, ScanningActivity::class.java).let {
+                Intent(this, ScanningActivity::class.java).let {
                     startActivityForResult(it, 13)
                 }
             }
