@@ -104,9 +104,6 @@ class IncentivesAdapter(
                                     HandleProgressView.tickMarkView(binding.pgTick as TargetTickView<Any>, kpiMap, key)
                                 }else if (kpiModel.parameterType == "numeric") {
 
-                                    val ach = kpiModel.achieved?.filter { it.isDigit() }
-                                        ?.toDoubleOrNull()
-
                                     when (kpiModel.targetType) {
                                         "sequential" -> {
 
