@@ -31,7 +31,6 @@ import java.util.Calendar
 import java.util.HashMap
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
-import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.apache.commons.lang3.StringUtils
 
@@ -198,7 +197,6 @@ class SetPinForm : AppBaseActivity(), View.OnClickListener {
         random.nextBytes(iv)
         try {
             val skeySpec = SecretKeySpec(secretKey.encoded, "AES")
-            val ivSpec = IvParameterSpec(iv)
             val cipher = Cipher.getInstance("AES")
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
             cipherText = cipher.doFinal(xorpin.toByteArray())
