@@ -7,8 +7,8 @@ import com.welneLia.entity.rewards.PollResponse
 
 // Posts the chosen poll option of a newsfeed item
 class SubmitPollRequest(
-    map: HashMap<String, String>?,
-    map1: HashMap<String, String>?,
+    headers: HashMap<String, String>?,
+    params: HashMap<String, String>?,
     private val newsFeed: NewsfeedData,
     private val optionId: Int,
     private val adapter: HobbyNewsFeedAdapter,
@@ -17,7 +17,7 @@ class SubmitPollRequest(
     listener: Response.Listener<PollResponse>,
     errorListener: Response.ErrorListener
 ) : GsonRequest<PollResponse>(
-    Method.POST, url, clazz, map, map1, listener, errorListener,
+    Method.POST, url, clazz, headers, params, listener, errorListener,
 ) {
     /**
      * Unlike the other requests, the token goes in the form body, not a header. Only one option id
