@@ -412,9 +412,9 @@ class HobbyListing : AppBaseActivity() {
                             }
 
                             if (list.isNotEmpty()) {
-                                val list1 = ArrayList<Any>()
-                                list1.addAll(list as List<Any>)
-                                adapter.setData(list1)
+                                val items = ArrayList<Any>()
+                                items.addAll(list as List<Any>)
+                                adapter.setData(items)
                             } else {
                                 showMessage("Seems like there are no Hobbies right now.\nCheckout this space after sometime.")
                             }
