@@ -50,18 +50,18 @@ public class SaveQuote {
             }
         }
 
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
             // The request body wraps the quote under "code". A null jsonObject leaves the key out,
             // and an empty object is sent.
-            jsonObject1.put("code", jsonObject);
+            requestBody.put("code", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // context must be an Activity. The cast here and in both handlers fails otherwise.
         ACApplication application = (ACApplication) ((Activity) context).getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject1, response -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, requestBody, response -> {
             // Once the activity is finishing, neither success nor error is delivered.
             if (!((Activity) context).isFinishing()) {
                 callBack.success(response);
