@@ -1183,8 +1183,8 @@ public class CreateQuoteActivity extends AppBaseActivity implements ProductListA
                 }
             }
         }
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar, (view, i, i1, i2) -> {
-            String date = getDateFormat(i, i1, i2);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar, (view, pickedYear, pickedMonth, pickedDay) -> {
+            String date = getDateFormat(pickedYear, pickedMonth, pickedDay);
             anInterface.showDate(date);
         }, year, month, day);
         datePickerDialog.setTitle("Set a Date");
