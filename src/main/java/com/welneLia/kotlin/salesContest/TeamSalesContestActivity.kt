@@ -146,16 +146,14 @@ class TeamSalesContestActivity : AppBaseActivity(), onClickListener {
                 val intent = Intent(this, BaseActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 startActivity(intent)
-                val intent2 = Intent(this, TeamSalesContestActivity::class.java)
-                startActivity(intent2)
+                startActivity(Intent(this, TeamSalesContestActivity::class.java))
             }
 
             binding.tvTeamName.setSafeOnClickListener {
                 val intent = Intent(this, BaseActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 startActivity(intent)
-                val intent2 = Intent(this, TeamSalesContestActivity::class.java)
-                startActivity(intent2)
+                startActivity(Intent(this, TeamSalesContestActivity::class.java))
             }
 
             if (kpiIdsData.isNotEmpty()) {
