@@ -2421,8 +2421,8 @@ class HobbyFeed : AppBaseActivity(), OnDismissDialog, ImagePostCallback,
         if (eventId != "") inputs["event_id"] = eventId
         val inputMultipart: MutableMap<String, RequestBody> = HashMap()
 
-        for ((key, value1) in inputs) {
-            val value = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), value1)
+        for ((key, fieldValue) in inputs) {
+            val value = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fieldValue)
             inputMultipart[key] = value
         }
 
