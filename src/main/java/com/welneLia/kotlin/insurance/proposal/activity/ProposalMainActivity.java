@@ -736,12 +736,12 @@ public class ProposalMainActivity extends AppBaseActivity {
                             // first, then the payment screen opens. This activity is not finished,
                             // so going back returns to the form.
                             if (response.has("paymentUrl")) {
-                                String url1 = response.getString("paymentUrl");
-                                if (url1 != null && !url1.isEmpty()) {
+                                String paymentUrl = response.getString("paymentUrl");
+                                if (paymentUrl != null && !paymentUrl.isEmpty()) {
                                     DataTracking dataTracking = new DataTracking(this);
                                     dataTracking.insertDataToTrackTab(0, 153, quoteId, prefs.getInt("user_id", 0));
                                     Intent intent = new Intent(this, PaymentCompletion.class);
-                                    intent.putExtra("url", url1);
+                                    intent.putExtra("url", paymentUrl);
                                     intent.putExtra("quote_id", quoteId);
                                     startActivity(intent);
                                 } else {
