@@ -199,12 +199,12 @@ class DriverTransactionActivity : AppBaseActivity() {
      */
     fun showAlertDialog(title: String = "", msg: String, isFinish: Boolean) {
         if (isFinishing || isDestroyed) return
-        val builder1 = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         if (title.isNotEmpty()) {
-            builder1.setTitle(title)
+            builder.setTitle(title)
         }
-        builder1.setMessage(msg)
-        builder1.setPositiveButton(
+        builder.setMessage(msg)
+        builder.setPositiveButton(
             "OK"
         ) { dialog, id ->
             if (isFinish) {
@@ -215,7 +215,7 @@ class DriverTransactionActivity : AppBaseActivity() {
 
         }
 
-        val alertDialog = builder1.create()
+        val alertDialog = builder.create()
         alertDialog.window!!.attributes.windowAnimations = R.style.dialog_animation
         alertDialog.setCancelable(false)
         alertDialog.show()
