@@ -403,13 +403,13 @@ class UserPreferences : AppBaseActivity() {
         data["ecom_live"] = binding.switchOnlineTxn.isChecked
         data["tab_switch"] = YapStatus.get(applicationContext).getSwitchTabValue(isFromLVQK)
 
-        val builder1: AlertDialog.Builder = AlertDialog.Builder(this)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(this)
         // The dialog cannot be dismissed, so the user cannot tap another switch while the request
         // is in flight.
-        builder1.setCancelable(false)
+        builder.setCancelable(false)
         val dialogView: View = layoutInflater.inflate(R.layout.progress_loading, null)
-        builder1.setView(dialogView)
-        val alert11: AlertDialog = builder1.create()
+        builder.setView(dialogView)
+        val alert11: AlertDialog = builder.create()
         val tvLoading: TextView = dialogView.findViewById(R.id.tv_loading)
         tvLoading.text = "Please wait ..."
         alert11.show()
@@ -497,11 +497,11 @@ class UserPreferences : AppBaseActivity() {
         data["dailyLimitValue"] = limit
         data["tab_switch"] = YapStatus.get(applicationContext).getSwitchTabValue(isFromLVQK)
 
-        val builder1 = AlertDialog.Builder(this)
-        builder1.setCancelable(false)
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(false)
         val dialogView: View = layoutInflater.inflate(R.layout.progress_loading, null)
-        builder1.setView(dialogView)
-        val alert11 = builder1.create()
+        builder.setView(dialogView)
+        val alert11 = builder.create()
         val tvLoading: TextView = dialogView.findViewById(R.id.tv_loading)
         tvLoading.text = "Please wait ..."
         alert11.show()
