@@ -841,10 +841,10 @@ class YapRegistrationActivity : AppBaseActivity() {
     }
 
     fun createDialog(msg: String, success: Boolean) {
-        val builder1 = android.app.AlertDialog.Builder(this)
-        builder1.setMessage(msg)
-        builder1.setCancelable(false)
-        builder1.setPositiveButton(
+        val builder = android.app.AlertDialog.Builder(this)
+        builder.setMessage(msg)
+        builder.setCancelable(false)
+        builder.setPositiveButton(
             "OK"
         ) { dialog, id ->
             dialog.cancel()
@@ -858,7 +858,7 @@ class YapRegistrationActivity : AppBaseActivity() {
             }
         }
 
-        val alert11: android.app.AlertDialog = builder1.create()
+        val alert11: android.app.AlertDialog = builder.create()
         alert11.window!!.attributes.windowAnimations = R.style.dialog_animation
         if (!isFinishing) {
             alert11.show()
