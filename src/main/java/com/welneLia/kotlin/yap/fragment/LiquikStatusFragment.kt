@@ -121,11 +121,11 @@ class LiquikStatusFragment : Fragment() {
                     progressDialog.dismiss()
                     if (response != null) {
                         try {
-                            val object1 = JSONObject(response)
+                            val responseJson = JSONObject(response)
                             // optString returns "" for a missing key, so an absent code matches no
                             // handleStatus branch and a tap requests a new link.
-                            statusCode = object1.optString("kyc_status_code")
-                            kycStatusLink = object1.optString("kyc_status_url")
+                            statusCode = responseJson.optString("kyc_status_code")
+                            kycStatusLink = responseJson.optString("kyc_status_url")
                             handleStatus(statusCode)
 
                         } catch (e: Exception) {
@@ -182,10 +182,10 @@ class LiquikStatusFragment : Fragment() {
                     progressDialog.dismiss()
                     if (response != null) {
                         try {
-                            val object1 = JSONObject(response)
+                            val responseJson = JSONObject(response)
                             // The new link is not saved to kycStatusLink and statusCode is
                             // unchanged, so a later tap requests another link.
-                            val kycLink: String = object1.optString("vciplink")
+                            val kycLink: String = responseJson.optString("vciplink")
                             openBrowserForKYC(kycLink)
 
                         } catch (e: Exception) {
