@@ -409,10 +409,10 @@ class UserPreferences : AppBaseActivity() {
         builder.setCancelable(false)
         val dialogView: View = layoutInflater.inflate(R.layout.progress_loading, null)
         builder.setView(dialogView)
-        val alert11: AlertDialog = builder.create()
+        val loadingDialog: AlertDialog = builder.create()
         val tvLoading: TextView = dialogView.findViewById(R.id.tv_loading)
         tvLoading.text = "Please wait ..."
-        alert11.show()
+        loadingDialog.show()
 
         // The request is added to mDisposable so onDestroy can cancel it before it touches
         // destroyed views.
@@ -425,7 +425,7 @@ class UserPreferences : AppBaseActivity() {
                         // The response can arrive after finish(). The dialog and switch updates
                         // are then skipped.
                         if (!isFinishing) {
-                            alert11.dismiss()
+                            loadingDialog.dismiss()
                             MessageDialog.showSnackBar(response.info, this@UserPreferences)
                             // A rejected change flips the tapped switch back and restores its
                             // row's enabled state. No new request is sent, because the switch is
@@ -455,7 +455,7 @@ class UserPreferences : AppBaseActivity() {
                     // A network or parse failure rolls back the same way as a rejected response.
                     override fun onError(e: Throwable) {
                         if (!isFinishing) {
-                            alert11.dismiss()
+                            loadingDialog.dismiss()
                             MessageDialog.showSnackBar(
                                 getString(R.string.default_error),
                                 this@UserPreferences
@@ -501,10 +501,10 @@ class UserPreferences : AppBaseActivity() {
         builder.setCancelable(false)
         val dialogView: View = layoutInflater.inflate(R.layout.progress_loading, null)
         builder.setView(dialogView)
-        val alert11 = builder.create()
+        val loadingDialog = builder.create()
         val tvLoading: TextView = dialogView.findViewById(R.id.tv_loading)
         tvLoading.text = "Please wait ..."
-        alert11.show()
+        loadingDialog.show()
         mDisposable?.add(
             apiInterface.setCardLimit(data, token)
                 .subscribeOn(Schedulers.io())
@@ -514,14 +514,14 @@ class UserPreferences : AppBaseActivity() {
                     // Only its message is shown.
                     override fun onSuccess(response: YapDefResponse) {
                         if (!isFinishing) {
-                            alert11.dismiss()
+                            loadingDialog.dismiss()
                             MessageDialog.showSnackBar(response.info, this@UserPreferences)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         if (!isFinishing) {
-                            alert11.dismiss()
+                            loadingDialog.dismiss()
                             MessageDialog.showSnackBar(
                                 getString(R.string.default_error),
                                 this@UserPreferences
