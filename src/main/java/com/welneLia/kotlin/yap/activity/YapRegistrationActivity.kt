@@ -858,10 +858,10 @@ class YapRegistrationActivity : AppBaseActivity() {
             }
         }
 
-        val alert11: android.app.AlertDialog = builder.create()
-        alert11.window!!.attributes.windowAnimations = R.style.dialog_animation
+        val alertDialog: android.app.AlertDialog = builder.create()
+        alertDialog.window!!.attributes.windowAnimations = R.style.dialog_animation
         if (!isFinishing) {
-            alert11.show()
+            alertDialog.show()
         }
     }
 
