@@ -389,7 +389,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                             try {
                                 // Font size is largest for first place (100) and smaller for
                                 // second (70) and third (60).
-                                val tempdrawable1 = TextDrawable
+                                val initialsDrawable = TextDrawable
                                     .builder()
                                     .beginConfig()
                                     .fontSize(100)
@@ -400,7 +400,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         ),
                                         TextDrawable.getColor(i)
                                     )
-                                binding.ivFirst.setImageDrawable(tempdrawable1)
+                                binding.ivFirst.setImageDrawable(initialsDrawable)
                             } catch (e: Exception) {
                                 binding.ivFirst.setImageResource(R.drawable.ic_user_no_img_icon)
                             }
@@ -428,7 +428,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                 .into(binding.ivSecond)
                         } else {
                             try {
-                                val tempdrawable1 = TextDrawable
+                                val initialsDrawable = TextDrawable
                                     .builder()
                                     .beginConfig()
                                     .fontSize(70)
@@ -439,7 +439,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         ),
                                         TextDrawable.getColor(i)
                                     )
-                                binding.ivSecond.setImageDrawable(tempdrawable1)
+                                binding.ivSecond.setImageDrawable(initialsDrawable)
                             } catch (e: Exception) {
                                 binding.ivSecond.setImageResource(R.drawable.ic_user_no_img_icon)
                             }
@@ -465,7 +465,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                 .into(binding.ivThird)
                         } else {
                             try {
-                                val tempdrawable1 = TextDrawable
+                                val initialsDrawable = TextDrawable
                                     .builder()
                                     .beginConfig()
                                     .fontSize(60)
@@ -476,7 +476,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         ),
                                         TextDrawable.getColor(i)
                                     )
-                                binding.ivThird.setImageDrawable(tempdrawable1)
+                                binding.ivThird.setImageDrawable(initialsDrawable)
                             } catch (e: Exception) {
                                 binding.ivThird.setImageResource(R.drawable.ic_user_no_img_icon)
                             }
