@@ -115,11 +115,11 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                 Log.d("#test3", response)
                                 val jsonObject = JSONObject(response)
                                 if (jsonObject.optBoolean("success")) {
-                                    val temp = jsonObject.optJSONArray("data")
-                                    if (temp != null) {
+                                    val contestIdsArray = jsonObject.optJSONArray("data")
+                                    if (contestIdsArray != null) {
                                         val gson = Gson()
                                         salesContestIds = gson.fromJson(
-                                            temp.toString(),
+                                            contestIdsArray.toString(),
                                             object : TypeToken<ArrayList<SaleContestIdData?>?>() {}.type
                                         )
                                         // An empty contest list hides the filter bar rather than
