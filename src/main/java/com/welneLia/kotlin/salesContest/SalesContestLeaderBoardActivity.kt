@@ -603,11 +603,11 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         if (objData != null) {
                                             val incentivePlans = objData.optJSONArray("incentive_plans")
                                             if (incentivePlans != null) {
-                                                var temp = arrayListOf<KpiIdsData>()
+                                                var kpiOptions = arrayListOf<KpiIdsData>()
                                                 // The first KPI row carries an empty id, so picking
                                                 // "None" sends an empty kpi_id just like the
                                                 // unfiltered first load.
-                                                temp.add(KpiIdsData("", "None"))
+                                                kpiOptions.add(KpiIdsData("", "None"))
                                                 val gson = Gson()
                                                 val json = incentivePlans.toString()
                                                 val kpiincentive: ArrayList<IncentivePlanIdsData> = gson.fromJson(
@@ -618,14 +618,14 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                                 // one list; plans with null kpis add nothing.
                                                 kpiincentive.forEach {
                                                     it.kpis?.map {
-                                                        temp.add(it)
+                                                        kpiOptions.add(it)
                                                     }
                                                 }
-                                                Log.d("TAG", "onTaskCompleted: $temp")
+                                                Log.d("TAG", "onTaskCompleted: $kpiOptions")
                                                 // A new adapter per contest; its selection is reset
                                                 // so a position from the old list does not carry
                                                 // over.
-                                                bindingSheet.rvKpiList.adapter = FilterKPIListAdapter(this@SalesContestLeaderBoardActivity, temp,selKpi) {
+                                                bindingSheet.rvKpiList.adapter = FilterKPIListAdapter(this@SalesContestLeaderBoardActivity, kpiOptions,selKpi) {
                                                     kpiId = it
                                                 }.apply {
                                                     resetSelectedPos()
