@@ -363,14 +363,14 @@ public class MedicalHistoryActivity extends AppBaseActivity implements MedicalCa
     }
 
     @Override
-    public void medicalInfo(ArrayList<ProposalFormEntity> msg, ArrayList<ProposalFormInsurer> msg1, ArrayList<MedicalHistory> msg2, String msg3, int position) {
+    public void medicalInfo(ArrayList<ProposalFormEntity> lifeStyle, ArrayList<ProposalFormInsurer> previousInsuranceDetails, ArrayList<MedicalHistory> diseases, String previousInsurerName, int position) {
 
         Log.e("value", "Called-"+position);
         ProposalMember obj = memberArrayList.get(position);
-        obj.setLifeStyle(msg);
-        obj.setPreviousInsurer(msg3);
-        obj.setPreviousInsuranceDetails(msg1);
-        obj.setDiseases(msg2);
+        obj.setLifeStyle(lifeStyle);
+        obj.setPreviousInsurer(previousInsurerName);
+        obj.setPreviousInsuranceDetails(previousInsuranceDetails);
+        obj.setDiseases(diseases);
         memberArrayList.set(position, obj);
 
         pageCompleted.set(position,true);
