@@ -115,9 +115,9 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.ViewHolder> 
                 // the row is bound again.
                 InsuranceDetails insuranceDetails = gson.fromJson(proposalBody, new TypeToken<InsuranceDetails>() {
                 }.getType());
-                Intent int6 = new Intent(ctx, ProposalMainActivity.class);
-                int6.putExtra("insurance_details", insuranceDetails);
-                ctx.startActivity(int6);
+                Intent intent = new Intent(ctx, ProposalMainActivity.class);
+                intent.putExtra("insurance_details", insuranceDetails);
+                ctx.startActivity(intent);
 
              } else {
                 Toast.makeText(ctx, ctx.getString(R.string.agree_to_tnc), Toast.LENGTH_SHORT).show();
