@@ -552,9 +552,9 @@ class EventDetailsPage : AppCompatActivity() {
         mDisposable?.dispose()
         dialog?.show()
         // A missing token is sent as "".
-        val observable1: Single<EventDetailsResponse> = webService.getEventDetail(params, prefs?.getString("authentication_token", "")!!)
+        val observable: Single<EventDetailsResponse> = webService.getEventDetail(params, prefs?.getString("authentication_token", "")!!)
         mDisposable = CompositeDisposable()
-        mDisposable!!.add(observable1.subscribeOn(Schedulers.io())
+        mDisposable!!.add(observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object: DisposableSingleObserver<EventDetailsResponse>() {
                 override fun onSuccess(eventDetailsResponse: EventDetailsResponse) {
