@@ -50,8 +50,8 @@ public class DateDialog {
 
         final DatePickerDialog frDate = new DatePickerDialog(context,
                 android.R.style.Theme_Holo_Light_Dialog_NoActionBar,
-                (view, year1, monthOfYear, dayOfMonth) ->
-                        dateInterface.showDate(getDateFormat(year1, monthOfYear, dayOfMonth))
+                (view, selectedYear, monthOfYear, dayOfMonth) ->
+                        dateInterface.showDate(getDateFormat(selectedYear, monthOfYear, dayOfMonth))
                 , year, month, day);
         frDate.setTitle("Set a Date");
         // Passing the dialog itself as the listener keeps DatePickerDialog's own positive
