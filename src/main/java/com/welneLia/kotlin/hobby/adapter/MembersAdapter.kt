@@ -164,13 +164,13 @@ class MembersAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (data[position] is Members) {
-            val holder1 = holder as LikeViewHolder
+            val memberHolder = holder as LikeViewHolder
             val members = data[position] as Members
             // A null isLeader counts as not a leader.
             if (members.isLeader != null && members.isLeader == true) {
-                holder1.tvName.text = members.name + " (Club Leader)"
+                memberHolder.tvName.text = members.name + " (Club Leader)"
             } else {
-                holder1.tvName.text = members.name
+                memberHolder.tvName.text = members.name
             }
 
             Glide.with(mContext)
@@ -180,16 +180,16 @@ class MembersAdapter(
                     )
                 )
                 .load(members.memberImg).circleCrop()
-                .into(holder1.img);
+                .into(memberHolder.img);
 
             // The delete button shows only when isDeletable is true; null hides it.
             if (members.isDeletable != null && members.isDeletable == true){
-                holder1.deleteButton.visibility = View.VISIBLE
+                memberHolder.deleteButton.visibility = View.VISIBLE
             }else{
-                holder1.deleteButton.visibility = View.GONE
+                memberHolder.deleteButton.visibility = View.GONE
             }
 
-            holder1.tvName.setOnClickListener(View.OnClickListener {
+            memberHolder.tvName.setOnClickListener(View.OnClickListener {
                 val intent = Intent(mContext, ProfileRNR::class.java)
                 intent.putExtra("type", 1)
                 // The cast picks the Serializable overload of putExtra for the id.
@@ -197,7 +197,7 @@ class MembersAdapter(
                 mContext.startActivity(intent)
             })
 
-            holder1.deleteButton.setOnClickListener(View.OnClickListener {
+            memberHolder.deleteButton.setOnClickListener(View.OnClickListener {
 
                 // Passes the bound object so the success path removes it by equality rather than
                 // by index.
@@ -206,11 +206,11 @@ class MembersAdapter(
             })
 
         } else if (data[position] is Member) {
-            val holder1 = holder as LikeViewHolder
+            val memberHolder = holder as LikeViewHolder
             val member = data[position] as Member
-            holder1.tvName.text = member.memberName
-            holder1.deleteButton.visibility = View.GONE
-            holder1.deleteButton.setOnClickListener(null)
+            memberHolder.tvName.text = member.memberName
+            memberHolder.deleteButton.visibility = View.GONE
+            memberHolder.deleteButton.setOnClickListener(null)
 
             Glide.with(mContext)
                 .setDefaultRequestOptions(
@@ -219,9 +219,9 @@ class MembersAdapter(
                     )
                 )
                 .load(member.memberImg).circleCrop()
-                .into(holder1.img);
+                .into(memberHolder.img);
 
-            holder1.tvName.setOnClickListener(View.OnClickListener {
+            memberHolder.tvName.setOnClickListener(View.OnClickListener {
                 val intent = Intent(mContext, ProfileRNR::class.java)
                 intent.putExtra("type", 1)
                 intent.putExtra("user_id", member.memberId as Serializable)
@@ -229,8 +229,8 @@ class MembersAdapter(
             })
 
         } else {
-            val holder1 = holder as ProgressViewHolder
-            holder1.progressBar.isIndeterminate = true
+            val progressHolder = holder as ProgressViewHolder
+            progressHolder.progressBar.isIndeterminate = true
         }
     }
 
