@@ -65,29 +65,29 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof ItemViewHolder) {
-            ItemViewHolder holder1 = (ItemViewHolder) holder;
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
             ProductFeature data = (ProductFeature) products.get(position);
-            holder1.tvLabel.setText(data.getLabel());
+            itemHolder.tvLabel.setText(data.getLabel());
             // A value counts as covered unless it is null, empty or "no" in any case. For example,
             // "Yes" or "50%" shows the covered icon with that text, "NO" shows not covered with
             // "No", and null or "" shows "NA".
             if(data.getValue()!=null && !data.getValue().isEmpty() && !data.getValue().equalsIgnoreCase("no")) {
-                holder1.imgSuccess.setImageResource(R.drawable.insurance_covered);
-                holder1.tvValue.setText(data.getValue());
+                itemHolder.imgSuccess.setImageResource(R.drawable.insurance_covered);
+                itemHolder.tvValue.setText(data.getValue());
             } else {
-                holder1.imgSuccess.setImageResource(R.drawable.insurance_not_covered);
+                itemHolder.imgSuccess.setImageResource(R.drawable.insurance_not_covered);
                 if(data.getValue()!=null && !data.getValue().isEmpty()) {
 
-                    holder1.tvValue.setText("No");
+                    itemHolder.tvValue.setText("No");
 
                 } else {
-                    holder1.tvValue.setText("NA");
+                    itemHolder.tvValue.setText("NA");
                 }
             }
         } else {
-            HeaderViewHolder holder1 = (HeaderViewHolder) holder;
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
             String data = (String) products.get(position);
-            holder1.tvHeader.setText(data);
+            headerHolder.tvHeader.setText(data);
         }
 
     }
