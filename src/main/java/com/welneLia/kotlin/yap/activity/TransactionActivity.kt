@@ -491,8 +491,7 @@ class TransactionActivity : AppBaseActivity() {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val b = baos.toByteArray()
             // Base64.DEFAULT wraps lines every 76 characters.
-            val encImage = Base64.encodeToString(b, Base64.DEFAULT)
-            encImage
+            Base64.encodeToString(b, Base64.DEFAULT)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
