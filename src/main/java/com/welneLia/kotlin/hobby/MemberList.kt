@@ -71,8 +71,7 @@ class MemberList : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val preferenceManager = PreferenceManager.getDefaultSharedPreferences(this)
-        prefs = preferenceManager
+        prefs = PreferenceManager.getDefaultSharedPreferences(this)
         setContentView(R.layout.hobby_list)
         setToolbar()
         // initView runs before getList because the request uses location, hobbyId and the adapter
