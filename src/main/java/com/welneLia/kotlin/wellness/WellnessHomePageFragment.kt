@@ -508,8 +508,7 @@ class WellnessHomePageFragment : AppBaseFragment() {
                             // This runs after the activity has started, so a non-numeric dealId
                             // only skips the tracking, not the navigation. Each click records two
                             // events, with codes 71 and 18.
-                            val dataTracking = DataTracking(context)
-                            dataTracking.insertDataToTrackTab(
+                            DataTracking(context).insertDataToTrackTab(
                                 featuredList[position].dealId.toInt(),
                                 71,
                                 featuredList[position].title,
@@ -520,8 +519,7 @@ class WellnessHomePageFragment : AppBaseFragment() {
                                 featuredList[position].title,
                                 context.getString(R.string.featured_banner)
                             )
-                            val dataTracking1 = DataTracking(context)
-                            dataTracking1.insertDataToTrackTab(
+                            DataTracking(context).insertDataToTrackTab(
                                 featuredList[position].dealId.toInt(),
                                 18,
                                 featuredList[position].title,
