@@ -245,45 +245,45 @@ class IncentivesKpiRulesAdapter(
 
         private fun makeBalloonStartVisible(
             value: String,
-            binding1: IncentiveRuleLayoutBinding
+            ruleLayoutBinding: IncentiveRuleLayoutBinding
         ) {
-            binding1.lineRules.circleStart.visibility = View.VISIBLE
-            binding1.lineRules.dottedLine1.visibility = View.VISIBLE
-            binding1.lineRules.tvOutlierStart.visibility = View.VISIBLE
-            binding1.lineRules.connectingLineStart.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.circleStart.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.dottedLine1.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.tvOutlierStart.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.connectingLineStart.visibility = View.VISIBLE
 
-            binding1.lineRules.tvOutlierStart.text = value
+            ruleLayoutBinding.lineRules.tvOutlierStart.text = value
         }
 
         private fun makeBalloonEndVisible(
             value: String,
-            binding1: IncentiveRuleLayoutBinding
+            ruleLayoutBinding: IncentiveRuleLayoutBinding
         ) {
-            binding1.lineRules.clOutlierEnd.visibility = View.VISIBLE
-            binding1.lineRules.connectingLineEnd.visibility = View.VISIBLE
-            binding1.lineRules.tvOutlierEnd.text = value
+            ruleLayoutBinding.lineRules.clOutlierEnd.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.connectingLineEnd.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.tvOutlierEnd.text = value
         }
 
 
         private fun makeBalloonMidVisible(
-            value: String, binding1: IncentiveRuleLayoutBinding
+            value: String, ruleLayoutBinding: IncentiveRuleLayoutBinding
         ) {
-            binding1.lineRules.circleMid.visibility = View.VISIBLE
-            binding1.lineRules.tvMid.visibility = View.VISIBLE
-            binding1.lineRules.dottedLine2.visibility = View.VISIBLE
-            binding1.lineRules.tvMid.text = value
+            ruleLayoutBinding.lineRules.circleMid.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.tvMid.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.dottedLine2.visibility = View.VISIBLE
+            ruleLayoutBinding.lineRules.tvMid.text = value
         }
 
-        private fun resetBalloonLines(binding1: IncentiveRuleLayoutBinding) {
-            binding1.lineRules.circleMid.visibility = View.GONE
-            binding1.lineRules.tvMid.visibility = View.GONE
-            binding1.lineRules.dottedLine2.visibility = View.GONE
-            binding1.lineRules.circleStart.visibility = View.GONE
-            binding1.lineRules.dottedLine1.visibility = View.GONE
-            binding1.lineRules.tvOutlierStart.visibility = View.GONE
-            binding1.lineRules.clOutlierEnd.visibility = View.GONE
-            binding1.lineRules.connectingLineEnd.visibility = View.GONE
-            binding1.lineRules.connectingLineStart.visibility = View.GONE
+        private fun resetBalloonLines(ruleLayoutBinding: IncentiveRuleLayoutBinding) {
+            ruleLayoutBinding.lineRules.circleMid.visibility = View.GONE
+            ruleLayoutBinding.lineRules.tvMid.visibility = View.GONE
+            ruleLayoutBinding.lineRules.dottedLine2.visibility = View.GONE
+            ruleLayoutBinding.lineRules.circleStart.visibility = View.GONE
+            ruleLayoutBinding.lineRules.dottedLine1.visibility = View.GONE
+            ruleLayoutBinding.lineRules.tvOutlierStart.visibility = View.GONE
+            ruleLayoutBinding.lineRules.clOutlierEnd.visibility = View.GONE
+            ruleLayoutBinding.lineRules.connectingLineEnd.visibility = View.GONE
+            ruleLayoutBinding.lineRules.connectingLineStart.visibility = View.GONE
         }
 
         /**
