@@ -72,8 +72,7 @@ class MyGoalActivity : AppBaseActivity(), OnChangeListener {
      * Back also reports RESULT_OK, matching the toolbar's up button.
      */
     override fun onBackPressed() {
-        val i = Intent()
-        setResult(Activity.RESULT_OK, i)
+        setResult(Activity.RESULT_OK, Intent())
         super.onBackPressed()
     }
 
