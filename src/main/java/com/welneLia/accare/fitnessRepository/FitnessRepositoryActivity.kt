@@ -523,8 +523,7 @@ class FitnessRepositoryActivity : AppBaseActivity(), SearchView.OnQueryTextListe
         intent.action = Intent.ACTION_OPEN_DOCUMENT
         intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val c = Intent.createChooser(intent, "Select File")
-        startActivityForResult(c, 1)
+        startActivityForResult(Intent.createChooser(intent, "Select File"), 1)
     }
 
     private fun startCamera() {
