@@ -291,8 +291,7 @@ class CareProgramEvent : AppBaseActivity() {
                 request: WebResourceRequest?
             ): Boolean {
                 request?.url?.let {
-                    val i = Intent(Intent.ACTION_VIEW, it)
-                    startActivity(i)
+                    startActivity(Intent(Intent.ACTION_VIEW, it))
                 }
                 return true
             }
