@@ -703,8 +703,7 @@ class SaveSessionActivity : AppBaseActivity(), OnClick {
         val intent = Intent(this, BaseActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
-        val intent2 = Intent(this, SessionBuzzFeed::class.java)
-        startActivity(intent2)
+        startActivity(Intent(this, SessionBuzzFeed::class.java))
     }
 
     private fun deleteTempFiles(context: Context) {
