@@ -109,8 +109,7 @@ class WeightTimelineAdapter(
         private fun getFormattedDate(context: Context, date: String): String {
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             val targetFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-            val instance: String = targetFormat.format(format.parse(date))
-            return instance
+            return targetFormat.format(format.parse(date))
         }
     }
 
