@@ -462,8 +462,7 @@ class HealthModuleChallengeActivity : AppBaseActivity() {
             }
 
             override fun getParams(): HashMap<String, Any> {
-                val params = HashMap<String, Any>()
-                return params
+                return HashMap<String, Any>()
             }
         }
         val headerParams = HashMap<String, Any>()
