@@ -771,8 +771,7 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
     private fun removeQuotesAndUnescape(uncleanJson: String): String {
         val cleanedJson = uncleanJson.replace("^\"|\"$".toRegex(), "")
         val jsonWithoutEscapedBraces = cleanedJson.replace("\"{", "{").replace("}\"", "}")
-        val unescapedJsonKotlin = StringEscapeUtils.unescapeJava(jsonWithoutEscapedBraces)
-        return unescapedJsonKotlin
+        return StringEscapeUtils.unescapeJava(jsonWithoutEscapedBraces)
     }
 
     private fun postMessage(message: String) {
