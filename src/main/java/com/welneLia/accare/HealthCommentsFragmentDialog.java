@@ -607,18 +607,18 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
             popup.setOnMenuItemClickListener(item -> {
                 int i = item.getItemId();
                 if (i == R.id.edit_post) {
-                    Intent intent1 = new Intent(getActivity(), RewardNewsFeedEdit.class);
+                    Intent intent = new Intent(getActivity(), RewardNewsFeedEdit.class);
                     // Uri is Parcelable but not Serializable. It is stored as its string form
                     // before newsFeed goes into the intent as a Serializable extra.
                     if (newsFeed.getVideoInstance() != null && newsFeed.getVideoInstance() instanceof Uri) {
                         String gveVideo = newsFeed.getVideoInstance().toString();
                         newsFeed.setVideoInstance(gveVideo);
                     }
-                    intent1.putExtra("position", this.position);
-                    intent1.putExtra("data", newsFeed);
-                    intent1.putExtra("isVideoOn", getArguments().getBoolean(BUNDLE_IS_VIDEO_ON));
-                    intent1.putExtra("isAudioOn", getArguments().getBoolean(BUNDLE_IS_AUDIO_ON));
-                    startActivityForResult(intent1, CREATE_NEWSFEED_RESPONSE_CODE);
+                    intent.putExtra("position", this.position);
+                    intent.putExtra("data", newsFeed);
+                    intent.putExtra("isVideoOn", getArguments().getBoolean(BUNDLE_IS_VIDEO_ON));
+                    intent.putExtra("isAudioOn", getArguments().getBoolean(BUNDLE_IS_AUDIO_ON));
+                    startActivityForResult(intent, CREATE_NEWSFEED_RESPONSE_CODE);
                 }
                 if (i == R.id.delete_post) {
                     if (!CheckNetwork.isNetworkAvailable(ctx))
