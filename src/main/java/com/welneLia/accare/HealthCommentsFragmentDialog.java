@@ -605,8 +605,8 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
             menuHelper.setForceShowIcon(true);
             //registering popup with OnMenuItemClickListener
             popup.setOnMenuItemClickListener(item -> {
-                int i = item.getItemId();
-                if (i == R.id.edit_post) {
+                int itemId = item.getItemId();
+                if (itemId == R.id.edit_post) {
                     Intent intent = new Intent(getActivity(), RewardNewsFeedEdit.class);
                     // Uri is Parcelable but not Serializable. It is stored as its string form
                     // before newsFeed goes into the intent as a Serializable extra.
@@ -620,7 +620,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
                     intent.putExtra("isAudioOn", getArguments().getBoolean(BUNDLE_IS_AUDIO_ON));
                     startActivityForResult(intent, CREATE_NEWSFEED_RESPONSE_CODE);
                 }
-                if (i == R.id.delete_post) {
+                if (itemId == R.id.delete_post) {
                     if (!CheckNetwork.isNetworkAvailable(ctx))
                         Toast.makeText(ctx, R.string.post_network_error_message, Toast.LENGTH_SHORT).show();
                     else {
