@@ -873,9 +873,9 @@ class WaterTrackerFragment : AppBaseFragment() {
                     // default locale.
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     val dateString = waterData[d].day!!
-                    val date1 = inputFormat.parse(dateString)
+                    val parsedDate = inputFormat.parse(dateString)
                     val dayOfWeek = SimpleDateFormat("EEE")
-                    date = dayOfWeek.format(date1!!)
+                    date = dayOfWeek.format(parsedDate!!)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
