@@ -195,12 +195,12 @@ class WeightFragment() : AppBaseFragment() {
                     val str: String =
                         binding.etWeight.text.toString()
                     if (str.isEmpty()) return
-                    val str2 = perfectDecimal(str, 3, 2)
+                    val trimmed = perfectDecimal(str, 3, 2)
                     // Rewriting the text fires this watcher again, but the trimmed string then
                     // passes through unchanged, so the equality check ends the recursion. The
                     // cursor is moved to the end because setText resets the selection.
-                    if (str2 != str) {
-                        binding.etWeight.setText(str2)
+                    if (trimmed != str) {
+                        binding.etWeight.setText(trimmed)
                         val pos: Int = binding.etWeight.text.length
                         binding.etWeight.setSelection(pos)
                     }
@@ -779,9 +779,9 @@ class WeightFragment() : AppBaseFragment() {
             override fun afterTextChanged(arg0: Editable) {
                 val str: String = binding.etWeight.text.toString()
                 if (str.isEmpty()) return
-                val str2 = perfectDecimal(str, 3, 2)
-                if (str2 != str) {
-                    binding.etWeight.setText(str2)
+                val trimmed = perfectDecimal(str, 3, 2)
+                if (trimmed != str) {
+                    binding.etWeight.setText(trimmed)
                     val pos: Int = binding.etWeight.text.length
                     binding.etWeight.setSelection(pos)
                 }
