@@ -211,10 +211,10 @@ class ManualMealAddActivity:AppBaseActivity() {
         // once trailing zeros are stripped. A zero weight, or a string that is not a number
         // (including "null"), yields "0". DECIMAL128 keeps non-terminating results such as 100/3
         // from throwing.
-        fun safeDivide(numerator: Double, denominator: String?): String {
+        fun safeDivide(denominator: Double, numerator: String?): String {
             return try {
-                val num = BigDecimal(denominator)
-                val den = BigDecimal(numerator)
+                val num = BigDecimal(numerator)
+                val den = BigDecimal(denominator)
 
                 if (den.compareTo(BigDecimal.ZERO) != 0) {
                     // Perform division and strip trailing zeros
