@@ -258,8 +258,7 @@ class ManualMealAddActivity:AppBaseActivity() {
                     try {
                         // The body is converted back to JSON text for org.json. A null body
                         // becomes "null", JSONObject throws, and the catch shows the error dialog.
-                        val jsonObject = gson.toJson(response.body())
-                        val object1 = JSONObject(jsonObject)
+                        val object1 = JSONObject(gson.toJson(response.body()))
                         if (object1.has("success") && object1.getBoolean("success")) {
                             FoodItemChange.executeFoodItemChangeListener(
                                 MealItem(
