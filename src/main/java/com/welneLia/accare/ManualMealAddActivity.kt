@@ -258,12 +258,12 @@ class ManualMealAddActivity:AppBaseActivity() {
                     try {
                         // The body is converted back to JSON text for org.json. A null body
                         // becomes "null", JSONObject throws, and the catch shows the error dialog.
-                        val object1 = JSONObject(gson.toJson(response.body()))
-                        if (object1.has("success") && object1.getBoolean("success")) {
+                        val jsonObject = JSONObject(gson.toJson(response.body()))
+                        if (jsonObject.has("success") && jsonObject.getBoolean("success")) {
                             FoodItemChange.executeFoodItemChangeListener(
                                 MealItem(
 
-                                    object1.optInt("food_id"),
+                                    jsonObject.optInt("food_id"),
                                     binding.etFoodNameManual.text.toString(),
                                     "${binding.etCalculatedCalories.text} Cal",
                                     binding.etCalculatedCalories.text.toString().toDouble(),
@@ -276,7 +276,7 @@ class ManualMealAddActivity:AppBaseActivity() {
 
                                     ), NutritionConst.FoodModifyOption.ADD
                             )
-                            this@ManualMealAddActivity.showAlertDialog("",object1.optString("info"),true)
+                            this@ManualMealAddActivity.showAlertDialog("",jsonObject.optString("info"),true)
                         }
                         else{
                             this@ManualMealAddActivity.showAlertDialog("",getString(R.string.some_error_occured))
