@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.welneLia.R
+import com.welneLia.accare.healthAdapters.HealthConstUtils
 import com.welneLia.accare.utils.BadgesSyncApi
 import com.welneLia.accare.utils.GoogleFitData
 import com.welneLia.application.AppBaseActivity
@@ -106,14 +107,14 @@ class HealthFitnessActivity : AppBaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Sign-in starts only for request 134 with the first permission granted. An empty result
         // from a cancelled request is ignored.
-        if (requestCode == 134 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == HealthConstUtils.CODE_FITNESS_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             googleFitData.doGoogleSignInForFitnessData(this)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 145) {
+        if (requestCode == HealthConstUtils.CODE_GOOGLE_SIGN) {
             googleFitData.handleSignInResult(data)
         }
     }
