@@ -90,7 +90,7 @@ class HealthFitnessActivity : AppBaseActivity() {
         // The badge sync runs every time the fragment is set, not only on first launch.
         BadgesSyncApi.callSyncApi(applicationContext)
         // Flag 1 is POP_BACK_STACK_INCLUSIVE; with a null name this pops the whole back stack.
-        supportFragmentManager.popBackStack(null as String?, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(
             binding.fragmentContainer.id,
