@@ -2,7 +2,6 @@ package com.welneLia.accare
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.fragment.app.Fragment
 import com.welneLia.R
 import com.welneLia.adapter.RefreshBMIData
 import com.welneLia.application.AppBaseActivity
@@ -40,7 +39,7 @@ class WaterTrackerActivity : AppBaseActivity(), RefreshBMIData {
     private fun initFragment() {
         val instance = WaterTrackerFragment.getInstance(
             this, true
-        ) as Fragment
+        )
 
         // replace clears whatever is in the container first.
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, instance)
