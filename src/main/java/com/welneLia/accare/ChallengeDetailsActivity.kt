@@ -23,7 +23,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
@@ -1885,7 +1884,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         transition.duration = 150
         // Start the transition before changing visibility, so the changes below animate over 150
         // ms; changes made earlier would not be animated.
-        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(binding.root, transition)
         binding.clTeams.visibility = View.GONE
         binding.cvMilestone.visibility = View.VISIBLE
         // The leave option is offered only before the challenge starts.
