@@ -1278,7 +1278,7 @@ class ChallengeDetailsActivity : AppBaseActivity(),
                 false
             )
 
-            val binding1 = DailyAvgIndividualCardBinding.bind(view)
+            val cardBinding = DailyAvgIndividualCardBinding.bind(view)
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
             val width = displayMetrics.widthPixels
@@ -1288,33 +1288,33 @@ class ChallengeDetailsActivity : AppBaseActivity(),
             // Remaining width is shared between the seven day cards
             val totalRemainingWidth = (width - widthUsed) / 7
 
-            val layoutParams = binding1.parentContainer.layoutParams
+            val layoutParams = cardBinding.parentContainer.layoutParams
             // The height is about 4/3 of the width. For example, on a 1080 px screen with
             // widthUsed at 314 px, each card is (1080 - 314) / 7 = 109 px wide and 145 px tall.
             layoutParams.height = (totalRemainingWidth * 1.3333).roundToInt()
             layoutParams.width = totalRemainingWidth
 
-            binding1.parentContainer.layoutParams = layoutParams
+            cardBinding.parentContainer.layoutParams = layoutParams
 
-            binding1.tvDateValue.text =
+            cardBinding.tvDateValue.text =
                 data.individualCard?.get(i)?.dayNo.toString()
-            binding1.tvDayName.text =
+            cardBinding.tvDayName.text =
                 data.individualCard?.get(i)?.dayName.toString()
             // Throws if the item or its completionProgress is null. Every other field falls back
             // to the text "null".
-            binding1.dailyStepProgress.progress =
+            cardBinding.dailyStepProgress.progress =
                 data.individualCard?.get(i)?.completionProgress!!
 
             if (data.individualCard[i]?.isCurrent == true) {
-                binding1.viewOverlay.backgroundTintList =
+                cardBinding.viewOverlay.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#d6f1de"))
             }
 
             if (data.individualCard[i]?.isCompleted == true) {
-                binding1.ivStar.visibility = View.VISIBLE
-                binding1.completeOverlay.visibility = View.VISIBLE
-                binding1.tvDateValue.setTextColor(Color.WHITE)
-                binding1.tvDayName.setTextColor(Color.WHITE)
+                cardBinding.ivStar.visibility = View.VISIBLE
+                cardBinding.completeOverlay.visibility = View.VISIBLE
+                cardBinding.tvDateValue.setTextColor(Color.WHITE)
+                cardBinding.tvDayName.setTextColor(Color.WHITE)
             }
 
             binding.llParentViewGrp.addView(view)
