@@ -677,9 +677,9 @@ class BmiUserInputFragment : AppBaseFragment() {
         bindings.spinnerRegion.adapter = regionAdapter
         bindings.spinnerRegion.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, p1: View?, position: Int, p3: Long) {
                 // Position 0 is the "Select Region" placeholder and clears the region.
-                regionSelected = if (position == 0) null else p0.getItemAtPosition(position)
+                regionSelected = if (position == 0) null else parent.getItemAtPosition(position)
                         .toString()
             }
 
@@ -690,14 +690,14 @@ class BmiUserInputFragment : AppBaseFragment() {
         bindings.spinnerMedicalHistory.adapter = medicalAdapter
         bindings.spinnerMedicalHistory.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, p1: View?, position: Int, p3: Long) {
                 if (position == 0) {
                     medicalHistory = null
                     medicalHistoryActionable = false
                 } else {
                     // Items are Pair(option text, actionable flag). The flag is sent with the
                     // answer at step 6.
-                    val selectedOption = p0.getItemAtPosition(position) as Pair<String, Boolean>
+                    val selectedOption = parent.getItemAtPosition(position) as Pair<String, Boolean>
                     medicalHistory = selectedOption.first
                     medicalHistoryActionable = selectedOption.second
                 }
@@ -710,12 +710,12 @@ class BmiUserInputFragment : AppBaseFragment() {
         bindings.spinnerAlcoholFreq.adapter = alcoholAdapter
         bindings.spinnerAlcoholFreq.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, p1: View?, position: Int, p3: Long) {
                 if (position == 0) {
                     alcoholFreq = null
                     alcoholFreqActionable = false
                 } else {
-                    val selectedOption = p0.getItemAtPosition(position) as Pair<String, Boolean>
+                    val selectedOption = parent.getItemAtPosition(position) as Pair<String, Boolean>
                     alcoholFreq = selectedOption.first
                     alcoholFreqActionable = selectedOption.second
                 }
@@ -729,7 +729,7 @@ class BmiUserInputFragment : AppBaseFragment() {
         bindings.spinnerSmokeFreq.adapter = smokeAdapter
         bindings.spinnerSmokeFreq.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, p1: View?, position: Int, p3: Long) {
 
 
                 if (position == 0) {
@@ -737,7 +737,7 @@ class BmiUserInputFragment : AppBaseFragment() {
                     smokeFreqActionable = false
 
                 } else {
-                    val selectedOption = p0.getItemAtPosition(position) as Pair<String, Boolean>
+                    val selectedOption = parent.getItemAtPosition(position) as Pair<String, Boolean>
                     smokeFreq = selectedOption.first
                     smokeFreqActionable = selectedOption.second
 
@@ -755,13 +755,13 @@ class BmiUserInputFragment : AppBaseFragment() {
         bindings.spinnerFullbodyCheckup.adapter = fullbodyCheckAdapter
         bindings.spinnerFullbodyCheckup.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, p1: View?, position: Int, p3: Long) {
 
                 if (position == 0) {
                     fullBodyCheckup = null
                     fullBodyCheckupActionable = false
                 } else {
-                    val selectedOption = p0.getItemAtPosition(position) as Pair<String, Boolean>
+                    val selectedOption = parent.getItemAtPosition(position) as Pair<String, Boolean>
                     fullBodyCheckup = selectedOption.first
                     fullBodyCheckupActionable =selectedOption.second
                 }
