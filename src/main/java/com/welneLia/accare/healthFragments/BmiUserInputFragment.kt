@@ -2928,8 +2928,8 @@ private fun getInitialData() {
 
     /** Keeps the region chosen in the region spinner; its first row, "Select Region", clears it. */
     inner class RegionSelectedListener : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(p0: AdapterView<*>, p1: View?, position: Int, p3: Long) {
-            regionSelected = if (position == 0) null else p0.getItemAtPosition(position).toString()
+        override fun onItemSelected(parent: AdapterView<*>, p1: View?, position: Int, p3: Long) {
+            regionSelected = if (position == 0) null else parent.getItemAtPosition(position).toString()
         }
 
         override fun onNothingSelected(p0: AdapterView<*>) {
