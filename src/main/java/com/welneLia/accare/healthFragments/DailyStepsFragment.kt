@@ -1048,7 +1048,7 @@ class DailyStepsFragment : AppBaseFragment() {
             return
         }
         android.app.AlertDialog.Builder(context).setMessage(msg)
-            .setPositiveButton("OK") { p0, p1 -> p0.dismiss() }.create().apply {
+            .setPositiveButton("OK") { dialog, p1 -> dialog.dismiss() }.create().apply {
                 window?.attributes?.windowAnimations =
                     R.style.dialog_animation
                 setCancelable(false)
