@@ -91,7 +91,6 @@ class ActivitiesAdapter(
         // A position outside the list is ignored. Only the like count, comment count and like flag
         // are written back, and only that row is redrawn.
         if(activities.size > position) {
-            val buzzfeedData = BuzzfeedData()
             val newsfeedData = activities[position]
             newsfeedData.totalLikes = likeCount
             newsfeedData.totalComments = commentCount
