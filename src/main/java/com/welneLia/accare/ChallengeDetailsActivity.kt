@@ -864,9 +864,6 @@ class ChallengeDetailsActivity : AppBaseActivity(),
         val lastDate = LocalDate.parse(lastEntry.key, formatter)
         val endOfMonth = lastDate.withDayOfMonth(lastDate.lengthOfMonth()) // End of the month
 
-        // Format for inserting data into map
-        val fullFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-
         // Both counters continue from the last entry, starting at 1 when it has no id or userId,
         // and rise once per added day.
         var currentIdCounter = (lastEntry.value.id ?: 0) + 1
