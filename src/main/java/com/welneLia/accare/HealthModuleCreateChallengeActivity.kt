@@ -1283,9 +1283,6 @@ class HealthModuleCreateChallengeActivity : AppCompatActivity() {
 
     // Function to get the day (e.g., Monday) of a given Date
     private fun getDayFromDate(date: Date): String {
-        val calendar = Calendar.getInstance().apply {
-            time = date
-        }
         // The weekday name uses the device locale, unlike the fixed Locale.US date formats.
         val dateFormat = SimpleDateFormat("EEEE", Locale.getDefault())
         return dateFormat.format(date)
