@@ -743,7 +743,6 @@ class SessionsLeaderBoardActivity : AppBaseActivity() {
             else {
                 binding.tvPointsUnit.text = "Km"
             }
-            val userId = currentUserData?.userId.toString()
             binding.rvLeaderboardScores.layoutManager =
                 LinearLayoutManager(this)
             // This attaches the adapter created by the latest initApiCall, so later pages are
