@@ -243,8 +243,6 @@ class FitnessRepositoryItemAdapter(
                 ) {
                     // The error is logged only when it is not a UserCancelledUploadException.
                     if (throwable !is UserCancelledUploadException) {
-                        val errorMessageAndStacktrace =
-                            throwable.stackTraceToString()
                         val errorMessageOnly = throwable.localizedMessage
                         if (errorMessageOnly != null) {
                             Log.d("#TAG00", errorMessageOnly)
