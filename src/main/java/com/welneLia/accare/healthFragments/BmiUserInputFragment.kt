@@ -1181,10 +1181,6 @@ class BmiUserInputFragment : AppBaseFragment() {
         bindings.tvYear.setOnClickListener {
             calendar()
         }
-
-        val rgActivityRate: RadioGroup = bindings.rgActivityRate
-        val colorStateList =
-            ContextCompat.getColorStateList(requireContext(), R.color.activity_rate_button_tint)
     }
 
     companion object {
