@@ -1913,7 +1913,6 @@ private fun getInitialData() {
             val date = SimpleDateFormat("dd", Locale.getDefault())
             val formatterM = SimpleDateFormat("MM", Locale.getDefault())
             val formatterY = SimpleDateFormat("yyyy", Locale.getDefault())
-            val currentYear = Calendar.getInstance().get(Calendar.YEAR)
             val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
             val currentDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
