@@ -611,8 +611,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
                     // Uri is Parcelable but not Serializable. It is stored as its string form
                     // before newsFeed goes into the intent as a Serializable extra.
                     if (newsFeed.getVideoInstance() != null && newsFeed.getVideoInstance() instanceof Uri) {
-                        String gveVideo = newsFeed.getVideoInstance().toString();
-                        newsFeed.setVideoInstance(gveVideo);
+                        newsFeed.setVideoInstance(newsFeed.getVideoInstance().toString());
                     }
                     intent.putExtra("position", this.position);
                     intent.putExtra("data", newsFeed);
@@ -750,8 +749,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
 
         }
         if(newsFeed.getCreatedAt()!=null && !newsFeed.getCreatedAt().isEmpty()) {
-            String date = "dd MMM yyyy-hh:mm a";
-            tvDate.setText(getDate(newsFeed.getCreatedAt(), date, 0));
+            tvDate.setText(getDate(newsFeed.getCreatedAt(), "dd MMM yyyy-hh:mm a", 0));
         }
 
         if (customMessage != null && !customMessage.isEmpty()) {
