@@ -495,8 +495,8 @@ class ActivitiesAdapter(
                 // is saved.
                 override fun getHeaders(): MutableMap<String, String> {
                     val map = HashMap<String, String>()
-                    val currentLang = prefs.getString("authentication_token", "")
-                    map["token"] = currentLang!!
+                    val authToken = prefs.getString("authentication_token", "")
+                    map["token"] = authToken!!
                     return map
                 }
             }
@@ -589,8 +589,8 @@ class ActivitiesAdapter(
             }) {
                 override fun getHeaders(): MutableMap<String, String> {
                     val map = HashMap<String, String>()
-                    val currentLang = prefs.getString("authentication_token", "")
-                    map["token"] = currentLang!!
+                    val authToken = prefs.getString("authentication_token", "")
+                    map["token"] = authToken!!
                     return map
                 }
             }
