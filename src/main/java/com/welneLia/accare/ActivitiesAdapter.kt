@@ -469,8 +469,8 @@ class ActivitiesAdapter(
         private fun changeLikeStatusOfPost(newFeedId: String, likeStatus: Boolean) {
             // ctx must be an Activity whose application is ACApplication, which holds the shared
             // Volley queue.
-            val requestQueue = (ctx as Activity).application as ACApplication
-            val queue = requestQueue.requestQueue
+            val application = (ctx as Activity).application as ACApplication
+            val queue = application.requestQueue
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("newsfeed_id", newFeedId)
@@ -554,8 +554,8 @@ class ActivitiesAdapter(
         }
 
         private fun deletePost(newFeedId: String, position: Int) {
-            val requestQueue = (ctx as Activity).application as ACApplication
-            val queue = requestQueue.requestQueue
+            val application = (ctx as Activity).application as ACApplication
+            val queue = application.requestQueue
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("newsfeed_id", newFeedId)
