@@ -201,7 +201,7 @@ public class LeaguePrivateList extends AppBaseActivity implements View.OnClickLi
     }
 
     MyLeagueListArray getleagueListArray(int position) {
-        return ((MyLeagueListArray) leagueList.getMyLeagueList().get(position));
+        return leagueList.getMyLeagueList().get(position);
     }
 
     /**
