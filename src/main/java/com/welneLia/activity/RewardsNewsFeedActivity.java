@@ -2314,7 +2314,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
                         // which is ViewGroup.LayoutParams.WRAP_CONTENT.
                         if (contacts.size() >= 3) {
                             int heightInDp = 200;
-                            int heightInPx = (int) _dpTpPxKt.dpToPx(this, heightInDp);
+                            int heightInPx = _dpTpPxKt.dpToPx(this, heightInDp);
                             listPopupWindow.setHeight(heightInPx);
                         } else {
                             listPopupWindow.setHeight(-2);
