@@ -1763,7 +1763,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             // The spinner was filled from this same award's value statements in
             // nonMonetaryAwardListener, so the selected position indexes this list directly. The
             // two lists must stay in the same order.
-            customMessage = ((com.welneLia.entity.rewards.ValueStatement) rb.getValueStatements().get(spValuesNonMonetary.getSelectedItemPosition())).value;
+            customMessage = rb.getValueStatements().get(spValuesNonMonetary.getSelectedItemPosition()).value;
         }
 
         HashMap<String, String> headers = new HashMap<>();
@@ -2441,7 +2441,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                 ArrayList<String> awardNames = new ArrayList<>();
 
                 for (int i = 0; i < rewardBadges.getValueStatements().size(); i++) {
-                    awardNames.add(((com.welneLia.entity.rewards.ValueStatement) rewardBadges.getValueStatements().get(i)).title);
+                    awardNames.add(rewardBadges.getValueStatements().get(i).title);
                 }
                 final ArrayAdapter<String> nonMonetoryAdapter = new ArrayAdapter<>(SearchColleagueActivity.this,
                         android.R.layout.simple_spinner_item, awardNames);
