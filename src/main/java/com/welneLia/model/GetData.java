@@ -660,7 +660,7 @@ public enum GetData {
 
                                             // Once both cache and network fail, the user's
                                             // initials are drawn over the error drawable.
-                                            setInitializeUserNameImage(userName, (ImageView) imageView, fontSize, ctx);
+                                            setInitializeUserNameImage(userName, imageView, fontSize, ctx);
                                         }
                                     });
                         }
