@@ -729,8 +729,7 @@ public class AddYourFamily extends AppBaseActivity implements View.OnClickListen
             actualYear = Integer.parseInt(dateFormatY.format(date));
             Log.d("Profile", "date = " + actualDate + " month = " + actualMonth + " year = " + actualYear);
             SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String newDate = dateFormat1.format(date);
-            return newDate;
+            return dateFormat1.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
