@@ -474,8 +474,7 @@ public class TransactionPaidCouponSuccess extends AppBaseActivity {
         try {
             d = sdf1.parse(oldDateString);
             d.setTime(d.getTime() + milliSecondsToAdd);
-            String time = sdf1.format(d.getTime()) + ".000Z";
-            return time;
+            return sdf1.format(d.getTime()) + ".000Z";
         } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
             return "";
