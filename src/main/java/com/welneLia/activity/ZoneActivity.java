@@ -456,8 +456,7 @@ public class ZoneActivity extends AppBaseActivity implements View.OnClickListene
                 // get() blocks the calling thread until geocoding finishes. It returns null when
                 // the network is down, when nothing is found, or when the task is interrupted or
                 // fails.
-                LatLng location = new GetLocationTask(this).execute(address).get();
-                return location;
+                return new GetLocationTask(this).execute(address).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
             }
@@ -917,8 +916,7 @@ public class ZoneActivity extends AppBaseActivity implements View.OnClickListene
         public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.zone_new_item, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
