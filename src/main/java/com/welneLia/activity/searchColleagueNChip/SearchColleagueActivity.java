@@ -2327,8 +2327,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                         sRangeValues.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                                String s = rangeValues.get(i);
-                                edtAmount.setText(s);
+                                edtAmount.setText(rangeValues.get(i));
 
                             }
 
@@ -3107,8 +3106,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
 
             @Override
             public HashMap<String, Object> getParams() {
-                HashMap<String, Object> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
         };
         Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, apiCaller, headers, new SingleApiTaskDelegate() {
@@ -3298,8 +3296,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             // Create the File where the photo should go
             File photoFile = null;
             try {
-                File photoFile1 = createImageFile();
-                photoFile = photoFile1;
+                photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
 
