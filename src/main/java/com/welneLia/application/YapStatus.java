@@ -54,26 +54,22 @@ public class YapStatus {
     }
 
     public boolean checkIfLVQKisLive() {
-        boolean lvqk_card_live = prefs.getBoolean("is_lvqk_registration", false);
-        return lvqk_card_live;
+        return prefs.getBoolean("is_lvqk_registration", false);
     }
 
     public boolean checkIFUserRegisteredLVQK() {
-        boolean lvqk_card_registered = prefs.getBoolean("is_lvqk_already_registered", false);
-        return lvqk_card_registered;
+        return prefs.getBoolean("is_lvqk_already_registered", false);
     }
 
     public boolean checkIfRBLisLive() {
-        boolean rbl_card_live = prefs.getBoolean("is_rbl_registration", false);
-        return rbl_card_live;
+        return prefs.getBoolean("is_rbl_registration", false);
     }
 
     /**
      * The RBL registration state is read from the "yap_registered" key.
      */
     public boolean checkIFUserRegisteredRBL() {
-        boolean rbl_card_registered = prefs.getBoolean("yap_registered", false);
-        return rbl_card_registered;
+        return prefs.getBoolean("yap_registered", false);
     }
 
     public String getSwitchTabValue(boolean isFromLVQK) {
