@@ -274,8 +274,7 @@ public class GCMPushService extends Service {
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
                 * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double valueResult = Radius * c;
-        return Math.ceil(valueResult);
+        return Math.ceil(Radius * c);
     }
 
 
