@@ -315,13 +315,13 @@ public class AppOpening extends Activity {
             ClickableSpan termsncon_Span = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    Intent i1 = new Intent(Intent.ACTION_VIEW,
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://secure.portal.example/pages/terms_and_conditions"));
                     // The link is aimed only at the Chrome package, so opening it depends on that
                     // package being installed.
-                    i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    i1.setPackage("com.android.chrome");
-                    startActivity(i1);
+                    browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    browserIntent.setPackage("com.android.chrome");
+                    startActivity(browserIntent);
                 }
 
                 @Override
@@ -335,9 +335,9 @@ public class AppOpening extends Activity {
             ClickableSpan privacypolicy_Span = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    Intent i1 = new Intent(Intent.ACTION_VIEW,
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://www.company.example/pages/privacy_policy"));
-                    startActivity(i1);
+                    startActivity(browserIntent);
                 }
 
                 @Override
