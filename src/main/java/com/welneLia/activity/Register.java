@@ -835,9 +835,9 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
                 if (jsonArray.length() > 0) {
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
                     if (jsonObject.has("employer") && !jsonObject.isNull("employer")) {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("employer");
-                        if (jsonObject1.has("name") && !jsonObject1.isNull("name")) {
-                            editor.putString("fb_corporate", jsonObject1.getString("name"));
+                        JSONObject employer = jsonObject.getJSONObject("employer");
+                        if (employer.has("name") && !employer.isNull("name")) {
+                            editor.putString("fb_corporate", employer.getString("name"));
                         }
 
                     }
