@@ -2252,18 +2252,18 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
                         // Stored so the success handler reselects the tab at this position. This
                         // assumes spinner order matches tab order.
                         selectedFilterPosition = selectedSpinner;
-                        Intent intent1 = new Intent(RewardsNewsFeedActivity.this, MultipartUploadService.class);
+                        Intent uploadIntent = new Intent(RewardsNewsFeedActivity.this, MultipartUploadService.class);
                         ArrayList<String> urilist = mediaUris.stream().map(Uri::toString)
                                 .collect(Collectors.toCollection(ArrayList::new));
-                        intent1.putStringArrayListExtra("urilist", urilist);
-                        intent1.putExtra("content", messageInput);
-                        intent1.putExtra("newsfeed_type", newsFeedType.toLowerCase());
-                        intent1.putExtra("token", prefs.getString("authentication_token", ""));
+                        uploadIntent.putStringArrayListExtra("urilist", urilist);
+                        uploadIntent.putExtra("content", messageInput);
+                        uploadIntent.putExtra("newsfeed_type", newsFeedType.toLowerCase());
+                        uploadIntent.putExtra("token", prefs.getString("authentication_token", ""));
                         selectedFilterPosition = selectedSpinner;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            startForegroundService(intent1);
+                            startForegroundService(uploadIntent);
                         } else {
-                            startService(intent1);
+                            startService(uploadIntent);
                         }
                     } else {
                         Toast.makeText(RewardsNewsFeedActivity.this, R.string.please_enter_buzz_data, Toast.LENGTH_SHORT).show();
