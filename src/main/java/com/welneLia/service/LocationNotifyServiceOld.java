@@ -446,11 +446,11 @@ public class LocationNotifyServiceOld extends Service implements
                                             }
                                             mBuilder.setContentIntent(pendingIntent);
 
-                                            Intent intent2 = new Intent(getApplicationContext(), DeleteNotificationActivity.class);
-                                            intent2.putExtra("max_dist", maxDist);
-                                            intent2.putExtra("min_dist", minDist);
-                                            intent2.putExtra("deal_list", dealList);
-                                            mBuilder.setDeleteIntent(PendingIntent.getActivity(getApplicationContext(), 0, intent2,
+                                            Intent deleteIntent = new Intent(getApplicationContext(), DeleteNotificationActivity.class);
+                                            deleteIntent.putExtra("max_dist", maxDist);
+                                            deleteIntent.putExtra("min_dist", minDist);
+                                            deleteIntent.putExtra("deal_list", dealList);
+                                            mBuilder.setDeleteIntent(PendingIntent.getActivity(getApplicationContext(), 0, deleteIntent,
                                                     PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0)));
 
                                             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
