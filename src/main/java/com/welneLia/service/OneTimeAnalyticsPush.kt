@@ -74,31 +74,31 @@ class OneTimeAnalyticsPush(private val ctx: Context, workerParams: WorkerParamet
         if (allData!=null)
         {
             if (allData.size != 0) {
-                var jsonObject1: JSONObject
+                var eventJson: JSONObject
                 for (i in 0 until allData.size) {
-                    jsonObject1 = JSONObject()
+                    eventJson = JSONObject()
                     try {
-                        jsonObject1.put("user_id", allData[i].userId)
+                        eventJson.put("user_id", allData[i].userId)
                         // A vendorId of 0 is sent as an empty string.
-                        if (allData[i].vendorId != 0) jsonObject1.put("vendor_id", allData[i].vendorId) else jsonObject1.put("vendor_id", "")
-                        jsonObject1.put("browser", allData[i].browser)
-                        jsonObject1.put("ip", "")
-                        jsonObject1.put("event", allData[i].event)
-                        jsonObject1.put("details", allData[i].details)
-                        jsonObject1.put("created_at", allData[i].created_at)
-                        jsonObject1.put("comment", allData[i].comment)
-                        jsonObject1.put("rating", allData[i].rating)
-                        jsonObject1.put("location_distance", allData[i].location_distance)
-                        jsonObject1.put("device_type", "Android")
+                        if (allData[i].vendorId != 0) eventJson.put("vendor_id", allData[i].vendorId) else eventJson.put("vendor_id", "")
+                        eventJson.put("browser", allData[i].browser)
+                        eventJson.put("ip", "")
+                        eventJson.put("event", allData[i].event)
+                        eventJson.put("details", allData[i].details)
+                        eventJson.put("created_at", allData[i].created_at)
+                        eventJson.put("comment", allData[i].comment)
+                        eventJson.put("rating", allData[i].rating)
+                        eventJson.put("location_distance", allData[i].location_distance)
+                        eventJson.put("device_type", "Android")
 
                         // Only the values 0, 1 and 2 are forwarded; any other value leaves out the
                         // "success" key.
                         when (allData[i].success) {
-                            0 -> jsonObject1.put("success", 0)
-                            1 -> jsonObject1.put("success", 1)
-                            2 -> jsonObject1.put("success", 2)
+                            0 -> eventJson.put("success", 0)
+                            1 -> eventJson.put("success", 1)
+                            2 -> eventJson.put("success", 2)
                         }
-                        jsonElements.put(jsonObject1)
+                        jsonElements.put(eventJson)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
