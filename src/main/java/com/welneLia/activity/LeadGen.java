@@ -908,26 +908,26 @@ public class LeadGen extends AppBaseActivity implements View.OnClickListener {
                     // after remove() stops the for-each from advancing over a modified list, which
                     // would throw ConcurrentModificationException.
                     ArrayList<Zones> zones = response.getZonesArrayList();
-                    for(Zones zones1 : zones) {
-                        if(zones1.getName().equalsIgnoreCase("Pan India")) {
-                            zones.remove(zones1);
+                    for(Zones zone : zones) {
+                        if(zone.getName().equalsIgnoreCase("Pan India")) {
+                            zones.remove(zone);
                             break;
                         }
                     }
                     zoneList = new ArrayList<>();
                     // Only zones whose country id is 1 reach the spinner. If none match, the
                     // spinner keeps its earlier state and selectedSpinnerItem stays as it was.
-                    for(Zones zones1 : zones){
-                        if(zones1.getCountryId() == 1){
-                            zoneList.add(zones1);
+                    for(Zones zone : zones){
+                        if(zone.getCountryId() == 1){
+                            zoneList.add(zone);
                         }
                     }
                     if (zoneList.size() > 0) {
                         spZone.setVisibility(View.VISIBLE);
                         selectedSpinnerItem = 0;
-                        for (Zones zones2 : zoneList) {
-                            if (zones2.getName().equalsIgnoreCase(prefs.getString("zone", ""))) {
-                                selectedSpinnerItem = zoneList.indexOf(zones2);
+                        for (Zones zone : zoneList) {
+                            if (zone.getName().equalsIgnoreCase(prefs.getString("zone", ""))) {
+                                selectedSpinnerItem = zoneList.indexOf(zone);
                                 break;
                             }
                         }
