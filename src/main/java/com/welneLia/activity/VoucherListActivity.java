@@ -128,21 +128,21 @@ private  TextView mTvScreenTitle;
                 switch (item.getItemId()) {
                     case 0:
                         nom = FILTER_ACTIVE;
-                        for(Vouchers.VoucherPromoCode voucherItem1 : promoCodeList) {
+                        for(Vouchers.VoucherPromoCode promoCode : promoCodeList) {
                             // 1 means the expiry has not passed or could not be parsed. 0 means it
                             // has passed.
-                            int daysInSec = getDateInMilisec(voucherItem1.getFinalExpiry());
+                            int daysInSec = getDateInMilisec(promoCode.getFinalExpiry());
                             if (daysInSec == 1) {
-                                voucherItem.add(voucherItem1);
+                                voucherItem.add(promoCode);
                             }
                         }
                         break;
                     case 1:
                         nom = FILTER_EXPIRED;
-                        for(Vouchers.VoucherPromoCode voucherItem1 : promoCodeList) {
-                            int daysInSec = getDateInMilisec(voucherItem1.getFinalExpiry());
+                        for(Vouchers.VoucherPromoCode promoCode : promoCodeList) {
+                            int daysInSec = getDateInMilisec(promoCode.getFinalExpiry());
                             if (daysInSec == 0) {
-                                voucherItem.add(voucherItem1);
+                                voucherItem.add(promoCode);
                             }
                         }
                         break;
