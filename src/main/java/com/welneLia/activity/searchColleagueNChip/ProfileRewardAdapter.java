@@ -215,9 +215,9 @@ public class ProfileRewardAdapter extends RecyclerView.Adapter<ProfileRewardAdap
             }
 
             holder.llBackground.setOnClickListener(v -> {
-                int position1 = holder.getAdapterPosition();
-                if (selectedBudgetPosition != position1) {
-                    selectedBudgetPosition = position1;
+                int adapterPosition = holder.getAdapterPosition();
+                if (selectedBudgetPosition != adapterPosition) {
+                    selectedBudgetPosition = adapterPosition;
                     notifyDataSetChanged();
                     if (budgetListener != null) {
                         budgetListener.budgetClicked(wallet);
