@@ -112,15 +112,15 @@ public class LeaguePrivateList extends AppBaseActivity implements View.OnClickLi
         JSONObject jsonObj = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < leagueIdLIst.size(); i++) {
-            JSONObject jsonObj1 = new JSONObject();
+            JSONObject leagueJson = new JSONObject();
             try {
                 // Ids go out as strings, e.g. user 12 with leagues 4 and 9 gives
                 // {"user_id":"12","league":[{"id":"4"},{"id":"9"}]}.
-                jsonObj1.put("id", String.valueOf(leagueIdLIst.get(i)));
+                leagueJson.put("id", String.valueOf(leagueIdLIst.get(i)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            jsonArray.put(jsonObj1);
+            jsonArray.put(leagueJson);
         }
         try {
             jsonObj.put("user_id", String.valueOf(prefs.getInt("user_id", 0)));
