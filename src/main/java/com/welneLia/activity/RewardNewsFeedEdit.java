@@ -1181,10 +1181,10 @@ public class RewardNewsFeedEdit extends AppBaseActivity {
         if (audioSelectedFileUri == null)
             return;
 
-        String audioSelectedFileUri1 = FileUtils.getPath(this, audioSelectedFileUri);
-        if (audioSelectedFileUri1 == null)
+        String audioFilePath = FileUtils.getPath(this, audioSelectedFileUri);
+        if (audioFilePath == null)
             return;
-        File audioFile = new File(audioSelectedFileUri1);
+        File audioFile = new File(audioFilePath);
         long fileSizeInKB = audioFile.length() / 1000;
         long fileSizeInMB = fileSizeInKB / 1000;
         if (fileSizeInMB > 20) {
