@@ -1450,10 +1450,10 @@ public class RewardsNewsFeedActivityHealth extends AppBaseActivity implements On
                 Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),"Buzz Post uploading is already in progress.\nPlease wait or cancel", Snackbar.LENGTH_LONG).setActionTextColor(getResources().getColor(R.color.app_login_color))
                         .setTextColor(getResources().getColor(R.color.original_black)).setAction("Cancel Uploading Post", view -> {
                     UploadService.stopAllUploads();
-                    Snackbar snackbar1 = Snackbar.make(findViewById(android.R.id.content),"Stopping Uploads...", Snackbar.LENGTH_SHORT).setActionTextColor(getResources().getColor(R.color.app_login_color))
+                    Snackbar stoppingSnackbar = Snackbar.make(findViewById(android.R.id.content),"Stopping Uploads...", Snackbar.LENGTH_SHORT).setActionTextColor(getResources().getColor(R.color.app_login_color))
                     .setTextColor(getResources().getColor(R.color.original_black));
-                    snackbar1.getView().setBackgroundColor(getResources().getColor(R.color.whitesmoke));
-                    snackbar1.show();
+                    stoppingSnackbar.getView().setBackgroundColor(getResources().getColor(R.color.whitesmoke));
+                    stoppingSnackbar.show();
 
                 });
 
