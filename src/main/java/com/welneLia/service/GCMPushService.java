@@ -410,9 +410,9 @@ public class GCMPushService extends Service {
                         editor.apply();
 
                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(c.getApplicationContext());
-                        SharedPreferences.Editor editor1 = preferences.edit();
-                        editor1.putString("registration_token", msg.toString());
-                        editor1.apply();
+                        SharedPreferences.Editor preferencesEditor = preferences.edit();
+                        preferencesEditor.putString("registration_token", msg.toString());
+                        preferencesEditor.apply();
                     }
                     c.sendSNSRegistrationToken();
                 }
