@@ -403,7 +403,7 @@ public class LocationNotifyServiceOld extends Service implements
                                             st.bigText(dealList);
                                             mBuilder.setStyle(st);
 
-                                            mBuilder.setPriority(2);
+                                            mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                                             mBuilder.setVibrate(new long[]{500});
                                             mBuilder.setLights(Color.RED, 3000, 3000);
                                             mBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
