@@ -249,12 +249,12 @@ public class LeadGen extends AppBaseActivity implements View.OnClickListener {
 
         } else {
 
-            Gson gson1 = new Gson();
+            Gson gson = new Gson();
             String userAddress = prefs.getString("user_address", null);
             // Each saved address field pre-fills its input only when it is non-blank, so layout
             // hints stay visible for missing parts.
             if (userAddress != null && !userAddress.trim().isEmpty()) {
-                UserAddress addressObj = gson1.fromJson(userAddress, UserAddress.class);
+                UserAddress addressObj = gson.fromJson(userAddress, UserAddress.class);
                 if (!addressObj.getAddressLine1().trim().isEmpty())
                     etHouseNo.setText(addressObj.getAddressLine1());
 
@@ -441,8 +441,8 @@ public class LeadGen extends AppBaseActivity implements View.OnClickListener {
                                 userAddress.setGetAddressLine2(etArea.getText().toString());
 
                                 Gson gson = new Gson();
-                                String json1 = gson.toJson(userAddress);
-                                prefs.edit().putString("user_address", json1).apply();
+                                String addressJson = gson.toJson(userAddress);
+                                prefs.edit().putString("user_address", addressJson).apply();
                             }
 
                             // afterEdit = true ends in a dialog whose OK or close button finishes
