@@ -683,20 +683,20 @@ public class LoginActivity extends TouchBaseActivity {
                                     btn_send.setText("SEND");
                                 }
 
-                                android.app.AlertDialog alertDialog2 = new android.app.AlertDialog.Builder(
+                                android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(
                                         this).create();
                                 Log.d("#data", data.getInfo());
-                                alertDialog2.setMessage(data.getInfo());
+                                alertDialog.setMessage(data.getInfo());
 
 
-                                alertDialog2.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.LoginActivtiy_OK),
+                                alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.LoginActivtiy_OK),
                                         (dialogInterface, which) -> { }
                                 );
 
-                                alertDialog2.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+                                alertDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
 
                                 if (!this.isFinishing()) {
-                                    alertDialog2.show();
+                                    alertDialog.show();
                                 }
                             },
                             ex -> {
