@@ -820,18 +820,18 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
 
         SafeClickListener safeClickListener = new SafeClickListener(1000, (view) -> {
             if (isImageAvailable) {
-                AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(this);
-                alertDialog1.setTitle(R.string.image_already_recorded);
-                alertDialog1.setMessage(R.string.selecting_image_again_message);
-                alertDialog1.setPositiveButton(R.string.go_back, (dialog1, which) -> {
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setTitle(R.string.image_already_recorded);
+                alertDialogBuilder.setMessage(R.string.selecting_image_again_message);
+                alertDialogBuilder.setPositiveButton(R.string.go_back, (dialog1, which) -> {
                 });
-                alertDialog1.setNegativeButton(R.string.delete, (dialog1, which) -> {
+                alertDialogBuilder.setNegativeButton(R.string.delete, (dialog1, which) -> {
                     imageAttachBm = null;
                     isImageAvailable = false;
                     imagePreviewContainer.setVisibility(View.GONE);
                     selectImage();
                 });
-                AlertDialog alertDialogContainer = alertDialog1.create();
+                AlertDialog alertDialogContainer = alertDialogBuilder.create();
                 alertDialogContainer.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
                 alertDialogContainer.show();
             } else {
@@ -863,9 +863,9 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             awardRecyclerView.setHasFixedSize(true);
             awardRecyclerView.setLayoutManager(linearLayoutManager);
 
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+            LinearLayoutManager budgetLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             budgetRecyclerView.setHasFixedSize(true);
-            budgetRecyclerView.setLayoutManager(linearLayoutManager1);
+            budgetRecyclerView.setLayoutManager(budgetLayoutManager);
 
             listOfValueStatement = new ArrayList<>();
 
