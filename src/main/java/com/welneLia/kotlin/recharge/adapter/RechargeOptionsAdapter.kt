@@ -28,7 +28,7 @@ class RechargeOptionsAdapter(private val context: Context) : RecyclerView.Adapte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return OptionsVH(
-            LayoutInflater.from(parent.context).inflate(R.layout.mobikwik_recharge_options_item, parent, false) as View
+            LayoutInflater.from(parent.context).inflate(R.layout.mobikwik_recharge_options_item, parent, false)
         )
     }
 
