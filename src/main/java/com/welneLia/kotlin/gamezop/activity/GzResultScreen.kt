@@ -32,7 +32,7 @@ class GzResultScreen : AppBaseActivity() {
         // works.
         bundle?.let {
             userScoreList =
-                bundle.getParcelableArrayList<UserScores>("obj1") as ArrayList<UserScores>?
+                bundle.getParcelableArrayList<UserScores>("obj1")
             gameUrl = it.getString("obj2")
             // A missing "obj3" key yields false, so the next game opens in landscape mode.
             isPortrait = it.getBoolean("obj3")
