@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
@@ -101,7 +100,7 @@ class AdvaFloatingButton @JvmOverloads constructor(
                 if (nudgeDetailsData.message.isNotNullOrEmptyOrBlank() && isActive) {
                     // View changes and the click listeners must run on the main thread.
                     withContext(Dispatchers.Main) {
-                        TransitionManager.beginDelayedTransition((binding.root as ViewGroup), Slide().setDuration(150))
+                        TransitionManager.beginDelayedTransition(binding.root, Slide().setDuration(150))
                         trackingId = nudgeDetailsData.trackingKey
                         binding.ivAdva.visibility = View.VISIBLE
                         // Waits out the 150 ms icon slide before sliding in the description. The
@@ -298,7 +297,7 @@ class AdvaFloatingButton @JvmOverloads constructor(
             // llParent visible.
             TransitionManager.beginDelayedTransition(binding.llDesc, Fade().setDuration(500))
             binding.llDesc.visibility = View.GONE
-            TransitionManager.beginDelayedTransition((binding.root as ViewGroup), Fade().setDuration(500))
+            TransitionManager.beginDelayedTransition(binding.root, Fade().setDuration(500))
             binding.ivAdva.visibility = View.GONE
         }
     }
