@@ -132,7 +132,7 @@ class ContestsAdapter(val context: Context, var contestsData: ArrayList<Contests
         // The contest id string is the shared-element transition name, so the card animates into
         // the matching view in the details screen.
         optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-            context as Activity, noteCard as View, id.toString() // For element identification
+            context as Activity, noteCard, id.toString() // For element identification
         )
         intent.putExtra("noteId", id)
         intent.putExtra("colorCode", contestsData.colourCode)
