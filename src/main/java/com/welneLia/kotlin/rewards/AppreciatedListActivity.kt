@@ -14,7 +14,6 @@ import com.welneLia.databinding.ActivityAppreciatedListBinding
 import com.welneLia.entity.rewards.RewardsAwarded
 import com.welneLia.kotlin.utility.extensions.setToolbar
 import com.welneLia.networkutils.Api
-import com.welneLia.networkutils.ApiCaller
 import com.welneLia.networkutils.Net
 import com.welneLia.networkutils.SingleApiTaskDelegate
 import com.welneLia.utils.CheckNetwork
@@ -119,7 +118,7 @@ class AppreciatedListActivity : AppBaseActivity() {
                 .setLanguage(isCurrentLanguageEnglish, currentLang)
 
         Net.getInstance(this@AppreciatedListActivity).doMakeSingleApiCallRAW(
-            Api.APIMETHODS.POST, caller as ApiCaller, getHeaders, object : SingleApiTaskDelegate {
+            Api.APIMETHODS.POST, caller, getHeaders, object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(result: String?) {
                     result?.let {
                         Log.i(
