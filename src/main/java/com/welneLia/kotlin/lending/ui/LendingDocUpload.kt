@@ -158,8 +158,7 @@ class LendingDocUpload : AppBaseActivity() {
         val intent = Intent()
         intent.type = "image/*"
         intent.action = Intent.ACTION_GET_CONTENT
-        val intent2 = Intent.createChooser(intent, "Select File")
-        startActivityForResult(intent2, 1)
+        startActivityForResult(Intent.createChooser(intent, "Select File"), 1)
     }
 
     private fun cameraIntent() {
