@@ -61,14 +61,11 @@ public class SymptomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType){
             case TYPE_YES_NO:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_radio_btton, parent, false);
-                return new RadioItemHolder(view1);
+                return new RadioItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_radio_btton, parent, false));
             case TYPE_MULTI_SELECTION:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_question_item, parent, false);
-                return new CheckItemHolder(view2);
+                return new CheckItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_question_item, parent, false));
             case TYPE_ASSESSSMENT:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_question, parent, false);
-                return new QuestionHolder(view3);
+                return new QuestionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_question, parent, false));
         }
         return null;
     }
