@@ -61,15 +61,15 @@ class AppreciationsReceivedAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_PROGRESS -> {
-                val v1 = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.paging_progress_layout, parent, false)
-                ProgressViewHolder(v1)
+                ProgressViewHolder(view)
             }
 
             CELL_TYPE_APPRECIATION -> {
-                val v2 = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.appreciations_received_cell, parent, false)
-                return AppreciationVH(v2)
+                return AppreciationVH(view)
             }
 
             else -> {
