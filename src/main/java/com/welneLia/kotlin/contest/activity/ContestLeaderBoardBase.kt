@@ -174,29 +174,29 @@ class ContestLeaderBoardBase : AppBaseActivity() {
   private fun getLeadersFragments():List<Fragment>{
     val fragList = ArrayList<Fragment>()
 
-    val bundle1 = Bundle()
-    bundle1.putInt("obj1", 0) //current month
-    bundle1.putParcelable("obj2", colors)
-    bundle1.putInt("obj3", userId!!)
-    bundle1.putString("obj4", filter.replace("\\s".toRegex(), "").lowercase(Locale.getDefault()))
+    val currentMonthArgs = Bundle()
+    currentMonthArgs.putInt("obj1", 0) //current month
+    currentMonthArgs.putParcelable("obj2", colors)
+    currentMonthArgs.putInt("obj3", userId!!)
+    currentMonthArgs.putString("obj4", filter.replace("\\s".toRegex(), "").lowercase(Locale.getDefault()))
 
-    fragList.add(ContestLeaderBoardFragment.getInstance(bundle1))
+    fragList.add(ContestLeaderBoardFragment.getInstance(currentMonthArgs))
 
-    val bundle2 = Bundle()
-    bundle2.putInt("obj1", 1) //last month
-    bundle2.putParcelable("obj2", colors)
-    bundle2.putInt("obj3", userId!!)
-    bundle2.putString("obj4", filter.replace("\\s".toRegex(), "").lowercase(Locale.getDefault()))
+    val lastMonthArgs = Bundle()
+    lastMonthArgs.putInt("obj1", 1) //last month
+    lastMonthArgs.putParcelable("obj2", colors)
+    lastMonthArgs.putInt("obj3", userId!!)
+    lastMonthArgs.putString("obj4", filter.replace("\\s".toRegex(), "").lowercase(Locale.getDefault()))
 
-    fragList.add(ContestLeaderBoardFragment.getInstance(bundle2))
+    fragList.add(ContestLeaderBoardFragment.getInstance(lastMonthArgs))
 
-    val bundle3 = Bundle()
-    bundle3.putInt("obj1", 3) //last 3 month
-    bundle3.putParcelable("obj2", colors)
-    bundle3.putInt("obj3", userId!!)
-    bundle3.putString("obj4", filter.replace("\\s".toRegex(), "").lowercase(Locale.getDefault()))
+    val lastThreeMonthsArgs = Bundle()
+    lastThreeMonthsArgs.putInt("obj1", 3) //last 3 month
+    lastThreeMonthsArgs.putParcelable("obj2", colors)
+    lastThreeMonthsArgs.putInt("obj3", userId!!)
+    lastThreeMonthsArgs.putString("obj4", filter.replace("\\s".toRegex(), "").lowercase(Locale.getDefault()))
 
-    fragList.add(ContestLeaderBoardFragment.getInstance(bundle3))
+    fragList.add(ContestLeaderBoardFragment.getInstance(lastThreeMonthsArgs))
 
     return fragList
 
