@@ -38,12 +38,12 @@ class ContestUserActivity : AppBaseActivity() {
       val user: UserList? = it.getParcelable("user")
 
 
-      val bundle1 = Bundle()
-      bundle1.putString("obj1", "")
-      bundle1.putBoolean("obj3", true)
-      bundle1.putParcelable("obj2", colors)
-      bundle1.putInt("obj4", userId)
-      bundle1.putParcelable("obj5", user)
+      val homeArgs = Bundle()
+      homeArgs.putString("obj1", "")
+      homeArgs.putBoolean("obj3", true)
+      homeArgs.putParcelable("obj2", colors)
+      homeArgs.putInt("obj4", userId)
+      homeArgs.putParcelable("obj5", user)
 
       val fm: FragmentManager = supportFragmentManager
       // Clears the back stack so the home fragment is the only entry.
@@ -52,7 +52,7 @@ class ContestUserActivity : AppBaseActivity() {
       ft = fm.beginTransaction()
       ft!!.replace(
         R.id.contest_user_frag,
-        ContestHomeFragment.getInstance(bundle1),
+        ContestHomeFragment.getInstance(homeArgs),
         "ContestFragment"
       )
       // Runs synchronously and does not throw if state was already saved, though the change may
