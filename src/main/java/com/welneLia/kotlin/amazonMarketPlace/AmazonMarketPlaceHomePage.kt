@@ -136,8 +136,8 @@ class AmazonMarketPlaceHomePage : AppBaseActivity() {
 
         // Returning false lets the default editor handling continue. The keyboard is hidden after
         // any action, not only search.
-        binding.edtSearch.setOnEditorActionListener { p0, p1, p2 ->
-            when (p1) {
+        binding.edtSearch.setOnEditorActionListener { p0, actionId, p2 ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     startPageIndex = 1
                     searchKey = binding.edtSearch.text.toString()
