@@ -232,12 +232,12 @@ class BankPointTransferActivity : AppBaseActivity() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Only non-blank text is parsed; blank text clears both derived fields.
-                if (p0.toString().isNotNullOrEmptyOrBlank()) {
+                if (editable.toString().isNotNullOrEmptyOrBlank()) {
                     val transferChargesAmtRaw = percentOf(
                         percentage = bankAccountState.bankAccountData.charges,
-                        number = p0.toString().toDouble()
+                        number = editable.toString().toDouble()
                     )
                     // The raw charge goes through its string form so BigDecimal gets the printed
                     // decimal rather than the binary double, then is rounded half up to 2 places:
@@ -249,7 +249,7 @@ class BankPointTransferActivity : AppBaseActivity() {
                     // The rounded charge is subtracted, so the two fields are consistent with each
                     // other: 1000 points with a 12.35 charge shows 987.65.
                     binding.tvFinalAmt.setText(
-                        (p0.toString().toDouble() - transferChargesAmt).toString()
+                        (editable.toString().toDouble() - transferChargesAmt).toString()
                     )
 
                 } else {
