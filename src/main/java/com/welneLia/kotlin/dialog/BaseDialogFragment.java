@@ -55,8 +55,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     private ViewDataBinding initDataBinding(View view) {
-        ViewDataBinding binding = DataBindingUtil.bind(view);
-        return binding;
+        return DataBindingUtil.bind(view);
     }
 
     @NonNull
