@@ -694,8 +694,7 @@ public class DocsAppActivity extends AppBaseActivity {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileNmae = "img_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(imageFileNmae, ".jpg", storageDir);
-        return image;
+        return File.createTempFile(imageFileNmae, ".jpg", storageDir);
 
     }
 }
