@@ -7,6 +7,5 @@ fun Context.dpToPx(dp: Int): Int {
     val metrics = resources.displayMetrics
     // Scale is densityDpi/160; at 480 dpi, 10 dp gives 30 px, truncated.
     val fpixels = metrics.densityDpi / 160f
-    val pixels = (dp * fpixels).toInt()
-    return pixels
+    return (dp * fpixels).toInt()
 }
