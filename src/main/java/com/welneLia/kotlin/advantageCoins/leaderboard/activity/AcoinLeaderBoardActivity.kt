@@ -69,8 +69,7 @@ class AcoinLeaderBoardActivity : AppBaseActivity() {
 
             // This is a GET request with no parameters.
             override fun getParams(): HashMap<String, Any> {
-                val params: HashMap<String, Any> = HashMap()
-                return params
+                return HashMap()
             }
 
         }
