@@ -104,8 +104,7 @@ class PointStatementFragment : Fragment(), CSVDownloadInterface, DateSelectionLi
         setNoDataView()
         viewModel = ViewModelProvider(this)[PointStatementViewModel::class.java]
         binding.rvContest.setHasFixedSize(true)
-        val layoutManager1 = LinearLayoutManager(requireActivity())
-        binding.rvContest.layoutManager = layoutManager1
+        binding.rvContest.layoutManager = LinearLayoutManager(requireActivity())
         adapter = PointStatementListAdapter(requireActivity(), type!!, colorList!!)
         adapter.setListener(this)
         binding.rvContest.adapter = adapter
