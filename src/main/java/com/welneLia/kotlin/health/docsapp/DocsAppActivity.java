@@ -692,9 +692,9 @@ public class DocsAppActivity extends AppBaseActivity {
 
     private File create_image() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileNmae = "img_" + timeStamp + "_";
+        String imageFileName = "img_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        return File.createTempFile(imageFileNmae, ".jpg", storageDir);
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
 
     }
 }
