@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class SymptomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<SymptomType> data;
-    private final int TYPE_YES_NO = 1, TYPE_MULTI_SELECTION = 2, TYPE_ASSESSSMENT = 3;
+    private final int TYPE_YES_NO = 1, TYPE_MULTI_SELECTION = 2, TYPE_ASSESSMENT = 3;
     private String selectionVal;
     private Context context;
     /**
@@ -50,7 +50,7 @@ public class SymptomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case "checkbox":
                 return TYPE_MULTI_SELECTION;
             case "str":
-                return TYPE_ASSESSSMENT;
+                return TYPE_ASSESSMENT;
             default:
                 return -1;
         }
@@ -64,7 +64,7 @@ public class SymptomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return new RadioItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_radio_btton, parent, false));
             case TYPE_MULTI_SELECTION:
                 return new CheckItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_question_item, parent, false));
-            case TYPE_ASSESSSMENT:
+            case TYPE_ASSESSMENT:
                 return new QuestionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.test_score_question, parent, false));
         }
         return null;
