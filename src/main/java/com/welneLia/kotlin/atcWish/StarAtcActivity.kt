@@ -112,7 +112,7 @@ class StarAtcActivity : AppBaseActivity() {
     private fun init() {
         setupLoader()
         setupEmailSelector()
-        openDateCalender()
+        openDateCalendar()
         binding.tvSendAppreciationBtn.setSafeOnClickListener {
             // The date is checked first, then message, description and amount, so only the first
             // failing field is reported.
@@ -302,7 +302,7 @@ class StarAtcActivity : AppBaseActivity() {
     }
 
 
-    private fun openDateCalender() {
+    private fun openDateCalendar() {
         val ss = SpannableStringBuilder()
             .append("Date")
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.subtitle_red_color))
