@@ -97,7 +97,7 @@ class EmployeeDetailUpdateActivity : AppBaseActivity() {
             showAlertDialog("Error", it ?: "Something went wrong. Please try again", false)
         }
 
-        dateCalender()
+        dateCalendar()
     }
 
     /**
@@ -419,7 +419,7 @@ class EmployeeDetailUpdateActivity : AppBaseActivity() {
         viewModel.updateUserDetailData(prefs.getString("authentication_token", "")?:"",userDetailObject)
     }
 
-    private fun dateCalender() {
+    private fun dateCalendar() {
         val myCalendar = Calendar.getInstance()
         val datePicker = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             myCalendar[Calendar.YEAR] = year
