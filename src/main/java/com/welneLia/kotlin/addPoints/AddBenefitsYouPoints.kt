@@ -264,12 +264,12 @@ class AddBenefitsYouPoints : AppBaseActivity() {
                 finish()
             }
         }
-        val alert1 = builder.create()
+        val alert = builder.create()
         // The window exists once create() has returned, so its animation can be set before show().
-        alert1.window!!.attributes.windowAnimations = R.style.dialog_animation
+        alert.window!!.attributes.windowAnimations = R.style.dialog_animation
         // Showing a dialog on a finishing activity would fail, so the result is dropped.
         if (!isFinishing) {
-            alert1.show()
+            alert.show()
         }
     }
 
