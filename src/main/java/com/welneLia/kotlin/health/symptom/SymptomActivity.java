@@ -191,10 +191,10 @@ public class SymptomActivity extends AppBaseActivity implements View.OnClickList
      * finish set it also closes the activity.
      */
     public void createDialog(String msg, final boolean finish) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage(msg);
-        builder1.setCancelable(false);
-        builder1.setPositiveButton(
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(msg);
+        builder.setCancelable(false);
+        builder.setPositiveButton(
                 "OK",
                 (dialog, id) -> {
                     dialog.cancel();
@@ -202,7 +202,7 @@ public class SymptomActivity extends AppBaseActivity implements View.OnClickList
                         finish();
                     }
                 });
-        final AlertDialog alert11 = builder1.create();
+        final AlertDialog alert11 = builder.create();
         alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         // The dialog is not shown while the activity is finishing, so it never attaches to a
         // closing window.
