@@ -41,20 +41,20 @@ class LandingPageRepository() {
                 val gson = Gson()
 
                 // string() consumes the body, so it is read only once here.
-                val actualLayoutResponse2: FormResponse =
+                val actualLayoutResponse: FormResponse =
                     gson.fromJson<FormResponse>(
                         response.body()!!.string(),
                         object : TypeToken<FormResponse>() {}.type
                     )
 
                 // Without a data type, a message means the application is still pending
-                if (actualLayoutResponse2.dataType.isNullOrEmpty()) {
+                if (actualLayoutResponse.dataType.isNullOrEmpty()) {
                     // Pending needs both an empty dataType and a non-empty message. An empty
                     // message falls through to the later checks.
-                    if (!actualLayoutResponse2.message.isNullOrEmpty()) {
+                    if (!actualLayoutResponse.message.isNullOrEmpty()) {
                         return FormViewStateLoaded(
                             FormDataTypeApplicationPending(
-                                actualLayoutResponse2.message
+                                actualLayoutResponse.message
                             )
                         )
                     }
@@ -62,16 +62,16 @@ class LandingPageRepository() {
 
                 // Object data is wrapped as a one-item list. A missing redirectionUrl throws at
                 // !!, and the catch turns that into an error state.
-                if (actualLayoutResponse2.data != null && actualLayoutResponse2.data.isJsonObject) {
+                if (actualLayoutResponse.data != null && actualLayoutResponse.data.isJsonObject) {
                     val dataItems: List<DataItem> =
                         ArrayList()
                     (dataItems as ArrayList<DataItem>).add(
                         Gson().fromJson(
-                            Gson().toJson(actualLayoutResponse2.data),
+                            Gson().toJson(actualLayoutResponse.data),
                             DataItem::class.java
                         )
                     )
-                    if (actualLayoutResponse2.dataType == "redirection") {
+                    if (actualLayoutResponse.dataType == "redirection") {
                         return FormViewStateLoaded(
                             FormDataTypeRedirection(
                                 dataItems[0].redirectionUrl!!
@@ -82,12 +82,12 @@ class LandingPageRepository() {
 
                 // Null entries and entries without a page are dropped. If none remain, the "form"
                 // check fails and the generic error is returned.
-                if (actualLayoutResponse2.data != null && actualLayoutResponse2.data.isJsonArray) {
+                if (actualLayoutResponse.data != null && actualLayoutResponse.data.isJsonArray) {
                     val dataItems: List<DataItem> =
                         ArrayList()
                     val list: List<DataItem?>? =
                         gson.fromJson<List<DataItem?>>(
-                            actualLayoutResponse2.data,
+                            actualLayoutResponse.data,
                             object : TypeToken<List<DataItem?>?>() {}.type
                         )
 
@@ -99,7 +99,7 @@ class LandingPageRepository() {
                         }
                     }
 
-                    if (actualLayoutResponse2.dataType == "form" && dataItems.isNotEmpty()) {
+                    if (actualLayoutResponse.dataType == "form" && dataItems.isNotEmpty()) {
                         return FormViewStateLoaded(FormDataTypePages(dataItems))
                     }
                 }
