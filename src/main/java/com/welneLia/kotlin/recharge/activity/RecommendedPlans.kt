@@ -39,7 +39,7 @@ import com.welneLia.utils.SetActionBarLogo
  * filtered by amount while the user searches.
  */
 class RecommendedPlans : AppBaseActivity() {
-    private val TRIGGER_SERACH = 1
+    private val TRIGGER_SEARCH = 1
     private val SEARCH_TRIGGER_DELAY_IN_MS = 700L
 
     private lateinit var etSearch : EditText
