@@ -91,7 +91,6 @@ class ActivitiesAdapter(
         // A position outside the list is ignored. Only the like count, comment count and like flag
         // are written back, and only that row is redrawn.
         if(activities.size > position) {
-            val buzzfeedData = BuzzfeedData()
             val newsfeedData = activities[position]
             newsfeedData.totalLikes = likeCount
             newsfeedData.totalComments = commentCount
@@ -470,8 +469,8 @@ class ActivitiesAdapter(
         private fun changeLikeStatusOfPost(newFeedId: String, likeStatus: Boolean) {
             // ctx must be an Activity whose application is ACApplication, which holds the shared
             // Volley queue.
-            val requestQueue = (ctx as Activity).application as ACApplication
-            val queue = requestQueue.requestQueue
+            val application = (ctx as Activity).application as ACApplication
+            val queue = application.requestQueue
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("newsfeed_id", newFeedId)
@@ -496,8 +495,8 @@ class ActivitiesAdapter(
                 // is saved.
                 override fun getHeaders(): MutableMap<String, String> {
                     val map = HashMap<String, String>()
-                    val currentLang = prefs.getString("authentication_token", "")
-                    map["token"] = currentLang!!
+                    val authToken = prefs.getString("authentication_token", "")
+                    map["token"] = authToken!!
                     return map
                 }
             }
@@ -555,8 +554,8 @@ class ActivitiesAdapter(
         }
 
         private fun deletePost(newFeedId: String, position: Int) {
-            val requestQueue = (ctx as Activity).application as ACApplication
-            val queue = requestQueue.requestQueue
+            val application = (ctx as Activity).application as ACApplication
+            val queue = application.requestQueue
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("newsfeed_id", newFeedId)
@@ -590,8 +589,8 @@ class ActivitiesAdapter(
             }) {
                 override fun getHeaders(): MutableMap<String, String> {
                     val map = HashMap<String, String>()
-                    val currentLang = prefs.getString("authentication_token", "")
-                    map["token"] = currentLang!!
+                    val authToken = prefs.getString("authentication_token", "")
+                    map["token"] = authToken!!
                     return map
                 }
             }

@@ -605,22 +605,21 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
             menuHelper.setForceShowIcon(true);
             //registering popup with OnMenuItemClickListener
             popup.setOnMenuItemClickListener(item -> {
-                int i = item.getItemId();
-                if (i == R.id.edit_post) {
-                    Intent intent1 = new Intent(getActivity(), RewardNewsFeedEdit.class);
+                int itemId = item.getItemId();
+                if (itemId == R.id.edit_post) {
+                    Intent intent = new Intent(getActivity(), RewardNewsFeedEdit.class);
                     // Uri is Parcelable but not Serializable. It is stored as its string form
                     // before newsFeed goes into the intent as a Serializable extra.
                     if (newsFeed.getVideoInstance() != null && newsFeed.getVideoInstance() instanceof Uri) {
-                        String gveVideo = newsFeed.getVideoInstance().toString();
-                        newsFeed.setVideoInstance(gveVideo);
+                        newsFeed.setVideoInstance(newsFeed.getVideoInstance().toString());
                     }
-                    intent1.putExtra("position", this.position);
-                    intent1.putExtra("data", newsFeed);
-                    intent1.putExtra("isVideoOn", getArguments().getBoolean(BUNDLE_IS_VIDEO_ON));
-                    intent1.putExtra("isAudioOn", getArguments().getBoolean(BUNDLE_IS_AUDIO_ON));
-                    startActivityForResult(intent1, CREATE_NEWSFEED_RESPONSE_CODE);
+                    intent.putExtra("position", this.position);
+                    intent.putExtra("data", newsFeed);
+                    intent.putExtra("isVideoOn", getArguments().getBoolean(BUNDLE_IS_VIDEO_ON));
+                    intent.putExtra("isAudioOn", getArguments().getBoolean(BUNDLE_IS_AUDIO_ON));
+                    startActivityForResult(intent, CREATE_NEWSFEED_RESPONSE_CODE);
                 }
-                if (i == R.id.delete_post) {
+                if (itemId == R.id.delete_post) {
                     if (!CheckNetwork.isNetworkAvailable(ctx))
                         Toast.makeText(ctx, R.string.post_network_error_message, Toast.LENGTH_SHORT).show();
                     else {
@@ -750,8 +749,7 @@ public class HealthCommentsFragmentDialog extends DialogFragment implements View
 
         }
         if(newsFeed.getCreatedAt()!=null && !newsFeed.getCreatedAt().isEmpty()) {
-            String date = "dd MMM yyyy-hh:mm a";
-            tvDate.setText(getDate(newsFeed.getCreatedAt(), date, 0));
+            tvDate.setText(getDate(newsFeed.getCreatedAt(), "dd MMM yyyy-hh:mm a", 0));
         }
 
         if (customMessage != null && !customMessage.isEmpty()) {

@@ -9,7 +9,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentManager
 import com.welneLia.R
+import com.welneLia.accare.healthAdapters.HealthConstUtils
 import com.welneLia.accare.utils.BadgesSyncApi
 import com.welneLia.accare.utils.GoogleFitData
 import com.welneLia.application.AppBaseActivity
@@ -88,7 +90,7 @@ class HealthFitnessActivity : AppBaseActivity() {
         // The badge sync runs every time the fragment is set, not only on first launch.
         BadgesSyncApi.callSyncApi(applicationContext)
         // Flag 1 is POP_BACK_STACK_INCLUSIVE; with a null name this pops the whole back stack.
-        supportFragmentManager.popBackStack(null as String?, 1)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(
             binding.fragmentContainer.id,
@@ -106,14 +108,14 @@ class HealthFitnessActivity : AppBaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Sign-in starts only for request 134 with the first permission granted. An empty result
         // from a cancelled request is ignored.
-        if (requestCode == 134 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == HealthConstUtils.CODE_FITNESS_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             googleFitData.doGoogleSignInForFitnessData(this)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 145) {
+        if (requestCode == HealthConstUtils.CODE_GOOGLE_SIGN) {
             googleFitData.handleSignInResult(data)
         }
     }

@@ -211,10 +211,10 @@ class ManualMealAddActivity:AppBaseActivity() {
         // once trailing zeros are stripped. A zero weight, or a string that is not a number
         // (including "null"), yields "0". DECIMAL128 keeps non-terminating results such as 100/3
         // from throwing.
-        fun safeDivide(numerator: Double, denominator: String?): String {
+        fun safeDivide(denominator: Double, numerator: String?): String {
             return try {
-                val num = BigDecimal(denominator)
-                val den = BigDecimal(numerator)
+                val num = BigDecimal(numerator)
+                val den = BigDecimal(denominator)
 
                 if (den.compareTo(BigDecimal.ZERO) != 0) {
                     // Perform division and strip trailing zeros
@@ -258,13 +258,12 @@ class ManualMealAddActivity:AppBaseActivity() {
                     try {
                         // The body is converted back to JSON text for org.json. A null body
                         // becomes "null", JSONObject throws, and the catch shows the error dialog.
-                        val jsonObject = gson.toJson(response.body())
-                        val object1 = JSONObject(jsonObject)
-                        if (object1.has("success") && object1.getBoolean("success")) {
+                        val jsonObject = JSONObject(gson.toJson(response.body()))
+                        if (jsonObject.has("success") && jsonObject.getBoolean("success")) {
                             FoodItemChange.executeFoodItemChangeListener(
                                 MealItem(
 
-                                    object1.optInt("food_id"),
+                                    jsonObject.optInt("food_id"),
                                     binding.etFoodNameManual.text.toString(),
                                     "${binding.etCalculatedCalories.text} Cal",
                                     binding.etCalculatedCalories.text.toString().toDouble(),
@@ -277,7 +276,7 @@ class ManualMealAddActivity:AppBaseActivity() {
 
                                     ), NutritionConst.FoodModifyOption.ADD
                             )
-                            this@ManualMealAddActivity.showAlertDialog("",object1.optString("info"),true)
+                            this@ManualMealAddActivity.showAlertDialog("",jsonObject.optString("info"),true)
                         }
                         else{
                             this@ManualMealAddActivity.showAlertDialog("",getString(R.string.some_error_occured))

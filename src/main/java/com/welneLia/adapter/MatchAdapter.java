@@ -784,7 +784,6 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }  else {
             item.llStatus.setVisibility(View.GONE);
             item.maxPoints.setTypeface(null, Typeface.NORMAL);
-            String points1 = data.getPoints();
             item.result.setVisibility(View.GONE);
             item.resultLine.setVisibility(View.GONE);
             // The match has not started by server time, so the row is re-enabled at full opacity.
@@ -1476,8 +1475,8 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return (arg0 == arg1);
+        public boolean isViewFromObject(View view, Object object) {
+            return (view == object);
         }
 
         @Override

@@ -183,8 +183,7 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
 
         // Falls back to 0 when no user id is stored. The same value is sent in the URL and in the
         // timing record.
-        int userIdString = prefs.getInt("user_id", 0);
-        int userId = userIdString;
+        int userId = prefs.getInt("user_id", 0);
         // Instantiate the RequestQueue.
         RequestQueue queue = ((ACApplication) getActivity().getApplication())
                 .getRequestQueue();
@@ -306,7 +305,7 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
 
 
                 double mSecond = (double) response.networkTimeMs / 1000;
-                new DataTracking(getActivity()).insertDataToTrackTab(0, 51, URLConstant.get().MATCH_DATAS + "," + mSecond, userIdString);
+                new DataTracking(getActivity()).insertDataToTrackTab(0, 51, URLConstant.get().MATCH_DATAS + "," + mSecond, userId);
                 return super.parseNetworkResponse(response);
 
             }
@@ -333,10 +332,10 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
 
                 // The rules argument is opened as a URL in RulesActivity.
                 String url = getArguments().getString("rules");
-                Intent intent1 = new Intent(getActivity(), RulesActivity.class);
-                intent1.putExtra("url", url);
-                intent1.putExtra("title", "Rules");
-                startActivity(intent1);
+                Intent rulesIntent = new Intent(getActivity(), RulesActivity.class);
+                rulesIntent.putExtra("url", url);
+                rulesIntent.putExtra("title", "Rules");
+                startActivity(rulesIntent);
                 break;
         }
 
@@ -381,8 +380,8 @@ public class MatchFragment extends Fragment implements View.OnClickListener {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             timestamp = sdf.parse(date).getTime();
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         return timestamp;
     }

@@ -922,21 +922,21 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
      * the dialog.
      */
     public void showAlertDialog(String titlestring, String msg, final boolean b) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(ctx);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         if (!titlestring.isEmpty())
-            builder1.setTitle(titlestring);
-        builder1.setMessage(msg)
+            builder.setTitle(titlestring);
+        builder.setMessage(msg)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-        AlertDialog alert11 = builder1.create();
-        if (alert11.getWindow() != null)
-            alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AlertDialog alert = builder.create();
+        if (alert.getWindow() != null)
+            alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         // The dialog is not cancelable, so back or an outside tap does not close it.
-        alert11.setCancelable(false);
-        alert11.show();
+        alert.setCancelable(false);
+        alert.show();
     }
 
     private DebouncedOnClickListener shareListener;
@@ -1475,12 +1475,12 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
                         newsFeed.getReactedData().increaseALike();
                         tvLike.setText(likeStringForReactions(newsFeed.getReactedData().getReactedCount()));
                     }
-                    ReactionDetails reactionDetails1 = new ReactionDetails();
-                    reactionDetails1.setId(reactionDetails.getId());
-                    reactionDetails1.setImageUrl(reactionDetails.getUrl());
-                    reactionDetails1.setName(reactionDetails.getName());
-                    reactionDetails1.setReacted(true);
-                    newsFeed.setReactionDetails(reactionDetails1);
+                    ReactionDetails newReactionDetails = new ReactionDetails();
+                    newReactionDetails.setId(reactionDetails.getId());
+                    newReactionDetails.setImageUrl(reactionDetails.getUrl());
+                    newReactionDetails.setName(reactionDetails.getName());
+                    newReactionDetails.setReacted(true);
+                    newsFeed.setReactionDetails(newReactionDetails);
                     return null;
                 });
 
@@ -1506,13 +1506,13 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
                     tvLikeText.setText(R.string.react);
                     newsFeed.getReactedData().decreaseALike();
                     tvLike.setText(likeStringForReactions(newsFeed.getReactedData().getReactedCount()));
-                    ReactionDetails reactionDetails1 = new ReactionDetails();
-                    reactionDetails1.setId(newsFeed.getReactionDetails().getId());
-                    reactionDetails1.setImageUrl(newsFeed.getReactionDetails().getImageUrl());
-                    reactionDetails1.setName(newsFeed.getReactionDetails().getName());
-                    reactionDetails1.setReacted(false);
+                    ReactionDetails newReactionDetails = new ReactionDetails();
+                    newReactionDetails.setId(newsFeed.getReactionDetails().getId());
+                    newReactionDetails.setImageUrl(newsFeed.getReactionDetails().getImageUrl());
+                    newReactionDetails.setName(newsFeed.getReactionDetails().getName());
+                    newReactionDetails.setReacted(false);
 
-                    newsFeed.setReactionDetails(reactionDetails1);
+                    newsFeed.setReactionDetails(newReactionDetails);
                     new ReactEmojisOnBuzzPosts().reactOnPosts(newsFeed.getId(), newsFeed.getReactionDetails().getId(), ctx, (result) -> null, (result) -> null, false);
                 } else {
                     // Tapping while not reacted applies the first reaction in the list. If the
@@ -1524,12 +1524,12 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
                         newsFeed.getReactedData().increaseALike();
                         tvLike.setText(likeStringForReactions(newsFeed.getReactedData().getReactedCount()));
                         tvLikeText.setText(reaction.getName());
-                        ReactionDetails reactionDetails1 = new ReactionDetails();
-                        reactionDetails1.setId(reaction.getId());
-                        reactionDetails1.setImageUrl(reaction.getUrl());
-                        reactionDetails1.setName(reaction.getName());
-                        reactionDetails1.setReacted(true);
-                        newsFeed.setReactionDetails(reactionDetails1);
+                        ReactionDetails newReactionDetails = new ReactionDetails();
+                        newReactionDetails.setId(reaction.getId());
+                        newReactionDetails.setImageUrl(reaction.getUrl());
+                        newReactionDetails.setName(reaction.getName());
+                        newReactionDetails.setReacted(true);
+                        newsFeed.setReactionDetails(newReactionDetails);
                     }
                 }
             } else {
@@ -1567,8 +1567,8 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             } else {
                 if (newsFeed.getTotalLikes() > 0) {
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                    LikeFragmentDialog obj = LikeFragmentDialog.newInstance((String.valueOf(newsFeed.getId())), newsFeed.getTotalLikes(), isEnglish, currentLangCode, false);
-                    obj.show(ft, "like_frag");
+                    LikeFragmentDialog likeFragmentDialog = LikeFragmentDialog.newInstance((String.valueOf(newsFeed.getId())), newsFeed.getTotalLikes(), isEnglish, currentLangCode, false);
+                    likeFragmentDialog.show(ft, "like_frag");
                 }
             }
             return Unit.INSTANCE;
@@ -2124,14 +2124,14 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
      */
     private void showAlertDialog(String newsFeedID) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        builder1.setMessage("Are you sure you want to delete?")
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage("Are you sure you want to delete?")
                 .setPositiveButton("Yes", (dialog, id) -> deletePost(newsFeedID))
                 .setNegativeButton("No", (dialog, id) -> dialog.cancel());
 
-        AlertDialog alert11 = builder1.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        alert.show();
     }
 
     /**
@@ -2324,8 +2324,8 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             RecyclerView horizontalMediaRecycler = newsFeedItems.findViewById(R.id.horizontal_media_scroller);
             LinearLayoutManager llmHorz = new LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false);
             horizontalMediaRecycler.setLayoutManager(llmHorz);
-            int radius = (int) GetData._instance.convertDpToPixel(ctx, 4);
-            int dashWidth = (int) GetData._instance.convertDpToPixel(ctx, 20);
+            int radius = GetData._instance.convertDpToPixel(ctx, 4);
+            int dashWidth = GetData._instance.convertDpToPixel(ctx, 20);
             int indicatorActiveColor = ContextCompat.getColor(ctx, R.color.original_black);
             int indicatorUnselectedColor = ContextCompat.getColor(ctx, R.color.desc_text);
             DotsIndicatorDecoration itemDecoration = new DotsIndicatorDecoration(radius, radius * 2, dashWidth, indicatorUnselectedColor, indicatorActiveColor);
@@ -2335,11 +2335,11 @@ public class NewCommentsFragmentDialog extends DialogFragment implements ViewMor
             // With several media items, the list gets 35 dp side padding and a single dots
             // decoration. The count check stops a repeat call from stacking a second decoration.
             if (newsFeedFromPrev.getMedia().size() > 1) {
-                horizontalMediaRecycler.setPadding((int) GetData._instance.convertDpToPixel(ctx, 35), (int) GetData._instance.convertDpToPixel(ctx, 0), (int) GetData._instance.convertDpToPixel(ctx, 35), (int) GetData._instance.convertDpToPixel(ctx, 0));
+                horizontalMediaRecycler.setPadding(GetData._instance.convertDpToPixel(ctx, 35), GetData._instance.convertDpToPixel(ctx, 0), GetData._instance.convertDpToPixel(ctx, 35), GetData._instance.convertDpToPixel(ctx, 0));
                 if (horizontalMediaRecycler.getItemDecorationCount() == 0)
                     horizontalMediaRecycler.addItemDecoration(itemDecoration);
             } else {
-                horizontalMediaRecycler.setPadding((int) GetData._instance.convertDpToPixel(ctx, 10), (int) GetData._instance.convertDpToPixel(ctx, 0), (int) GetData._instance.convertDpToPixel(ctx, 10), (int) GetData._instance.convertDpToPixel(ctx, 0));
+                horizontalMediaRecycler.setPadding(GetData._instance.convertDpToPixel(ctx, 10), GetData._instance.convertDpToPixel(ctx, 0), GetData._instance.convertDpToPixel(ctx, 10), GetData._instance.convertDpToPixel(ctx, 0));
                 horizontalMediaRecycler.invalidateItemDecorations();
                 // With one item, the dots are removed again. This assumes the dots are the only
                 // decoration on this list.

@@ -559,8 +559,8 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
                 // Cash-out needs a total of at least 1000. An unloaded balance (-1) always shows
                 // the minimum-balance toast.
                 if (walletAmount >= 1000) {
-                    DataTracking dataTracking2 = new DataTracking(getActivity());
-                    dataTracking2.insertDataToTrackTab(0, 43, "Cash out form opened", PreferenceManager.getDefaultSharedPreferences(getActivity()).getInt("user_id", 0));
+                    DataTracking cashOutTracking = new DataTracking(getActivity());
+                    cashOutTracking.insertDataToTrackTab(0, 43, "Cash out form opened", PreferenceManager.getDefaultSharedPreferences(getActivity()).getInt("user_id", 0));
                     startActivity(new Intent(getActivity(), CashOutActivity.class));
                 } else {
                     Toast.makeText(getActivity(), R.string.minimum_cash_out_bal, Toast.LENGTH_SHORT).show();
@@ -714,9 +714,9 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
 
             etGiftCard.setHint(getString(R.string.accenture_add_gift_card_hint));
 
-            SpannableStringBuilder str2 = new SpannableStringBuilder(getString(R.string.accenture_add_gift_card_pin_number));
-            str2.setSpan(new StyleSpan(Typeface.BOLD), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            enterPin.setText(str2);
+            SpannableStringBuilder pinLabel = new SpannableStringBuilder(getString(R.string.accenture_add_gift_card_pin_number));
+            pinLabel.setSpan(new StyleSpan(Typeface.BOLD), 0, pinLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            enterPin.setText(pinLabel);
 
             etPin.setHint(getString(R.string.accenture_add_gift_card_pin_hint));
             btnAddVoucher.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.accenture_dark_color)));
@@ -938,10 +938,10 @@ public class WalletFragment extends AppBaseFragment implements View.OnClickListe
                 d.cancel();
         });
 
-        AlertDialog alert11 = builder.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         if (!getActivity().isFinishing())
-            alert11.show();
+            alert.show();
     }
     /**
      * Only visibility is switched here. The shimmer animation itself is started in onResume and

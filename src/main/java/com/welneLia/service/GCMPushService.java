@@ -274,8 +274,7 @@ public class GCMPushService extends Service {
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
                 * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double valueResult = Radius * c;
-        return Math.ceil(valueResult);
+        return Math.ceil(Radius * c);
     }
 
 
@@ -411,9 +410,9 @@ public class GCMPushService extends Service {
                         editor.apply();
 
                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(c.getApplicationContext());
-                        SharedPreferences.Editor editor1 = preferences.edit();
-                        editor1.putString("registration_token", msg.toString());
-                        editor1.apply();
+                        SharedPreferences.Editor preferencesEditor = preferences.edit();
+                        preferencesEditor.putString("registration_token", msg.toString());
+                        preferencesEditor.apply();
                     }
                     c.sendSNSRegistrationToken();
                 }

@@ -820,18 +820,18 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
 
         SafeClickListener safeClickListener = new SafeClickListener(1000, (view) -> {
             if (isImageAvailable) {
-                AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(this);
-                alertDialog1.setTitle(R.string.image_already_recorded);
-                alertDialog1.setMessage(R.string.selecting_image_again_message);
-                alertDialog1.setPositiveButton(R.string.go_back, (dialog1, which) -> {
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setTitle(R.string.image_already_recorded);
+                alertDialogBuilder.setMessage(R.string.selecting_image_again_message);
+                alertDialogBuilder.setPositiveButton(R.string.go_back, (dialog1, which) -> {
                 });
-                alertDialog1.setNegativeButton(R.string.delete, (dialog1, which) -> {
+                alertDialogBuilder.setNegativeButton(R.string.delete, (dialog1, which) -> {
                     imageAttachBm = null;
                     isImageAvailable = false;
                     imagePreviewContainer.setVisibility(View.GONE);
                     selectImage();
                 });
-                AlertDialog alertDialogContainer = alertDialog1.create();
+                AlertDialog alertDialogContainer = alertDialogBuilder.create();
                 alertDialogContainer.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
                 alertDialogContainer.show();
             } else {
@@ -863,9 +863,9 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             awardRecyclerView.setHasFixedSize(true);
             awardRecyclerView.setLayoutManager(linearLayoutManager);
 
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+            LinearLayoutManager budgetLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             budgetRecyclerView.setHasFixedSize(true);
-            budgetRecyclerView.setLayoutManager(linearLayoutManager1);
+            budgetRecyclerView.setLayoutManager(budgetLayoutManager);
 
             listOfValueStatement = new ArrayList<>();
 
@@ -1763,7 +1763,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             // The spinner was filled from this same award's value statements in
             // nonMonetaryAwardListener, so the selected position indexes this list directly. The
             // two lists must stay in the same order.
-            customMessage = ((com.welneLia.entity.rewards.ValueStatement) rb.getValueStatements().get(spValuesNonMonetary.getSelectedItemPosition())).value;
+            customMessage = rb.getValueStatements().get(spValuesNonMonetary.getSelectedItemPosition()).value;
         }
 
         HashMap<String, String> headers = new HashMap<>();
@@ -2327,8 +2327,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                         sRangeValues.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                                String s = rangeValues.get(i);
-                                edtAmount.setText(s);
+                                edtAmount.setText(rangeValues.get(i));
 
                             }
 
@@ -2441,7 +2440,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
                 ArrayList<String> awardNames = new ArrayList<>();
 
                 for (int i = 0; i < rewardBadges.getValueStatements().size(); i++) {
-                    awardNames.add(((com.welneLia.entity.rewards.ValueStatement) rewardBadges.getValueStatements().get(i)).title);
+                    awardNames.add(rewardBadges.getValueStatements().get(i).title);
                 }
                 final ArrayAdapter<String> nonMonetoryAdapter = new ArrayAdapter<>(SearchColleagueActivity.this,
                         android.R.layout.simple_spinner_item, awardNames);
@@ -3107,8 +3106,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
 
             @Override
             public HashMap<String, Object> getParams() {
-                HashMap<String, Object> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
         };
         Net.getInstance(this).doMakeSingleApiCallRAW(Api.APIMETHODS.GET, apiCaller, headers, new SingleApiTaskDelegate() {
@@ -3298,8 +3296,7 @@ public class SearchColleagueActivity extends AppBaseActivity implements View.OnC
             // Create the File where the photo should go
             File photoFile = null;
             try {
-                File photoFile1 = createImageFile();
-                photoFile = photoFile1;
+                photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
 

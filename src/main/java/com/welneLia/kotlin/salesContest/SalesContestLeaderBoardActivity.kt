@@ -115,11 +115,11 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                 Log.d("#test3", response)
                                 val jsonObject = JSONObject(response)
                                 if (jsonObject.optBoolean("success")) {
-                                    val temp = jsonObject.optJSONArray("data")
-                                    if (temp != null) {
+                                    val contestIdsArray = jsonObject.optJSONArray("data")
+                                    if (contestIdsArray != null) {
                                         val gson = Gson()
                                         salesContestIds = gson.fromJson(
-                                            temp.toString(),
+                                            contestIdsArray.toString(),
                                             object : TypeToken<ArrayList<SaleContestIdData?>?>() {}.type
                                         )
                                         // An empty contest list hides the filter bar rather than
@@ -389,7 +389,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                             try {
                                 // Font size is largest for first place (100) and smaller for
                                 // second (70) and third (60).
-                                val tempdrawable1 = TextDrawable
+                                val initialsDrawable = TextDrawable
                                     .builder()
                                     .beginConfig()
                                     .fontSize(100)
@@ -400,7 +400,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         ),
                                         TextDrawable.getColor(i)
                                     )
-                                binding.ivFirst.setImageDrawable(tempdrawable1)
+                                binding.ivFirst.setImageDrawable(initialsDrawable)
                             } catch (e: Exception) {
                                 binding.ivFirst.setImageResource(R.drawable.ic_user_no_img_icon)
                             }
@@ -428,7 +428,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                 .into(binding.ivSecond)
                         } else {
                             try {
-                                val tempdrawable1 = TextDrawable
+                                val initialsDrawable = TextDrawable
                                     .builder()
                                     .beginConfig()
                                     .fontSize(70)
@@ -439,7 +439,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         ),
                                         TextDrawable.getColor(i)
                                     )
-                                binding.ivSecond.setImageDrawable(tempdrawable1)
+                                binding.ivSecond.setImageDrawable(initialsDrawable)
                             } catch (e: Exception) {
                                 binding.ivSecond.setImageResource(R.drawable.ic_user_no_img_icon)
                             }
@@ -465,7 +465,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                 .into(binding.ivThird)
                         } else {
                             try {
-                                val tempdrawable1 = TextDrawable
+                                val initialsDrawable = TextDrawable
                                     .builder()
                                     .beginConfig()
                                     .fontSize(60)
@@ -476,7 +476,7 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         ),
                                         TextDrawable.getColor(i)
                                     )
-                                binding.ivThird.setImageDrawable(tempdrawable1)
+                                binding.ivThird.setImageDrawable(initialsDrawable)
                             } catch (e: Exception) {
                                 binding.ivThird.setImageResource(R.drawable.ic_user_no_img_icon)
                             }
@@ -508,7 +508,6 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
             } else {
                 binding.llUserRankingBar.visibility = View.VISIBLE
             }
-            val currentUserImg = currentUserRanks?.userId.toString()
             binding.acoinLeaderboardRv.layoutManager = LinearLayoutManager(this)
             binding.acoinLeaderboardRv.adapter = adapter
             adapter.setData(tempList)
@@ -604,11 +603,11 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                         if (objData != null) {
                                             val incentivePlans = objData.optJSONArray("incentive_plans")
                                             if (incentivePlans != null) {
-                                                var temp = arrayListOf<KpiIdsData>()
+                                                var kpiOptions = arrayListOf<KpiIdsData>()
                                                 // The first KPI row carries an empty id, so picking
                                                 // "None" sends an empty kpi_id just like the
                                                 // unfiltered first load.
-                                                temp.add(KpiIdsData("", "None"))
+                                                kpiOptions.add(KpiIdsData("", "None"))
                                                 val gson = Gson()
                                                 val json = incentivePlans.toString()
                                                 val kpiincentive: ArrayList<IncentivePlanIdsData> = gson.fromJson(
@@ -619,14 +618,14 @@ class SalesContestLeaderBoardActivity : AppBaseActivity() {
                                                 // one list; plans with null kpis add nothing.
                                                 kpiincentive.forEach {
                                                     it.kpis?.map {
-                                                        temp.add(it)
+                                                        kpiOptions.add(it)
                                                     }
                                                 }
-                                                Log.d("TAG", "onTaskCompleted: $temp")
+                                                Log.d("TAG", "onTaskCompleted: $kpiOptions")
                                                 // A new adapter per contest; its selection is reset
                                                 // so a position from the old list does not carry
                                                 // over.
-                                                bindingSheet.rvKpiList.adapter = FilterKPIListAdapter(this@SalesContestLeaderBoardActivity, temp,selKpi) {
+                                                bindingSheet.rvKpiList.adapter = FilterKPIListAdapter(this@SalesContestLeaderBoardActivity, kpiOptions,selKpi) {
                                                     kpiId = it
                                                 }.apply {
                                                     resetSelectedPos()

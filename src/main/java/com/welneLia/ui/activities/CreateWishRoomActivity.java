@@ -614,11 +614,11 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
 
         @Override
         public void afterTextChanged(Editable s) {
-            List<SimpleContact> tmpEmpList1 = actSearchColleague.getObjects();
+            List<SimpleContact> selectedColleagues = actSearchColleague.getObjects();
             // In create mode the details section appears only while a colleague token exists.
             // Every text change in that state resets the form fields through refresh().
             if (!isFromEdit) {
-                if (tmpEmpList1.size() > 0) {
+                if (selectedColleagues.size() > 0) {
                     mLlWishDetails.setVisibility(View.VISIBLE);
                     refresh();
                 } else {
@@ -640,7 +640,7 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
             // After a token exists, any new character other than a comma or space is removed and a
             // dialog is shown.
             if (actSearchColleague.hasFocus()) {
-                if (tmpEmpList1.size() < 1) {
+                if (selectedColleagues.size() < 1) {
                     if (!sb.toString().trim().isEmpty() && sb.toString().trim().length() >= MIN_CHAR_INPUT_FOR_AUTO_SEARCH) {
                         getContactList(sb.toString().trim());
                     }
@@ -653,10 +653,10 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
                             s.replace(s.length() - 1, s.length(), "");
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(CreateWishRoomActivity.this);
                             alertDialogBuilder.setMessage(getString(R.string.clsw_max_emp));
-                            alertDialogBuilder.setPositiveButton(getString(R.string.alert_positive_ok), (arg0, arg1) -> {
+                            alertDialogBuilder.setPositiveButton(getString(R.string.alert_positive_ok), (dialog, which) -> {
                                 actSearchColleague.clearFocus();
                                 KeyboardHandler.hideKeyboard(CreateWishRoomActivity.this);
-                                arg0.cancel();
+                                dialog.cancel();
                             });
 
                             AlertDialog alertDialog = alertDialogBuilder.create();
@@ -1005,8 +1005,8 @@ public class CreateWishRoomActivity extends AppBaseActivity implements TokenComp
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(CreateWishRoomActivity.this);
         alertDialogBuilder.setMessage(msg);
         alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setPositiveButton(R.string.searchClgs_OK, (arg0, arg1) -> {
-            arg0.cancel();
+        alertDialogBuilder.setPositiveButton(R.string.searchClgs_OK, (dialog, which) -> {
+            dialog.cancel();
             if (finish)
                 finish();
         });
