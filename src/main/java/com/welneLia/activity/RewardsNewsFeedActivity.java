@@ -2217,12 +2217,12 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
                     long mediaFilesSize = FileSizeCalculator.getTotalSizeInMegabytes(mediaUris, getContentResolver());
                     if (mediaFilesSize > 150) {
                         runOnUiThread(() -> {
-                            android.app.AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(RewardsNewsFeedActivity.this);
-                            builder1.setTitle("Media size too big");
-                            builder1.setMessage("maximum size of the all media items should not exceed 150 MB!");
-                            builder1.setPositiveButton(R.string.ok, (dialog1, which) -> {
+                            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(RewardsNewsFeedActivity.this);
+                            builder.setTitle("Media size too big");
+                            builder.setMessage("maximum size of the all media items should not exceed 150 MB!");
+                            builder.setPositiveButton(R.string.ok, (dialog1, which) -> {
                             });
-                            android.app.AlertDialog alertDialog = builder1.create();
+                            android.app.AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
                             if (!alertDialog.isShowing()) {
                                 alertDialog.show();
@@ -2508,16 +2508,16 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
      */
     public void uploadAlertDialog() {
         if (cancelUploadAlertDialog == null) {
-            android.app.AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(RewardsNewsFeedActivity.this);
-            builder1.setTitle("Cancel Upload");
-            builder1.setMessage("Going back will stop the current media selected from uploading and cancel the post, do you want to cancel making this post?");
-            builder1.setCancelable(false);
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(RewardsNewsFeedActivity.this);
+            builder.setTitle("Cancel Upload");
+            builder.setMessage("Going back will stop the current media selected from uploading and cancel the post, do you want to cancel making this post?");
+            builder.setCancelable(false);
 
-            builder1.setPositiveButton(
+            builder.setPositiveButton(
                     "No",
                     (dialog, id) -> dialog.dismiss());
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     "Cancel",
                     (dialog, id) -> {
                         multipartUploadService.stopService();
@@ -2527,7 +2527,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
 
                     });
 
-            cancelUploadAlertDialog = builder1.create();
+            cancelUploadAlertDialog = builder.create();
             cancelUploadAlertDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         }
         if (!isFinishing()) {
