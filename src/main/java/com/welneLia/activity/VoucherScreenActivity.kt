@@ -281,12 +281,12 @@ class VoucherScreenActivity : AppBaseActivity(), MyVouchersAdapter.NavigationHan
         if (title.isNotEmpty()) {
             builder.setTitle(title)
         }
-        val alert11 = builder.create()
-        alert11.window!!.attributes.windowAnimations = R.style.dialog_animation
+        val alert = builder.create()
+        alert.window!!.attributes.windowAnimations = R.style.dialog_animation
         // No dialog is shown on an activity that is already finishing, since its window is being
         // torn down.
         if (!isFinishing)
-            alert11.show()
+            alert.show()
     }
 
     private fun onSuccessListener(
