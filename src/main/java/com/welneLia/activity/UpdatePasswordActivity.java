@@ -291,11 +291,11 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         builder.setMessage(msg);
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.ok, (dialogInterface, i) -> dialogInterface.cancel());
-        final AlertDialog alert11 = builder.create();
-        Window window = alert11.getWindow();
+        final AlertDialog alert = builder.create();
+        Window window = alert.getWindow();
         window.getAttributes().windowAnimations = R.style.dialog_animation;
         if (!isFinishing()) {
-            alert11.show();
+            alert.show();
         }
     }
 }
