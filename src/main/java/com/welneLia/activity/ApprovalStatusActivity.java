@@ -690,12 +690,12 @@ public class ApprovalStatusActivity extends AppBaseActivity implements ApprovalS
                         reloadData();
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         // Showing a dialog on a finishing activity can fail with a window token error, so it is
         // skipped.
         if (!isFinishing()) {
-            alert11.show();
+            alert.show();
         }
 
     }
