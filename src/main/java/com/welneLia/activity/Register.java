@@ -616,21 +616,21 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
 
     public void createDialog(String msg) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage(msg);
-        builder1.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(msg);
+        builder.setCancelable(false);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 R.string.Register_OK,
                 (dialog, id) -> {
                     dialog.cancel();
                     btn_register.setEnabled(true);
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         if (!isFinishing())
-            alert11.show();
+            alert.show();
 
     }
 
@@ -1078,11 +1078,11 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
 
     public void createDialog(String msg, final boolean isTerminate) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setMessage(msg);
-        builder1.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(msg);
+        builder.setCancelable(false);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 getString(R.string.Register_OK),
                 (dialog, id) -> {
                     dialog.cancel();
@@ -1092,10 +1092,10 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
                     }
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         if (!isFinishing())
-            alert11.show();
+            alert.show();
 
     }
 
