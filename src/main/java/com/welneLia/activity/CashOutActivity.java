@@ -148,13 +148,13 @@ public class CashOutActivity extends AppBaseActivity implements View.OnClickList
 				finish();
 			}
 		});
-		AlertDialog alert11 = builder.create();
-		Window window = alert11.getWindow();
+		AlertDialog alert = builder.create();
+		Window window = alert.getWindow();
 		window.getAttributes().windowAnimations = R.style.dialog_animation;
 		// Showing a dialog on a finishing activity fails with a bad window token, so it is skipped
 		// then.
 		if (!this.isFinishing())
-			alert11.show();
+			alert.show();
 	}
 
 	@Override
