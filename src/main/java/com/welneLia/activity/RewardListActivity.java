@@ -828,11 +828,11 @@ public class RewardListActivity extends AppBaseActivity implements RewardDealCal
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(msg).setCancelable(false).setPositiveButton("Yes", (dialog, id) -> startActivity(intent)).
                 setNegativeButton("No", (dialog, id) -> dialog.cancel());
-        AlertDialog alert11 = builder.create();
-        Window window = alert11.getWindow();
+        AlertDialog alert = builder.create();
+        Window window = alert.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.windowAnimations = R.style.dialog_animation;
-        alert11.show();
+        alert.show();
     }
 
     @Override
