@@ -238,9 +238,9 @@ public class TeamAppreciationDialog {
             bottomSheetDialog.dismiss();
         });
 
-        AlertDialog alert11 = alertDialogBuilder.create();
-        alert11.setCanceledOnTouchOutside(false);
-        alert11.show();
+        AlertDialog alert = alertDialogBuilder.create();
+        alert.setCanceledOnTouchOutside(false);
+        alert.show();
     }
 
     /**
