@@ -202,12 +202,12 @@ public class SymptomActivity extends AppBaseActivity implements View.OnClickList
                         finish();
                     }
                 });
-        final AlertDialog alert11 = builder.create();
-        alert11.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        final AlertDialog alert = builder.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         // The dialog is not shown while the activity is finishing, so it never attaches to a
         // closing window.
         if (!isFinishing())
-            alert11.show();
+            alert.show();
     }
 
     @Override
