@@ -715,9 +715,9 @@ class MyGoalActivity : AppBaseActivity(), OnChangeListener {
      * then also finishes the activity. Nothing is shown once the activity is finishing.
      */
     fun showAlertDialog(title: String, message: String, closeScreen: Boolean) {
-        val builder1 = AlertDialog.Builder(this)
-        builder1.setTitle(title)
-        builder1.setMessage(message)
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(title)
+        builder.setMessage(message)
             .setPositiveButton(
                 "OK"
             ) { dialog, id ->
@@ -726,11 +726,11 @@ class MyGoalActivity : AppBaseActivity(), OnChangeListener {
                 }
                 dialog?.dismiss()
             }
-        val alert11 = builder1.create()
-        alert11.window!!.attributes.windowAnimations = R.style.dialog_animation
-        alert11.setCancelable(false)
+        val alert = builder.create()
+        alert.window!!.attributes.windowAnimations = R.style.dialog_animation
+        alert.setCancelable(false)
         if (!isFinishing) {
-            alert11.show()
+            alert.show()
         }
     }
 
