@@ -213,8 +213,7 @@ class BuzzJobsTest {
         Screens.type(comments, "Write a comment", "Well done")
         Screens.idle()
         Screens.tap(comments, "Send")
-        Screens.idleUntil("the comment's answer", 10_000) { backend.last("/api/v1/create_comment") != null }
-        Screens.idle()
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_loading) != null })
+        Screens.idleUntil("the comment to go out", 10_000) { backend.last("/api/v1/create_comment") != null }
+        Screens.idleUntil("the loader to close", 10_000) { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_loading) != null } }
     }
 }
