@@ -47,7 +47,7 @@ class AppreciationsReceivedAdapter(
         // at position 20.
         val currentSize = appreciationsDataList.size
         appreciationsDataList.addAll(myDataSet)
-        notifyItemRangeChanged(currentSize, appreciationsDataList.size)
+        notifyItemRangeInserted(currentSize, myDataSet.size)
     }
 
     fun deleteLastData() {
