@@ -40,7 +40,7 @@ class SalesContestLeaderBoardAdapter(val context: Context) : RecyclerView.Adapte
         // index 20.
         val insertIndex = dataList.size
         dataList.addAll(myDataSet)
-        notifyItemRangeChanged(insertIndex, dataList.size)
+        notifyItemRangeInserted(insertIndex, myDataSet.size)
     }
 
     /**
