@@ -57,7 +57,7 @@ class SurveyListItemAdapter(
         val sizeOld = surveyDataList.size
         surveyDataList.addAll(myDataSet)
         val sizeNew = surveyDataList.size
-        notifyItemRangeChanged(sizeOld, sizeNew)
+        notifyItemRangeInserted(sizeOld, sizeNew - sizeOld)
 
     }
 
