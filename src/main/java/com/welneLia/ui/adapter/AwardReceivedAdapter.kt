@@ -70,7 +70,7 @@ class AwardReceivedAdapter(
         // Index of the first appended item, read before addAll changes the size.
         val position: Int = awardDataList.size
         awardDataList.addAll(myDataSet)
-        notifyItemRangeChanged(position, awardDataList.size)
+        notifyItemRangeInserted(position, myDataSet.size)
     }
 
     /**
