@@ -75,7 +75,7 @@ class FitnessLeaderBoardAdapter(val context: Context) :
     fun addData(myDataSet: ArrayList<SealedFitnessLeaderBoard>) {
         val insertIndex: Int = dataList.size
         dataList.addAll(myDataSet)
-        notifyItemRangeChanged(insertIndex, dataList.size)
+        notifyItemRangeInserted(insertIndex, myDataSet.size)
     }
 
     /**
