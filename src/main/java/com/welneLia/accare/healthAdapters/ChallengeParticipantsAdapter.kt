@@ -40,7 +40,7 @@ class ChallengeParticipantsAdapter(
         // present, new rows start at 10.
         val lastPosition = teamListArray.size
         teamListArray.addAll(myDataSet)
-        notifyItemRangeChanged(lastPosition, teamListArray.size)
+        notifyItemRangeInserted(lastPosition, myDataSet.size)
     }
 
     override fun getItemViewType(position: Int): Int {
