@@ -45,7 +45,7 @@ class SessionsLeaderBoardAdapter(
         // plus 10 new ones gives 20.
         val startId = dataList.size
         this.dataList.addAll(myDataSet)
-        notifyItemRangeChanged(startId, dataList.size)
+        notifyItemRangeInserted(startId, myDataSet.size)
     }
 
     /**
