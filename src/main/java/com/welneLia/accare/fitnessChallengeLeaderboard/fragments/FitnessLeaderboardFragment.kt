@@ -48,6 +48,9 @@ class FitnessLeaderboardFragment : Fragment() {
     private var userColumn: String = ""
     private var isTeamLeaderBoard: Boolean = false
     private var scope: String = ""
+    private var startDate = ""
+    private var endDate = ""
+    private var leaderboardType = ""
     private lateinit var binding: FitnessLeaderboardFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,6 +80,9 @@ class FitnessLeaderboardFragment : Fragment() {
             if (requireArguments().containsKey("user_column")) {
                 userColumn = requireArguments().getString("user_column")!!
             }
+            startDate = requireArguments().getString("start_date", "")
+            endDate = requireArguments().getString("end_date", "")
+            leaderboardType = requireArguments().getString("leaderboard_type", "")
             // "challenge_id_dropdown" is read after "obj3", so it wins when both keys are present.
             if (requireArguments().containsKey("challenge_id_dropdown")) {
                 fitnessChallengeId =
@@ -885,14 +891,6 @@ class FitnessLeaderboardFragment : Fragment() {
     }
 
     companion object {
-        /**
-         * These three live in the companion object, so every instance of this fragment shares
-         * them. Each newInstance call overwrites the dates and leaderboard type for all existing
-         * instances, and a recreated fragment reads whatever values were set here last.
-         */
-        private var startDate = ""
-        private var endDate = ""
-        private var leaderboardType =""
         fun newInstance(
             bundle: Bundle,
             startDate: String,
@@ -901,11 +899,11 @@ class FitnessLeaderboardFragment : Fragment() {
         ): FitnessLeaderboardFragment {
             val fragment = FitnessLeaderboardFragment()
             fragment.arguments = bundle
-            // Only the bundle becomes the fragment's arguments. The dates and leaderboard type are
-            // kept here instead and are not part of the saved arguments.
-            this.startDate = startDate
-            this.endDate = endDate
-            this.leaderboardType = leaderboardType
+            // The dates and leaderboard type join the bundle, so each instance keeps its own and a
+            // recreated fragment gets them back with its saved arguments.
+            bundle.putString("start_date", startDate)
+            bundle.putString("end_date", endDate)
+            bundle.putString("leaderboard_type", leaderboardType)
             return fragment
         }
 
