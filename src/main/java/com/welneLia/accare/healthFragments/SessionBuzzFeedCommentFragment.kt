@@ -885,11 +885,12 @@ class SessionBuzzFeedCommentFragment: DialogFragment(), ViewMoreCallback {
 
     override fun onNumberDecremented() {
         // The adapter signals a removed comment. At zero or below, the list is replaced by the
-        // no-comment screen.
+        // no-comment screen. buzzFeedData is lowered first so commentString reports the new
+        // total to the listener.
+        buzzFeedData.totalComments--
         totalCommentCount--
         binding.tvComments.text =
             (commentString(totalCommentCount))
-        buzzFeedData.decreaseALike()
         if(totalCommentCount <=0){
             binding.recyclerViewComment.visibility = View.GONE
             binding.tvNoCommentScreen.visibility = View.VISIBLE
