@@ -58,4 +58,32 @@ class FitnessChallengeLeaderBoardActivityTest {
         }
         assertEquals("December Steps Sprint", activity.findViewById<TextView>(R.id.tv_filter_text).text.toString())
     }
+
+    @Test
+    fun aFilteredLeaderboardBuiltAgainAsksWithItsOwnFiltersTypeAfterAnotherLeaderboardOpened() {
+        val intent = Intent(context, FitnessChallengeLeaderBoardActivity::class.java)
+            .putExtra("obj1", "0").putExtra("coming_from_homescreen", true).putExtra("challengeName", "")
+        val first = Robolectric.buildActivity(FitnessChallengeLeaderBoardActivity::class.java, intent).setup()
+        Screens.idleUntil("the leaderboard to show", 10_000) {
+            first.get().findViewById<TextView>(R.id.tv_first_user_name)?.text.toString() == "Asha Rao"
+        }
+        Screens.tap(first.get(), "December Steps Sprint")
+        Screens.tap(first.get(), "Team Trek")
+        Screens.tap(first.get(), "Apply")
+        Screens.idleUntil("the team leaderboard to be asked for", 10_000) {
+            backend.last("/api/v1/fitness/steps_leaderboard").query["fitness_challenge_id"] == "43"
+        }
+        // A second leaderboard opens from the home card; then the first is built again, as a turn of the device does.
+        val second = Robolectric.buildActivity(FitnessChallengeLeaderBoardActivity::class.java, intent).setup()
+        Screens.idleUntil("the second leaderboard to show", 10_000) {
+            second.get().findViewById<TextView>(R.id.tv_first_user_name)?.text.toString() == "Asha Rao"
+        }
+        val before = backend.requests().size
+        first.recreate()
+        Screens.idleUntil("the team leaderboard to be asked for again", 10_000) {
+            backend.requests().drop(before).any { it.path == "/api/v1/fitness/steps_leaderboard" && it.query["fitness_challenge_id"] == "43" }
+        }
+        val again = backend.requests().drop(before).first { it.path == "/api/v1/fitness/steps_leaderboard" && it.query["fitness_challenge_id"] == "43" }
+        assertEquals("team", again.query["leaderboard_type"])
+    }
 }
