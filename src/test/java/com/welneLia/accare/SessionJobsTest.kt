@@ -84,6 +84,22 @@ class SessionJobsTest {
     }
 
     @Test
+    fun aCommentDeletedFromASessionPostLeavesItsLikesAsTheyWere() {
+        val activity = Screens.start(Intent(context, SessionBuzzFeed::class.java)) as SessionBuzzFeed
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_buzz_feed)
+        Screens.idleUntil("the feed to show", 10_000) { (list.adapter?.itemCount ?: 0) == 2 }
+        Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView, context.getString(R.string.comment))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SessionBuzzFeedCommentFragment") as SessionBuzzFeedCommentFragment
+        Screens.idleUntil("the comments to show", 10_000) { Screens.seek(sheet.requireView(), "Thank you all") != null }
+        Screens.tap(sheet.requireView(), "Delete")
+        Screens.tap(activity, context.getString(R.string.yes))
+        Screens.idleUntil("the comment to be removed", 10_000) { Screens.seek(sheet.requireView(), "Thank you all") == null }
+        // The post had 4 likes; liking it now makes 5.
+        Screens.tap(sheet.requireView(), context.getString(R.string.like))
+        assertEquals("5 " + context.getString(R.string.hobby_likes), sheet.requireView().findViewById<TextView>(R.id.tv_liked).text.toString())
+    }
+
+    @Test
     fun theSessionsLeaderboardRanksTheFirstChallenge() {
         val activity = Screens.start(Intent(context, SessionsLeaderBoardActivity::class.java))
         Screens.idleUntil("the leaderboard to show", 10_000) { activity.findViewById<TextView>(R.id.tv_first_user_name).text.toString() == "Asha Rao" }
