@@ -401,8 +401,6 @@ public class HallOfFameActivity extends AppBaseActivity {
                                         }
                                     }
                                     pageRefresh();
-                                } else {
-                                    getHOFList(startPageIndex);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
