@@ -146,7 +146,15 @@ public class MyTransactionActivity extends AppBaseActivity {
 		};
 		// Not cached, so every launch fetches current data.
 		request.setShouldCache(false);
+		request.setTag(this);
 		requestQueue.add(request);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// An answer that comes after the screen is gone is dropped: its dialog has no window left.
+		((ACApplication) getApplication()).getRequestQueue().cancelAll(this);
+		super.onDestroy();
 	}
 
 	@Override
