@@ -109,6 +109,7 @@ public class MyVoucherActivity extends AppBaseActivity {
         promoCodeList = new ArrayList<>();
         voucherProgressbar = findViewById(R.id.success_progressbar);
         tvHtaText = findViewById(R.id.hta_text);
+        webView = findViewById(R.id.voucher_hta);
         mShimmerViewContainer = findViewById(R.id.shimmer_view_container);
         acName = (TextView) findViewById(R.id.ac_name);
         acExpDate = (TextView) findViewById(R.id.ac_expiry_date);
