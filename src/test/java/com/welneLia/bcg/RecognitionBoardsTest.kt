@@ -62,6 +62,10 @@ class RecognitionBoardsTest {
         assertEquals("Awards: 7", texts(list, R.id.hof_award_count)[0])
         assertEquals("1", backend.last("/api/v1/get_hall_of_fame").form["page"])
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.filter_drop).visibility)
+        // The filters' answer doesn't ask for page 1 again.
+        val settled = System.currentTimeMillis() + 500
+        Screens.idleUntil("the list to settle") { System.currentTimeMillis() > settled }
+        assertEquals(1, backend.requests().count { it.path == "/api/v1/get_hall_of_fame" })
     }
 
     @Test
