@@ -1,6 +1,7 @@
 package com.welneLia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -68,6 +70,19 @@ public class OrdersAndBookingsJobsTest {
         Screens.idle();
         assertTrue(Screens.texts(screen).contains("Transaction Id: TXN-9001"));
         assertEquals("tok-asha-101", backend.last("/api/v1/my_transaction").headers.get("token"));
+    }
+
+    @Test
+    public void transactionsRefusedAfterTheUserLeftShowNoDialog() {
+        // The user goes back before the server's refusal comes: it shows nothing on the closed screen.
+        backend.answer("/api/v1/my_transaction", 200, "{\"success\":\"false\"}");
+        ActivityController<MyTransactionActivity> controller = Robolectric.buildActivity(MyTransactionActivity.class, new Intent(app, MyTransactionActivity.class)).create();
+        controller.get().onBackPressed();
+        controller.destroy();
+        Screens.idleUntil("the transactions request", 10_000, () -> backend.last("/api/v1/my_transaction") != null);
+        long settled = System.currentTimeMillis() + 500;
+        Screens.idleUntil("the answer to come", 10_000, () -> System.currentTimeMillis() > settled);
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
     @Test
