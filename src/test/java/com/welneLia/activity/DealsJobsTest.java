@@ -152,6 +152,20 @@ public class DealsJobsTest {
     }
 
     @Test
+    public void howToAvailOpensOverMyVouchersAndBackClosesIt() {
+        backend.answer("/api/v1/my_voucher_new", 200, "{\"success\":\"true\",\"total_voucher_count\":1,\"promo_code\":[{\"id\":73,"
+                + "\"vendor_name\":\"Cinema Hall\",\"vendor_id\":\"193\",\"code\":\"FILM50\",\"pin\":\"\",\"offer_title\":\"Rs 50 off\","
+                + "\"expiry\":\"2099-12-31T23:59:59\",\"status\":\"active\",\"coupon_type\":\"Coupon\",\"order_id\":\"ORD-73\",\"hta_images\":[]}]}");
+        MyVoucherActivity screen = start(MyVoucherActivity.class, new Intent());
+        Screens.idleUntil("the voucher to show", () -> Screens.texts(screen).contains(app.getString(R.string.voucher_how_to_avail)));
+        Screens.tap(screen, app.getString(R.string.voucher_how_to_avail));
+        assertTrue(screen.findViewById(R.id.hta_view_pager).isShown());
+        screen.onBackPressed();
+        assertFalse(screen.findViewById(R.id.hta_view_pager).isShown());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void voucherScreenAsksForTheActiveVouchers() {
         // As the assistant button's "my_vouchers" nudge opens it.
         VoucherScreenActivity screen = start(VoucherScreenActivity.class, new Intent());
