@@ -540,7 +540,7 @@ public class LoginActivity extends TouchBaseActivity {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("login", true);
         editor.putString("authentication_token", userDetails.getAuthToken());
-        editor.putString("password", passwordEditText.getText().toString());
+        editor.remove("password");
         editor.putInt("user_id", Integer.parseInt(userDetails.getUserId()));
         editor.putString("action_bar_logo_path", userDetails.getCorporate().getActionBarLogo());
         editor.putInt("age", userDetails.getAge());
