@@ -517,7 +517,7 @@ public class AddYourFamily extends AppBaseActivity implements View.OnClickListen
         // The plus sign is stripped, so a code of +44 is sent as 44.
         params.put("user[phone_code]", phonecode.replace("+", ""));
         params.put("user[gender]", String.valueOf(gender));
-        params.put("user[anniversary]", "");
+        params.put("user[anniversary]", anniversary);
         // Locale.ENGLISH keeps the lowercasing independent of the device locale, so Spouse is
         // always sent as spouse.
         params.put("relation", relation.toLowerCase(Locale.ENGLISH));
