@@ -1008,7 +1008,7 @@ public class Register extends TouchBaseActivity implements View.OnClickListener 
         HashMap<String, String> params = new HashMap<String, String>();
 
         params.put("user[email]", email);
-        params.put("user[employeeID]", phone);
+        params.put("user[employeeID]", employeeID);
         params.put("user[phone]", phone);
         params.put("user[phone_code]", phoneCode.replace("+", ""));
         params.put("user[full_name]", full_name);
