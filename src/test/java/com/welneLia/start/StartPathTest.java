@@ -111,6 +111,7 @@ public class StartPathTest {
         assertEquals("asha.rao@example.com", sent.form.get("user[email]"));
         assertEquals("welcome123", sent.form.get("user[password]"));
         assertEquals("tok-asha-101", prefs.getString("authentication_token", ""));
+        assertFalse(prefs.contains("password"));
 
         Activity zones = Screens.next();
         assertTrue(zones instanceof ZoneSelection);
