@@ -61,6 +61,7 @@ public class AddYourFamilyTest {
         ((EditText) screen.findViewById(R.id.et_register_phone)).setText("9876500011");
         ((EditText) screen.findViewById(R.id.et_register_code)).setText("+91");
         ((EditText) screen.findViewById(R.id.et_birthday)).setText("1961-04-12");
+        ((EditText) screen.findViewById(R.id.et_anniversary)).setText("1986-11-20");
         Screens.tap(screen, "Register");
 
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -69,6 +70,7 @@ public class AddYourFamilyTest {
         assertEquals("Ravi Rao", sent.form.get("user[full_name]"));
         assertEquals("0", sent.form.get("user[gender]"));
         assertEquals("91", sent.form.get("user[phone_code]"));
+        assertEquals("1986-11-20", sent.form.get("user[anniversary]"));
         assertEquals("key-2026-12", sent.form.get("identifier"));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         Screens.idle();
