@@ -31,7 +31,7 @@ class CalculateBMIActivity : Fragment() {
     private lateinit var binding: ActivityCalculateBmiactivityBinding
     private lateinit var context: Context
     private lateinit var prefs: SharedPreferences
-    private lateinit var refreshBMIData: RefreshBMIData
+    private var refreshBMIData: RefreshBMIData? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,6 +39,7 @@ class CalculateBMIActivity : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding=ActivityCalculateBmiactivityBinding.inflate(layoutInflater)
+        if (!::context.isInitialized) context = requireContext()
         prefs=PreferenceManager.getDefaultSharedPreferences(context)
         return binding.root
     }
@@ -282,7 +283,7 @@ class CalculateBMIActivity : Fragment() {
             // The default of -1.0 means no refresh. optDouble yields NaN when "bmi" is absent or
             // not numeric, so NaN is skipped too. The back stack is popped first, then the caller
             // is told the new value.
-            if (bmi != -1.0 && !bmi.isNaN()) refreshBMIData.refresh(bmi)
+            if (bmi != -1.0 && !bmi.isNaN()) refreshBMIData?.refresh(bmi)
         }
 
         val alert: AlertDialog = builder.create()
@@ -339,8 +340,8 @@ class CalculateBMIActivity : Fragment() {
     companion object {
 
         /**
-         * Build this fragment only through this method. context and refreshBMIData are set nowhere
-         * else, and onCreateView reads context right away.
+         * Build this fragment through this method. A fragment the system builds again after a
+         * turn or a restart takes its host as context and has no refreshBMIData to tell.
          */
         fun getInstance(context: Context, refreshBMIData: RefreshBMIData): CalculateBMIActivity =
             CalculateBMIActivity().apply {
