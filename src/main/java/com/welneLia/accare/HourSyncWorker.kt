@@ -15,6 +15,7 @@ import com.welneLia.accare.utils.GoogleFitData
 import com.welneLia.entity.HealthData
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 
 /**
  * Periodic worker that syncs the current day's Google Fit data hourly and reports progress through
@@ -43,14 +44,20 @@ class HourSyncWorker(appContext: Context, workerParams: WorkerParameters) :
 
     private var targetIntent: Intent? = null
 
+    /** Counted down when the sync ends, when there is nothing to sync, or when the run is stopped. */
+    private val done = CountDownLatch(1)
+
+    /** False while a started sync has not ended; doWork then asks for a retry. */
+    @Volatile
+    private var synced = true
 
     override fun doWork(): Result {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // This catch covers only the posting. Exceptions inside the runnable occur later, outside
         // it.
         try {
-            // The sync runs on the main thread 5 s after posting. doWork returns success as soon
-            // as it is queued, not when the sync ends.
+            // The sync runs on the main thread 5 s after posting. doWork waits for it to end and
+            // returns success only when it was sent, or when there was nothing to send.
             Handler(Looper.getMainLooper()).postDelayed( {
                 Log.i(TAG, "Auto Sync Initiated")
                 // The first notification appears on every run, even when there is no token or
@@ -66,6 +73,7 @@ class HourSyncWorker(appContext: Context, workerParams: WorkerParameters) :
                     val googleFitData = GoogleFitData(applicationContext)
                     googleFitData.setFitnessCareHub(FitnessCareAPIManager(googleFitData.context))
                     if (googleFitData.checkIfGoogleAuthenticated()) {
+                        synced = false
                         // The second notification appears only once Google authentication is
                         // confirmed.
                         NotificationHelper(applicationContext).showNotification(1)
@@ -82,17 +90,25 @@ class HourSyncWorker(appContext: Context, workerParams: WorkerParameters) :
                                             // The completion notification is shown only on this
                                             // success callback. A failed sync shows none.
                                             NotificationHelper(applicationContext).showNotification(2)
+                                            synced = true
+                                            done.countDown()
                                         }
                                     }, booleanArrayOf(true), updateBackgroundSync = true)
                             }
                         })
                     }
                 }
+                if (synced) done.countDown()
             }, 5000L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return Result.success()
+        done.await()
+        return if (synced) Result.success() else Result.retry()
+    }
+
+    override fun onStopped() {
+        done.countDown()
     }
 
 }
