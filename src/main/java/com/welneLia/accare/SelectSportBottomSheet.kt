@@ -19,8 +19,8 @@ import unnamed.SportsCategoryAdapter
 import unnamed.SportsCategoryItem
 
 class SelectSportBottomSheet(
-    private val categories: List<SportsCategoryItem>,
-    private val onSportSelected: (SportItem, SportsCategoryItem) -> Unit
+    private val categories: List<SportsCategoryItem> = emptyList(),
+    private val onSportSelected: (SportItem, SportsCategoryItem) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
