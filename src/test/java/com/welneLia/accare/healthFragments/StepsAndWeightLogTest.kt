@@ -175,4 +175,21 @@ class StepsAndWeightLogTest {
         Screens.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         assertEquals(listOf(24.0), refreshed)
     }
+
+    @Test
+    fun theBmiFormIsFilledAgainAfterTheDeviceTurns() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        // As FitnessModuleInnerAdapter's BMI tile builds it.
+        val fragment = com.welneLia.accare.CalculateBMIActivity.getInstance(controller.get(), object : com.welneLia.adapter.RefreshBMIData {
+            override fun refresh(updatedVal: Double) {}
+        })
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Screens.idleUntil("the profile to fill the form", 10_000) { controller.get().findViewById<EditText>(R.id.et_height).text.toString() == "162" }
+        // The form is built again, as a turn of the device does, and asks for the profile once more.
+        controller.recreate()
+        Screens.idleUntil("the profile to be asked for again", 10_000) { backend.requests().count { it.method == "GET" && it.path == "/api/v1/fitness/user_health_details" } == 2 }
+        Screens.idleUntil("the answer to be read", 10_000) { controller.get().findViewById<View>(R.id.progress_bar_addr).visibility == View.GONE }
+        assertEquals("162", controller.get().findViewById<EditText>(R.id.et_height).text.toString())
+    }
+
 }
