@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
@@ -156,4 +157,21 @@ class SessionJobsTest {
             assertTrue("$name missing from $sent", Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n${Regex.escape(value)}\r\n").containsMatchIn(sent))
         }
     }
+
+    @Test
+    fun theSportSheetOpenWhenTheDeviceTurnsComesBackAndASportCanStillBePicked() {
+        val controller = Robolectric.buildActivity(ManualSessionAddActivity::class.java).setup()
+        Screens.idleUntil("the sports to load", 10_000) { backend.last("/api/v1/fitness/get_sessions_ui") != null }
+        Screens.idle()
+        Screens.tap(controller.get(), "Select sport")
+        // The screen is built again with the sheet open, as a turn of the device does.
+        controller.recreate()
+        Screens.idle()
+        val activity = controller.get()
+        Screens.tap((activity.supportFragmentManager.findFragmentByTag("SelectSportBottomSheet") as SelectSportBottomSheet).requireView().findViewById<View>(R.id.ivClose))
+        Screens.tap(activity, "Select sport")
+        Screens.tap((activity.supportFragmentManager.findFragmentByTag("SelectSportBottomSheet") as SelectSportBottomSheet).requireView(), "Running")
+        assertEquals("Running", activity.findViewById<TextView>(R.id.et_select_sports).text.toString())
+    }
+
 }
