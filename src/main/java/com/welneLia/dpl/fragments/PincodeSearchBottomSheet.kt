@@ -14,8 +14,8 @@ import com.welneLia.R
 import com.welneLia.dpl.adapter.PincodeSearchAdapter
 
 class PincodeSearchBottomSheet(
-    private val items: List<String>,
-    private val onItemSelected: (String) -> Unit
+    private val items: List<String> = emptyList(),
+    private val onItemSelected: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var adapter: PincodeSearchAdapter
