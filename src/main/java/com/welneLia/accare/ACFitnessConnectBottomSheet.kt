@@ -15,8 +15,8 @@ import com.welneLia.entity.fitness.FitnessDisclaimerData
  * the fitness home; Proceed hands on to the listener, the close icon only dismisses.
  */
 class ACFitnessConnectBottomSheet(
-    private val disclaimerData: FitnessDisclaimerData,
-    private val listener: FitnessConnectSheetListener
+    private val disclaimerData: FitnessDisclaimerData = FitnessDisclaimerData(),
+    private val listener: FitnessConnectSheetListener = FitnessConnectSheetListener {}
 ) : BottomSheetDialogFragment() {
 
     fun interface FitnessConnectSheetListener {
