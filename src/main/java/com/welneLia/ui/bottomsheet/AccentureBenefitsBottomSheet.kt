@@ -17,8 +17,11 @@ import com.welneLia.entity.Sections
  * as text.
  */
 class AccentureBenefitsBottomSheet(
-    private val sections: Sections,
-    private val listener: AccentureBenefitsBottomSheetItemClickListener
+    private val sections: Sections = Sections(),
+    private val listener: AccentureBenefitsBottomSheetItemClickListener = object : AccentureBenefitsBottomSheetItemClickListener {
+        override fun onExploreBenefitsClicked(sections: Sections) {}
+        override fun onDialogDismissed() {}
+    }
 ) : BottomSheetDialogFragment() {
 
     interface AccentureBenefitsBottomSheetItemClickListener {
