@@ -24,6 +24,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -92,4 +93,26 @@ class GoogleFitConnectTest {
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.steps_data_layout).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.connect_layout).visibility)
     }
+
+    @Test
+    fun theDisclaimerOpenWhenTheDeviceTurnsComesBackAndCloses() {
+        backend.reset()
+        Screens.online(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("login", true)
+            .putString("authentication_token", "tok-asha-101").putString("full_name", "asha rao").commit()
+        val controller = Robolectric.buildActivity(HealthFitnessActivity::class.java, Intent(app, HealthFitnessActivity::class.java)).setup()
+        lateinit var rows: RecyclerView
+        Screens.idleUntil("the steps card", 10_000) {
+            val health = controller.get().supportFragmentManager.findFragmentByTag("HealthFrag") as HealthFragment?
+            (health?.view?.findViewById<RecyclerView>(R.id.rvHealthTab)?.also { rows = it }?.adapter?.itemCount ?: 0) > 0
+        }
+        Screens.tap(rows, "Connect Google Fit")
+        // The screen is built again with the sheet open, as a turn of the device does.
+        controller.recreate()
+        Screens.idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("CONNECT SHEET") as ACFitnessConnectBottomSheet
+        Screens.tap(sheet.requireView().findViewById<View>(R.id.iv_fitcon_close))
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("CONNECT SHEET") == null)
+    }
+
 }
