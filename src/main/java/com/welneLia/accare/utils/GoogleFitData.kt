@@ -1359,14 +1359,14 @@ class GoogleFitData(val context: Context) {
 
     /**
      * Turns a ZonedDateTime string into the "yyyy-MM-dd'T'HH:mm:ss +0000" form sent as start_time
-     * and end_time. The "Z" and "+05:30" suffixes are stripped. ":00" is appended when toString
+     * and end_time. The "Z" and "±HH:mm" offset suffixes are stripped. ":00" is appended when toString
      * left out zero seconds. The remaining wall-clock time is then read in the default zone and
      * rewritten in UTC. Example: "…T10:15+05:30" becomes "…T10:15:00", and with a default zone of
      * +05:30 the result is "…T04:45:00 +0000".
      */
     private fun convertStringToRequiredDateTime(time: String): String {
         val timeUpdated = time.replace("Z", "")
-        val replacedTime = timeUpdated.replace("+05:30","")
+        val replacedTime = timeUpdated.replace(Regex("[+-]\\d{2}:\\d{2}$"),"")
 
         val replacedTimeUpdated = if(checkIfSecondsIsMissing(replacedTime)){
             "$replacedTime${":00"}"
