@@ -54,7 +54,6 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -1334,8 +1333,8 @@ class GoogleFitData(val context: Context) {
     }
 
     internal fun getStartTimeString(dataPoint: DataPoint): String {
-        // The offset is built from the absolute hour and minute parts of the default zone's
-        // current offset, so it is never negative.
+        // The offset is built from the signed hour and minute parts of the default zone's
+        // current offset.
         val time = Instant.ofEpochSecond(dataPoint.getStartTime(TimeUnit.SECONDS)).atZone(ZoneOffset.ofHoursMinutes(getCurrentTimeZoneHour(), getCurrentTimeZoneMinutes())).toString()
         return convertStringToRequiredDateTime(time)
     }
@@ -1466,21 +1465,21 @@ class GoogleFitData(val context: Context) {
     }
 
     /**
-     * Whole hours of the current offset, with the sign dropped. Example: +05:30 is 19,800,000 ms /
+     * Whole hours of the current offset, with its sign. Example: +05:30 is 19,800,000 ms /
      * 3,600,000 = 5.5, truncated to 5.
      */
     private fun getCurrentTimeZoneHour(): Int {
         val tzCurrent = TimeZone.getDefault()
-        return abs(tzCurrent.getOffset(GregorianCalendar.getInstance(tzCurrent).timeInMillis) / (60 * 60 * 1000).toDouble()).toInt()
+        return (tzCurrent.getOffset(GregorianCalendar.getInstance(tzCurrent).timeInMillis) / (60 * 60 * 1000).toDouble()).toInt()
     }
 
     /**
-     * Minute remainder of the current offset, with the sign dropped. Example: 19,800,000 ms /
+     * Minute remainder of the current offset, with its sign. Example: 19,800,000 ms /
      * 60,000 = 330 minutes, and 330 % 60 = 30.
      */
     private fun getCurrentTimeZoneMinutes(): Int {
         val tzCurrent = TimeZone.getDefault()
-        return abs((tzCurrent.getOffset(GregorianCalendar.getInstance(tzCurrent).timeInMillis) / (60 * 1000)) % 60.toDouble()).toInt()
+        return ((tzCurrent.getOffset(GregorianCalendar.getInstance(tzCurrent).timeInMillis) / (60 * 1000)) % 60.toDouble()).toInt()
     }
 
     /**
