@@ -14,7 +14,8 @@ internal class WellnessTasksDateSelection(
             activity.currentSelectedDate = convertToLocalDate(selectedDate)
             activity.showContentShimmerOnly()
             val taskInfo = activity.getTaskInfo(activity, selectedDate)
-            // When getTaskInfo returns null, none of the steps below run.
+            // When getTaskInfo returns null, the screen and label are left as they were, but the
+            // content still shows again and the date strip is unlocked.
             taskInfo?.let {
                 activity.updateUIState(it)
 
@@ -28,9 +29,9 @@ internal class WellnessTasksDateSelection(
                     activity.binding.tvTasksCompleted.text =
                         "${task?.completedTasks}/${task?.totalTasks} Tasks completed today"
                 }
-                activity.showTaskContentOnly()
-                activity.setDateRecyclerViewTouchEnabled(true)
             }
+            activity.showTaskContentOnly()
+            activity.setDateRecyclerViewTouchEnabled(true)
         } catch (e: Exception) {
             // Restores the same visible state and date touch as the success path before alerting.
             activity.showTaskContentOnly()
