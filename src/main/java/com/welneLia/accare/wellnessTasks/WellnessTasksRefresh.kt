@@ -47,19 +47,20 @@ internal suspend fun WellnessTasksActivity.refreshData(showDateShimmer: Boolean,
             isDatesApiLoaded = true
             datesAdapter?.scrollToPos()
         }
-        // A null result leaves the shimmer and touch state as they were.
+        // A null result leaves the task list as it was, but the shimmer still ends and touch
+        // comes back.
         val taskInfo = this.getTaskInfo(this, dateForApi)
         if (taskInfo != null) {
             this.updateUIState(taskInfo)
             isTasksApiLoaded = true
-            // Full content appears only when the date strip also loaded in this call.
-            if (isDatesApiLoaded) {
-                showAllContent()
-            } else {
-                showTaskContentOnly()
-            }
-            setDateRecyclerViewTouchEnabled(true)
         }
+        // Full content appears only when the date strip also loaded in this call.
+        if (isDatesApiLoaded) {
+            showAllContent()
+        } else {
+            showTaskContentOnly()
+        }
+        setDateRecyclerViewTouchEnabled(true)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
