@@ -69,10 +69,11 @@ class GoogleFitDataSyncService : Service() {
             googleFitData.getCurrentDataSummary(object : GoogleFitData.CurrentDayFitnessInfoListener {
                 override fun onFitnessDataFetched(item: HealthData?) {
                     // Dates are taken in UTC. A span of 3 months and 5 days gives monthDiff 3 + 1
-                    // = 4 chunks, and a span of exactly one year gives 12.
+                    // = 4 chunks, a span of exactly one year gives 12, and a span of a day or less
+                    // gives 1.
                     val diff = Period.between(Instant.ofEpochMilli(startDate).atZone(ZoneOffset.UTC).toLocalDate(), Instant.ofEpochMilli(endDate).atZone(ZoneOffset.UTC).toLocalDate())
-                    monthDiff = if(diff.years == 1 ) 12 else diff.months
-                    if(diff.days > 1) {
+                    monthDiff = diff.years * 12 + diff.months
+                    if(diff.days > 1 || monthDiff == 0) {
                         monthDiff += 1
                     }
                     syncGoogleFitHistoryData(startDate, endDate, 1)
