@@ -1,5 +1,7 @@
 package com.welneLia.accare.services
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.preference.PreferenceManager
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
 import java.util.concurrent.TimeUnit
 
@@ -41,5 +44,21 @@ class GoogleFitDataSyncServiceTest {
         // The device's step source has recorded nothing, so the history goes up empty.
         assertTrue(JSONObject(steps.body).has("fitness_data"))
         assertEquals("tok-asha-101", backend.last("/api/v1/fitness/set_user_calories").headers["token"])
+    }
+
+    @Test
+    fun aOneDaySyncEndsWithTheCompletedNotification() {
+        backend.reset()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+        val end = System.currentTimeMillis()
+        val intent = Intent(context, GoogleFitDataSyncService::class.java)
+            .putExtra("sync_start_date", end - TimeUnit.DAYS.toMillis(1)).putExtra("sync_end_date", end)
+        Robolectric.buildService(GoogleFitDataSyncService::class.java, intent).create().startCommand(0, 1)
+
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        Screens.idleUntil("the sync to complete", 10_000) {
+            notifications.getNotification(1)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Syncing Completed"
+        }
     }
 }
