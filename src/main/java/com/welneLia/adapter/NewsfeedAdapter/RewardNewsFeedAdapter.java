@@ -910,7 +910,7 @@ public class RewardNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // already tagged "dialog" and is added to the back stack.
         if (newsFeed.getBuzzImage() != null && !newsFeed.getBuzzImage().isEmpty()) {
             nfHolder.parentImage.setVisibility(View.VISIBLE);
-            nfHolder.feedImage.setVisibility(View.GONE);
+            nfHolder.feedImage.setVisibility(View.VISIBLE);
             Glide.with(ctx)
                     .load(newsFeed.getBuzzImage())
                     .placeholder(R.drawable.dafault_banner_list_item)
