@@ -771,7 +771,7 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
     /**
      * Loads one page (1-based) of PAGE_SIZE items for the selected filter, or polls only in poll
      * mode. Page 1 also shows the shimmer and sets the empty-state text, which is revealed only
-     * when page 1 fails or comes back unsuccessful.
+     * when page 1 fails, comes back unsuccessful or holds no posts.
      */
     private void getNewsFeed(final int pageIndex) {
         pageLoading = true;
@@ -847,50 +847,50 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
                         data.remove(0);
                         data.add(0, nfOnTop);
                     }
+                }
 
-                    if (pageIndex == 1) {
-                        isAudioOn = newsfeedMain.isAudioBuzzOn();
-                        isVideoOn = newsfeedMain.isVideoBuzzOn();
-                        appBarLayout.setVisibility(View.VISIBLE);
-                        adapter.setData(data, selectedFilterPosition, newsfeedMain.getPostable(),
-                                newsfeedMain.getSharingEnabled(),
-                                newsfeedMain.isCommentingLive(),
-                                newsfeedMain.isAudioBuzzOn(),
-                                newsfeedMain.isVideoBuzzOn());
-                        // Reapplies an edit returned from the editor (case 6) that could not be
-                        // applied while the adapter had no data.
-                        if (isAdapterDataCleared) {
-                            if (editedPos != null && editedNf != null) {
-                                adapter.setEditedData(editedNf, editedPos);
-                            }
+                if (pageIndex == 1) {
+                    isAudioOn = newsfeedMain.isAudioBuzzOn();
+                    isVideoOn = newsfeedMain.isVideoBuzzOn();
+                    appBarLayout.setVisibility(View.VISIBLE);
+                    adapter.setData(data, selectedFilterPosition, newsfeedMain.getPostable(),
+                            newsfeedMain.getSharingEnabled(),
+                            newsfeedMain.isCommentingLive(),
+                            newsfeedMain.isAudioBuzzOn(),
+                            newsfeedMain.isVideoBuzzOn());
+                    // Reapplies an edit returned from the editor (case 6) that could not be
+                    // applied while the adapter had no data.
+                    if (isAdapterDataCleared) {
+                        if (editedPos != null && editedNf != null) {
+                            adapter.setEditedData(editedNf, editedPos);
                         }
-                        // A full page means there may be more. A one-item list is appended as the
-                        // trailing placeholder row, deleteLastData removes it before the next page
-                        // is added, and the next page number is advanced. For example, with
-                        // PAGE_SIZE 10, 10 results move to page 2; 7 results add no placeholder
-                        // and paging ends.
-                        if (data.size() >= PAGE_SIZE) {
-                            ArrayList<Object> animatorList = new ArrayList<Object>();
-                            animatorList.add("abc");
-                            adapter.addNewData(animatorList);
+                    }
+                    // A full page means there may be more. A one-item list is appended as the
+                    // trailing placeholder row, deleteLastData removes it before the next page
+                    // is added, and the next page number is advanced. For example, with
+                    // PAGE_SIZE 10, 10 results move to page 2; 7 results add no placeholder
+                    // and paging ends.
+                    if (data.size() >= PAGE_SIZE) {
+                        ArrayList<Object> animatorList = new ArrayList<Object>();
+                        animatorList.add("abc");
+                        adapter.addNewData(animatorList);
 
-                            startPageIndex++;
-                        }
-                        if (data.size() == 0) {
-                            tvError.setVisibility(View.VISIBLE);
-                        }
-                    } else {
-                        // Removes the placeholder left after the previous page before appending
-                        // this page.
-                        adapter.deleteLastData();
-                        adapter.addNewData(data);
-                        if (data.size() >= PAGE_SIZE) {
-                            ArrayList<Object> animatorList = new ArrayList<Object>();
-                            animatorList.add("abc");
-                            adapter.addNewData(animatorList);
+                        startPageIndex++;
+                    }
+                    if (data.size() == 0) {
+                        tvError.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    // Removes the placeholder left after the previous page before appending
+                    // this page.
+                    adapter.deleteLastData();
+                    adapter.addNewData(data);
+                    if (data.size() >= PAGE_SIZE) {
+                        ArrayList<Object> animatorList = new ArrayList<Object>();
+                        animatorList.add("abc");
+                        adapter.addNewData(animatorList);
 
-                            startPageIndex++;
-                        }
+                        startPageIndex++;
                     }
                 }
             } else {
