@@ -219,12 +219,12 @@ class AvatarWebViewActivity : AppBaseActivity() {
                     const json = parse(event);
                     const source = json.source;
                     
-                    if (source !== 'readyplayerme') {
+                    if (source !== 'readyplayerme' || json.eventName !== 'v1.avatar.exported') {
                       return;
                     }
             
                     document.querySelector(".content").remove();
-                    AvatarInterface.setAvatar(event.data)
+                    AvatarInterface.setAvatar(json.data.url)
                 }
             }
             function parse(event) {
