@@ -90,6 +90,14 @@ class BuzzJobsTest {
     }
 
     @Test
+    fun aFeedWithNoPostsSaysSo() {
+        val feed = JSONObject(java.io.File("stubs/backend/records/api/v1/newsfeeds.json").readText()).put("count", 0).put("results", org.json.JSONArray())
+        backend.answer("/api/v1/newsfeeds", 200, feed.toString())
+        val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
+        Screens.idleUntil("the empty-state text", 10_000) { app.getString(R.string.rewardNesFeed_nobuzz) in Screens.texts(screen) }
+    }
+
+    @Test
     fun aRecordingIsAddedToThePost() {
         val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
