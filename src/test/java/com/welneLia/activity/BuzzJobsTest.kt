@@ -16,6 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.welneLia.R
 import com.welneLia.application.ACApplication
 import com.welneLia.entity.rewards.NewsfeedData
+import com.welneLia.fragments.filter.ImagePreviewDialogFragment
 import com.welneLia.service.upload.MultipartUploadService
 import com.welneLia.start.Screens
 import org.json.JSONObject
@@ -95,6 +96,18 @@ class BuzzJobsTest {
         backend.answer("/api/v1/newsfeeds", 200, feed.toString())
         val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
         Screens.idleUntil("the empty-state text", 10_000) { app.getString(R.string.rewardNesFeed_nobuzz) in Screens.texts(screen) }
+    }
+
+    @Test
+    fun aPostsPictureShowsAndOpensItsPreview() {
+        val feed = JSONObject(java.io.File("stubs/backend/records/api/v1/newsfeeds.json").readText())
+        feed.getJSONArray("results").getJSONObject(0).put("buzz_image", backend.url() + "/media/lunch.jpg")
+        backend.answer("/api/v1/newsfeeds", 200, feed.toString())
+        val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
+        Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
+        Screens.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.newsfeed_image)) // the first post's picture
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("dialog") is ImagePreviewDialogFragment)
     }
 
     @Test
