@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
@@ -84,6 +85,22 @@ class SessionJobsTest {
     }
 
     @Test
+    fun aCommentDeletedFromASessionPostLeavesItsLikesAsTheyWere() {
+        val activity = Screens.start(Intent(context, SessionBuzzFeed::class.java)) as SessionBuzzFeed
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_buzz_feed)
+        Screens.idleUntil("the feed to show", 10_000) { (list.adapter?.itemCount ?: 0) == 2 }
+        Screens.tap(list.findViewHolderForAdapterPosition(0)!!.itemView, context.getString(R.string.comment))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SessionBuzzFeedCommentFragment") as SessionBuzzFeedCommentFragment
+        Screens.idleUntil("the comments to show", 10_000) { Screens.seek(sheet.requireView(), "Thank you all") != null }
+        Screens.tap(sheet.requireView(), "Delete")
+        Screens.tap(activity, context.getString(R.string.yes))
+        Screens.idleUntil("the comment to be removed", 10_000) { Screens.seek(sheet.requireView(), "Thank you all") == null }
+        // The post had 4 likes; liking it now makes 5.
+        Screens.tap(sheet.requireView(), context.getString(R.string.like))
+        assertEquals("5 " + context.getString(R.string.hobby_likes), sheet.requireView().findViewById<TextView>(R.id.tv_liked).text.toString())
+    }
+
+    @Test
     fun theSessionsLeaderboardRanksTheFirstChallenge() {
         val activity = Screens.start(Intent(context, SessionsLeaderBoardActivity::class.java))
         Screens.idleUntil("the leaderboard to show", 10_000) { activity.findViewById<TextView>(R.id.tv_first_user_name).text.toString() == "Asha Rao" }
@@ -140,4 +157,21 @@ class SessionJobsTest {
             assertTrue("$name missing from $sent", Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n${Regex.escape(value)}\r\n").containsMatchIn(sent))
         }
     }
+
+    @Test
+    fun theSportSheetOpenWhenTheDeviceTurnsComesBackAndASportCanStillBePicked() {
+        val controller = Robolectric.buildActivity(ManualSessionAddActivity::class.java).setup()
+        Screens.idleUntil("the sports to load", 10_000) { backend.last("/api/v1/fitness/get_sessions_ui") != null }
+        Screens.idle()
+        Screens.tap(controller.get(), "Select sport")
+        // The screen is built again with the sheet open, as a turn of the device does.
+        controller.recreate()
+        Screens.idle()
+        val activity = controller.get()
+        Screens.tap((activity.supportFragmentManager.findFragmentByTag("SelectSportBottomSheet") as SelectSportBottomSheet).requireView().findViewById<View>(R.id.ivClose))
+        Screens.tap(activity, "Select sport")
+        Screens.tap((activity.supportFragmentManager.findFragmentByTag("SelectSportBottomSheet") as SelectSportBottomSheet).requireView(), "Running")
+        assertEquals("Running", activity.findViewById<TextView>(R.id.et_select_sports).text.toString())
+    }
+
 }
