@@ -129,10 +129,10 @@ class DPLScoreListAdapter(val ctx: Context, val items: ArrayList<DPLScoreDateWis
             // which needs both.
             binding.vwDplscoreSixfreehit.visibility = if (item.totalSix > 0 || item.totalFreeHit > 0) View.VISIBLE else View.GONE
 
-            // Rows are cleared and rebuilt only when scoresData has entries. With none,
-            // llAdhScores is not touched.
+            // Rows are cleared on every bind, so a recycled holder drops the previous day's rows,
+            // and rebuilt only when scoresData has entries.
+            binding.llAdhScores.removeAllViews()
             if (item.scoresData.isNotEmpty()) {
-                binding.llAdhScores.removeAllViews()
                 for (i in 0 until item.scoresData.size) {
                     // Inflating with a null parent means the row root's layout_ attributes are not
                     // applied. addView then gives it default layout params.
