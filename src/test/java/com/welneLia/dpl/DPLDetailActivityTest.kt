@@ -57,6 +57,26 @@ class DPLDetailActivityTest {
     }
 
     @Test
+    fun aDayWithNoStationsShowsNoneOfAnEarlierDaysStations() {
+        backend.reset()
+        val day = { date: String, stations: String -> """{"date": "$date", "total_hours_worked": 8, "total_runs_scored": 40, "normal_runs": 40, "powerplay_active": false, "total_wickets_down": 0, "total_six": 0, "total_free_hit": 0, "all_stations": [$stations]}""" }
+        val days = (14 downTo 11).map { day("2026-12-$it", """{"station_name": "BLR4", "hours_worked": 9, "runs_per_hour": 3, "normal_runs": 30, "total_runs": 60}""") } + day("2026-12-10", "")
+        backend.answer("/api/v3/dpl_your_scores", 200, """{"message": "success", "response": {"current_score": 142, "current_wickets_down": 2, "date_wise_data": [${days.joinToString(",")}]}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+        val home = DPLHomePage.parseResponse(JSONObject(File("stubs/backend/records/api/v3/dpl_home_page.json").readText()).getJSONObject("response"))
+
+        val detail = Robolectric.buildActivity(DPLDetailActivity::class.java,
+            Intent(app, DPLDetailActivity::class.java).putExtra("DPLHOME", home).putExtra("SCREEN_TYPE", 1)).setup().get()
+
+        val list = detail.findViewById<RecyclerView>(R.id.rc_adh_scores)
+        Screens.idleUntil("the scores") { list.adapter?.itemCount == 5 }
+        Screens.idle()
+        val lastDay = Screens.seek(list, "10-Dec-2026")!!.parent as View
+        assertEquals(listOf("10-Dec-2026", "8 hrs", "40 Runs", "-", "0", "0", "40 Runs", "40 Runs", "40 Runs"), Screens.texts(lastDay))
+    }
+
+    @Test
     fun rewardsTabShowsTheRunsToChaseAndTheTiersRewards() {
         backend.reset()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
