@@ -74,6 +74,8 @@ class TurnerMarketPlaceDealAdapter
     }
 
     fun setData(myDataSet: ArrayList<Any>) {
+        previousTotal = 0
+        loading = false
         data.clear()
         data.addAll(myDataSet)
         notifyDataSetChanged()
@@ -85,6 +87,8 @@ class TurnerMarketPlaceDealAdapter
     }
 
     fun clearData(){
+        previousTotal = 0
+        loading = false
         data.clear()
         notifyDataSetChanged()
     }
