@@ -266,7 +266,7 @@ class TracksSectionAdapter(
                             binding.tvTrainingCountOutOf.visibility = View.GONE
                             binding.circularProgressView.visibility = View.GONE
                         }
-                        onMonthSelected(position, monthName)
+                        onMonthSelected(item.trackerId ?: -1, monthName)
                     }
                 }
 
