@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  * null.
  */
 data class BCGHomeBannerData(
-    @SerializedName("name")
+    @SerializedName("banner_image")
     val bannerImage : String? = null,
     @SerializedName("name")
     val bannerTitle : String? = null,
-    @SerializedName("name")
+    @SerializedName("button_text")
     val buttonText : String? = null,
-    @SerializedName("name")
+    @SerializedName("banner_inner_image")
     val bannerInnerImage : String? = null,
 )
