@@ -403,7 +403,7 @@ public class LeaguePrivateFragment extends Fragment implements View.OnClickListe
                     createLeagueSubmit.setText("PLEASE WAIT...");
                     // Both buttons stay disabled while the request runs, so the league cannot be
                     // submitted twice or the dialog closed mid-request. Both the success and error
-                    // callbacks re-enable them.
+                    // callbacks re-enable them, unless the fragment was detached meanwhile.
                     createLeagueSubmit.setEnabled(false);
                     createLeagueCloseButton.setEnabled(false);
                     RequestQueue queue = ((ACApplication) getActivity().getApplication()).getRequestQueue();
@@ -418,6 +418,7 @@ public class LeaguePrivateFragment extends Fragment implements View.OnClickListe
                     params.put("program_id", getArguments().getString("program_id"));
 
                     GsonRequest<CreateLeague> createLeagueGson = new GsonRequest<>(Request.Method.POST, URLConstant.get().CREATE_LEAGUE, CreateLeague.class, headers, params, league -> {
+                        if (!isAdded()) return;
 
                         createLeagueSubmit.setText("CREATE");
                         createLeagueSubmit.setEnabled(true);
@@ -439,6 +440,7 @@ public class LeaguePrivateFragment extends Fragment implements View.OnClickListe
 
 
                     }, error -> {
+                        if (!isAdded()) return;
                         Toast.makeText(getActivity(), R.string.default_error, Toast.LENGTH_SHORT).show();
                         createLeagueSubmit.setText("CREATE");
                         createLeagueSubmit.setEnabled(true);
