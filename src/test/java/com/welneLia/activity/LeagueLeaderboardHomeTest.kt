@@ -16,6 +16,7 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +89,36 @@ class LeagueLeaderboardHomeTest {
         assertEquals("OE-4821", invited.getString("pass_code"))
         assertEquals("ravi.k@example.com", invited.getJSONArray("emails").getJSONObject(0).getString("email"))
         assertEquals("Invites sent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun aLeagueAnsweredAfterThePhoneTurnedLeavesTheRebuiltScreenStanding() {
+        backend.reset()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Screens.signedIn(app).commit()
+        val screen = Robolectric.buildActivity(LeagueLeaderboardHome::class.java,
+            Intent(app, LeagueLeaderboardHome::class.java).putExtra("program_id", "12")).setup()
+        val home = screen.get()
+        val pager = home.findViewById<ViewPager>(R.id.lb_viewpager_history)
+        Screens.idleUntil("the boards") { pager.adapter != null }
+        Screens.tap(home, "My Leagues")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        home.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+        Screens.idle()
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<LeaguePrivateFragment>().first()
+        Screens.tap(mine.requireView(), "Create league")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.league_name).setText("Office Eleven")
+        // The answer waits (the main thread's queue held) until the phone has turned, as a slow network's would.
+        synchronized(Looper.getMainLooper().queue) {
+            Screens.tap(home, "Create")
+            screen.recreate()
+            Screens.idleUntil("the league's request") { backend.last("/api/v1/create_league") != null }
+        }
+        val settled = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < settled) {
+            Screens.idle()
+            Thread.sleep(20)
+        }
+        assertTrue(Screens.texts(screen.get()).contains("My Leagues"))
     }
 }
