@@ -1168,6 +1168,7 @@ public class CategoryFragment extends AppBaseFragment implements AccentureBenefi
         }
 
         if (!prefs.getBoolean("hide_wallet_mobile", false)) {
+            categoryItemList.add(new ArrayList<>());
             itemType.add(TYPE_ADD_POINT);
         }
     }
