@@ -44,10 +44,10 @@ class WalletTransferActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWalletTransferBinding.inflate(layoutInflater)
         if(prefs.getString("font_corporate_id", "") == "1014"){
             setTheme(R.style.AppThemeAccenture)
         }
+        binding = ActivityWalletTransferBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setToolbar(this, binding.toolbar.toolbar, "")
 
