@@ -59,13 +59,13 @@ public class AccountHistory extends AppBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = AccountHistoryBinding.inflate(getLayoutInflater());
-        RelativeLayout layout = binding.getRoot();
-
         // One specific corporate id switches to its own theme. Every other id, including a missing
         // one, keeps the default.
         if (prefs.getString("font_corporate_id", "").equals("1014"))
             setTheme(R.style.AppThemeAccenture);
+
+        binding = AccountHistoryBinding.inflate(getLayoutInflater());
+        RelativeLayout layout = binding.getRoot();
 
         setContentView(layout);
 
