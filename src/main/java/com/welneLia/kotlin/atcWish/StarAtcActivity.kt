@@ -67,7 +67,7 @@ class StarAtcActivity : AppBaseActivity() {
     private lateinit var filterChipAdapter: FilterChipAdapter
     private lateinit var rvAdapter: AtcWishTemplateAdapter
 
-    private lateinit var fieldConfig: FieldConfig
+    private var fieldConfig: FieldConfig = FieldConfig()
     private var progressDialog: ProgressDialog? = null
     private var startDate: Date? = null
     private val MAX_SEARCH_USER_COUNT = 1
