@@ -113,6 +113,23 @@ class CelebrationJobsTest {
     }
 
     @Test
+    fun occasionsWithoutAFieldConfigStillShowTheTemplatesAndTheCreateButton() {
+        prefs.edit().putBoolean("redirection_to_wish_cards", true).commit()
+        backend.answer("/api/v2/fetch_occasion_nominee_wise", 200, JSONObject(
+            java.io.File("stubs/backend/records/api/v2/fetch_occasion_nominee_wise.json").readText()).apply { remove("field_config") }.toString())
+        val wall = birthdayWall()
+        Screens.idleUntil("the birthdays to show", 10_000) { wall.findViewById<RecyclerView>(R.id.upcoming_birthday_rv).adapter?.itemCount == 2 }
+        Screens.tap(row(wall, "Ravi Kumar"), "Wish")
+
+        val cards = Screens.next()
+        val occasions = cards.findViewById<Spinner>(R.id.spinner_core_principle_list)
+        Screens.idleUntil("the occasions to come", 10_000) { occasions.adapter?.count == 4 }
+        occasions.setSelection(2, false) // the occasion picked
+        Screens.idleUntil("the templates to come", 10_000) { cards.findViewById<RecyclerView>(R.id.rv_templates).adapter?.itemCount == 1 }
+        assertTrue(Screens.texts(cards).contains("Create Wish"))
+    }
+
+    @Test
     fun aWishWhoseReceiverNameIsNullIsStillListedInTheStatus() {
         backend.answer("/api/v2/get_all_greetings", 200,
             java.io.File("stubs/backend/records/api/v2/get_all_greetings.json").readText().replace("\"Ravi Kumar\"", "null"))
