@@ -15,7 +15,7 @@ class PointStatementRepo {
     private val apiResponse = MediatorLiveData<PtsStatementResponse>()
 
     /**
-     * Here page only decides whether the request runs; it is never added to the body.
+     * A page of -1 skips the request; any other page is sent with the body.
      */
     fun getPointStatement(
         page: Int,
@@ -32,6 +32,7 @@ class PointStatementRepo {
         // Adding values to the HashMap.
         bodyHashMap["user_id"] = userId.toString()
         bodyHashMap["type"] = type
+        bodyHashMap["page"] = page.toString()
 
         // Empty dates are left out of the body, so only non-empty bounds are sent.
         if (startDate.length > 0) bodyHashMap["start_date"] = startDate
