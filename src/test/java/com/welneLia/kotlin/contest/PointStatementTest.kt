@@ -48,6 +48,7 @@ class PointStatementTest {
         idle { list.adapter!!.itemCount == 3 }
         val sent = primarySent()!!
         assertEquals("101", sent.query["user_id"])
+        assertEquals("1", sent.query["page"])
         assertEquals("tok-asha-101", sent.headers["token"])
         val firstOfLastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DATE, 1) }
         assertEquals(SimpleDateFormat("dd-MM-yyyy").format(firstOfLastMonth.time), sent.query["start_date"])
