@@ -27,7 +27,7 @@ class GzLeaderBoardRepo {
 
         val myParams = HashMap<String, String>()
         myParams["filter"] = filter
-        myParams["timelime"] = timeLine
+        myParams["timeline"] = timeLine
 
         // game_code is sent only for a non-empty code; otherwise the key is left out.
         if (gameCode.isNotEmpty()){
