@@ -55,7 +55,7 @@ class GzLeaderboardFragmentTest {
 
         val body = JSONObject(backend.last("/api/v1/game_leaderboard").body)
         assertEquals("general", body.getString("filter"))
-        assertEquals("last_month", body.getString("timelime"))
+        assertEquals("last_month", body.getString("timeline"))
         assertEquals("SkqLIx11vc", body.getString("game_code"))
         assertEquals("tok-asha-101", backend.last("/api/v1/game_leaderboard").headers["token"])
         assertEquals("Asha Rao", view.findViewById<TextView>(R.id.tv_first_leader_name).text.toString())
