@@ -36,12 +36,12 @@ class EligibilityBottomSheetFragment : BottomSheetDialogFragment() {
         lateinit var contestId: String
 
         /**
-         * The id goes into the companion, not into arguments, so this must run before the sheet is
-         * shown. Reading contestId before any call throws because it is lateinit.
+         * The id goes into the companion and into arguments; the request reads the arguments, so a
+         * sheet the framework recreates still asks for its contest.
          */
         fun newInstance(id: String): BottomSheetDialogFragment {
             contestId = id
-            return EligibilityBottomSheetFragment()
+            return EligibilityBottomSheetFragment().apply { arguments = Bundle().apply { putString("contest_id", id) } }
         }
     }
 
@@ -92,7 +92,7 @@ class EligibilityBottomSheetFragment : BottomSheetDialogFragment() {
 
             override fun getParams(): HashMap<String, Any> {
                 val params = HashMap<String, Any>()
-                params["contest_id"] = contestId
+                params["contest_id"] = requireArguments().getString("contest_id")!!
                 return params
             }
         }
