@@ -231,7 +231,8 @@ public class PaymentCompletion extends AppBaseActivity {
                                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(PaymentCompletion.this);
                                 new DataTracking(PaymentCompletion.this).insertDataToTrackTab(0, 154, "Premium successfully bought", prefs.getInt("user_id", 0));
                                 successful = true;
-                                downloadFile(proposal_id);
+                                // The bridge runs off the UI thread, and downloadFile shows a dialog.
+                                runOnUiThread(() -> downloadFile(proposal_id));
                                 saveQuote(quoteId);
                             }
                         }
