@@ -1,6 +1,7 @@
 package com.welneLia.kotlin.insurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,5 +69,31 @@ public class InsurancePaymentCompletionTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         assertEquals(backend.url() + "/policies/P-55.pdf", shadowOf(downloads.getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void aSuccessReportedOnTheBridgesOwnThreadStillFetchesThePolicy() throws InterruptedException {
+        backend.reset();
+        ACApplication app = ApplicationProvider.getApplicationContext();
+        Screens.online(app);
+        Screens.signedIn(app).putString("insurance_token", "ice-tok-77").commit();
+        String page = "https://pay.coverdesk.example/proposals/P-55/pay";
+        PaymentCompletion screen = Robolectric.buildActivity(PaymentCompletion.class, new Intent(app, PaymentCompletion.class)
+                .putExtra("url", page).putExtra("quote_id", "Q-777")).setup().get();
+        WebView web = screen.findViewById(R.id.web_url);
+        shadowOf(web).getWebViewClient().onPageStarted(web, page, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, page);
+
+        // A WebView calls its bridge on a thread of its own, not on the main one.
+        PaymentCompletion.WebAppInterface bridge = (PaymentCompletion.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> bridge.sendData("{\"status\":\"success\",\"proposalId\":\"P-55\"}"));
+        bridgeThread.setUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        bridgeThread.start();
+        bridgeThread.join();
+        assertNull(thrown[0]);
+
+        Screens.idleUntil("the policy's address asked for", 10_000, () -> backend.last("/api/v1/healthkits/downloadProposal") != null);
+        assertEquals("P-55", backend.last("/api/v1/healthkits/downloadProposal").query.get("proposalId"));
     }
 }
