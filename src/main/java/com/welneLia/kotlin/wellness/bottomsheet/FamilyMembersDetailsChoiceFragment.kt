@@ -296,11 +296,11 @@ class FamilyMembersDetailsChoiceFragment : AppBaseFragment() {
                                                 val bundle = Bundle()
                                                 // The form receives the other members only. The one
                                                 // being edited travels separately as "item" and
-                                                // "itemId".
-                                                familyMembersData.removeIf { d -> d.id == it.id }
+                                                // "itemId". A copy is passed, so this list keeps
+                                                // the member and its checked state.
                                                 bundle.putParcelableArrayList(
                                                     "familyMembersList",
-                                                    familyMembersData
+                                                    ArrayList(familyMembersData.filter { d -> d.id != it.id })
                                                 )
                                                 bundle.putBoolean("isEdit", true)
                                                 bundle.putParcelable("item", it)
