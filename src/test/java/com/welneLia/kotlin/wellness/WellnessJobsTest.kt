@@ -3,6 +3,8 @@ package com.welneLia.kotlin.wellness
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -89,6 +91,24 @@ class WellnessJobsTest {
         Screens.idleUntil("the member to be sent", 10_000) { backend.last("/api/v1/user_family_members") != null }
         assertTrue(backend.last("/api/v1/user_family_members").body, backend.last("/api/v1/user_family_members").body.contains("\"email\":\"meera@example.com\""))
         Screens.idleUntil("the members list again", 10_000) { Screens.texts(sheet).contains("Add new member") }
+    }
+
+    @Test
+    fun aMemberOpenedForEditAndLeftUnsavedKeepsItsChoice() {
+        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true))
+        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
+        Screens.tap(details, "Family health checkup")
+        Screens.tap(details, "Buy")
+        Screens.idleUntil("the family members to show", 10_000) { Screens.texts(details).contains("Ravi Rao") }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(sheet.findViewById<CheckBox>(R.id.checkBox).isChecked) // the plan takes up to two parents
+
+        Screens.tap(sheet.findViewById<View>(R.id.iv_menu))
+        Screens.tap(shadowOf(details.application).latestPopupWindow.contentView, "Edit")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet grows to the form
+        Screens.tap(sheet, "Back")
+        Screens.idleUntil("the members list again", 10_000) { sheet.findViewById<CheckBox>(R.id.checkBox)?.isShown == true }
+        assertTrue(sheet.findViewById<CheckBox>(R.id.checkBox).isChecked)
     }
 
     @Test
