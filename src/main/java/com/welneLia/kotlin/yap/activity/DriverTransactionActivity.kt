@@ -113,11 +113,12 @@ class DriverTransactionActivity : AppBaseActivity() {
                                 // shows the error dialog instead of a partial list.
                                 val transactionObject = transactionDataArray?.get(i) as JSONObject
 
-                                // optInt gives 0 for a missing key and truncates decimals, so an
-                                // amount of 12.5 becomes 12. optString gives "" for a missing key.
+                                // optInt gives 0 for a missing key. The amount is kept as sent, so
+                                // 12.5 stays 12.5, and reads "0" when missing. optString gives ""
+                                // for a missing key.
                                 val id = transactionObject.optInt("driver_detail_id")
 
-                                val amount = transactionObject.optInt("amount")
+                                val amount = transactionObject.optString("amount", "0")
 
                                 val driverFirstName = transactionObject.optString("driver_first_name")
                                 val driverLastName = transactionObject.optString("driver_last_name")

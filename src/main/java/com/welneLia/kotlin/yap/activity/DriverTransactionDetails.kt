@@ -6,7 +6,7 @@ package com.welneLia.kotlin.yap.activity
  */
 data class DriverTransactionDetails(
     var driver_detail_id: Int,
-    var amount: Int,
+    var amount: String,
     var driver_first_name: String,
     var driver_last_name: String,
     var account_number: String,
