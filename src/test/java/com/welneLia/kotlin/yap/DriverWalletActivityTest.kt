@@ -72,6 +72,19 @@ class DriverWalletActivityTest {
     }
 
     @Test
+    fun aDriversPaymentShowsItsAmountWithItsFraction() {
+        backend.answer("/api/v1/single_driver_payment_list/", 200,
+            """{"success": true, "transaction_list": [{"driver_detail_id": 55, "amount": 12.5, "driver_first_name": "Ravi", "driver_last_name": "Kumar", "account_number": "12345678", "status": "successful", "created_at": "2024-05-01T10:00:00.000Z"}]}""")
+        val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
+        val drivers = wallet.findViewById<RecyclerView>(R.id.rv_driver_wallet)
+        Screens.idleUntil("a driver to be listed", 10_000) { drivers.adapter?.itemCount == 1 }
+        Screens.tap(drivers.findViewHolderForAdapterPosition(0)!!.itemView, "Transactions")
+        val history = Screens.next()
+        Screens.idleUntil("the payment to be listed", 10_000) { Screens.texts(history).contains("Ravi Kumar") }
+        assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("-12.5 Pts"))
+    }
+
+    @Test
     fun oneTapOnADocumentRowShowsUpload() {
         backend.answer("/api/v1/new_all_driver_information", 200, """{"success": true, "is_driver_already_added": false, "driver_wallet_points": "0", "all_drivers": []}""")
         backend.answer("/api/v1/user_driver_name_information/", 200,
