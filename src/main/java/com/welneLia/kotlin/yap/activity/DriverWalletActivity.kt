@@ -108,10 +108,12 @@ class DriverWalletActivity : AppBaseActivity() {
                                             val bankName: String = obj.optString("bank_name")
                                             val vehicleRcDetail: String =
                                                 obj.optString("vehicle_rc_detail")
-                                            // optInt gives 0 when the key is missing or cannot be
-                                            // read as a number. The same holds for id.
-                                            val bankAccountNumber: Int =
-                                                obj.optInt("bank_account_number")
+                                            // The account number is kept as sent, since it can
+                                            // exceed an Int; optString gives "" when it is missing.
+                                            // optInt gives id 0 when the key is missing or cannot
+                                            // be read as a number.
+                                            val bankAccountNumber: String =
+                                                obj.optString("bank_account_number")
                                             val isEnabled: Boolean = obj.optBoolean("is_enabled")
 
                                             val driverData = DriverWalletData(

@@ -9,6 +9,6 @@ data class DriverWalletData(
     var driverLastName: String,
     val driverBankName: String,
     var driverRCDetail: String,
-    val driverBankAccountNumber: Int,
+    val driverBankAccountNumber: String,
     val isDriverEnabled: Boolean
 )
