@@ -226,7 +226,7 @@ public class GCMPushService extends Service {
             // Status 205 only triggers a step sync and never shows a notification. "d1tod2" yields
             // start "d1" and end "d2"; without "to" the end is "". A JSON null reads as the string
             // "null" and is skipped.
-            if (Integer.parseInt(status) == 205) {
+            if (!status.isEmpty() && Integer.parseInt(status) == 205) {
                 try {
                     String dateIntervalString = aps.getString("date-interval");
 
