@@ -477,9 +477,10 @@ public class GCMPushService extends Service {
             }
             Context context = weakReference.get();
             Intent intent;
-            if (isLoggedIn) {
+            if (isLoggedIn && !status.isEmpty()) {
                 // Status 1 opens bookings. Status 4 also reports the distance to the dispatch
-                // point. Status 6 and all others get the same extras as the logged-out case.
+                // point. Status 6 and all others get the same extras as the logged-out case,
+                // which an empty status takes.
                 if (Integer.parseInt(status) == 1) {
                     intent = new Intent(context, MyBookingsActivity.class);
                     intent.putExtra("from_sns", true);
