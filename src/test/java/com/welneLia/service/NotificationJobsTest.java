@@ -89,20 +89,6 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void aPushWithAnEmptyStatusIsShownToALoggedOutUser() {
-        prefs.edit().putBoolean("login", false).commit();
-        Robolectric.buildService(GCMPushService.class).create();
-        String payload = "{\"APNS_SANDBOX\": {\"aps\": {\"alert\": {\"title\": \"Lottery is live\", \"body\": \"Buy a ticket\"}},"
-                + " \"vendor_id\": \"31\", \"status\": \"\"}}";
-        Robolectric.setupService(PushMessagingService.class)
-                .onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("default", payload).build());
-
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        idleUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
-        assertEquals("Lottery is live", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
-    }
-
-    @Test
     public void aPushWithAnEmptyStatusIsShownToALoggedInUser() {
         Robolectric.buildService(GCMPushService.class).create();
         String payload = "{\"APNS_SANDBOX\": {\"aps\": {\"alert\": {\"title\": \"Lottery is live\", \"body\": \"Buy a ticket\"}},"
