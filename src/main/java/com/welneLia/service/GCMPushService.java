@@ -226,7 +226,7 @@ public class GCMPushService extends Service {
             // Status 205 only triggers a step sync and never shows a notification. "d1tod2" yields
             // start "d1" and end "d2"; without "to" the end is "". A JSON null reads as the string
             // "null" and is skipped.
-            if (Integer.parseInt(status) == 205) {
+            if (!status.isEmpty() && Integer.parseInt(status) == 205) {
                 try {
                     String dateIntervalString = aps.getString("date-interval");
 
@@ -477,9 +477,10 @@ public class GCMPushService extends Service {
             }
             Context context = weakReference.get();
             Intent intent;
-            if (isLoggedIn) {
+            if (isLoggedIn && !status.isEmpty()) {
                 // Status 1 opens bookings. Status 4 also reports the distance to the dispatch
-                // point. Status 6 and all others get the same extras as the logged-out case.
+                // point. Status 6 and all others get the same extras as the logged-out case,
+                // which an empty status takes.
                 if (Integer.parseInt(status) == 1) {
                     intent = new Intent(context, MyBookingsActivity.class);
                     intent.putExtra("from_sns", true);
