@@ -133,7 +133,7 @@ class LoginMethodsTest {
         Screens.type(update, R.id.et_login_confirm_password, "newSecret2026")
         Screens.click(update, R.id.bt_update_password)
         var done: AlertDialog? = null
-        Screens.idleUntil("the answer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }.also { done = it } != null }
+        Screens.idleUntil("the answer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.isNotEmpty() == true }.also { done = it } != null }
 
         assertEquals(app.getString(R.string.message_update_password), done!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         val sent = backend.last("/api/v1/reset_password.json").form
