@@ -1,7 +1,6 @@
 package com.welneLia.kotlin.salesContest
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -9,9 +8,9 @@ import androidx.preference.PreferenceManager
 import com.welneLia.R
 import com.welneLia.kotlin.salesContest.fragments.EligibilityBottomSheetFragment
 import com.welneLia.kotlin.salesContest.fragments.SalesContestFragment
+import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +33,7 @@ class SalesContestFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         val web = page.requireView().findViewById<WebView>(R.id.web_view)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(web).lastLoadedUrl == null) {
-            if (System.currentTimeMillis() > deadline) fail("nothing loaded; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Screens.idleUntil("the listing's link", 10_000) { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://sso.example-corp.example/", shadowOf(web).lastLoadedUrl)
         val sent = backend.last("/api/v1/user_login_link")
         assertEquals("pages/incentive_listing", sent.form["redirect_link"] ?: JSONObject(sent.body).getString("redirect_link"))
@@ -69,12 +63,7 @@ class SalesContestFragmentTest {
 
     /** Idles until the eligibility path has been asked count times. */
     private fun asked(count: Int) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (backend.requests().count { it.path == "/api/v1/elgibility_of_contest" } < count) {
-            if (System.currentTimeMillis() > deadline) fail("not asked; sent: " + backend.requests())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.idleUntil("eligibility asked $count times", 10_000) { backend.requests().count { it.path == "/api/v1/elgibility_of_contest" } >= count }
+        Screens.idle()
     }
 }
