@@ -55,6 +55,7 @@ class SessionsLeaderBoardAdapter(
         val pos = this.dataList.size
         if (this.dataList.size > 0) {
             this.dataList.removeAt(pos - 1)
+            notifyItemRemoved(pos - 1)
         }
     }
 

@@ -80,6 +80,7 @@ class AwardReceivedAdapter(
         val size: Int = awardDataList.size
         if (awardDataList.size > 0) {
             awardDataList.removeAt(size - 1)
+            notifyItemRemoved(size - 1)
         }
     }
 

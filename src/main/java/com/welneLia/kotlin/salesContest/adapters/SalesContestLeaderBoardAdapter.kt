@@ -52,6 +52,7 @@ class SalesContestLeaderBoardAdapter(val context: Context) : RecyclerView.Adapte
 
         if (dataList.size > 0) {
             dataList.removeAt(lastPosition - 1)
+            notifyItemRemoved(lastPosition - 1)
         }
     }
 
