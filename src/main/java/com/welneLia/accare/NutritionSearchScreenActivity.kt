@@ -54,6 +54,8 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
     private lateinit var currentSelectedMealsAdapter: NutritionSelectedMealListAdapter
     var searchKey: String = ""
     private var searchJob: Job? = null
+    // The newest search request; an answer to any earlier one is dropped.
+    private var searchCaller: SearchMealsCaller? = null
     var currentSelectedMeals = arrayListOf<MealItem>()
     private var changeHappen = false
     var currentMealParentType: String = ""
@@ -426,6 +428,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
         pageLoading = true
 
         val getDataCaller = SearchMealsCaller(searchKey, page, this)
+        searchCaller = getDataCaller
         val token_list = HashMap<String, String>()
         // A missing preference sends an empty token.
         token_list["token"] = prefs.getString("authentication_token", "")!!
@@ -435,6 +438,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
             token_list,
             object : SingleApiTaskDelegate {
                 override fun onTaskCompleted(s: String?) {
+                    if (getDataCaller !== searchCaller) return
                     binding.mainLayout.visibility = View.VISIBLE
                     binding.llAddMealManually.visibility = View.VISIBLE
                     binding.shimmerViewContainer.visibility = View.GONE
@@ -533,6 +537,7 @@ class NutritionSearchScreenActivity : AppBaseActivity() {
                 }
 
                 override fun onErrorOccured(e: java.lang.Exception?) {
+                    if (getDataCaller !== searchCaller) return
                     pageLoading = false
                     binding.mainLayout.visibility = View.VISIBLE
                     binding.shimmerViewContainer.visibility = View.GONE
