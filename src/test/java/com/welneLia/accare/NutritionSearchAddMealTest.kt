@@ -13,6 +13,10 @@ import com.welneLia.accare.nutritionHome.repository.NutritionMealsRepository
 import com.welneLia.accare.nutritionHome.states.MealsResponseStateSuccess
 import com.welneLia.accare.nutritionHome.ui.NutritionViewModel
 import com.welneLia.start.Screens
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,6 +69,33 @@ class NutritionSearchAddMealTest {
         val food = body["food_data"].asJsonArray[0].asJsonObject
         assertEquals(31, food["food_id"].asInt)
         assertEquals(150.0, food["serving_size"].asDouble, 0.001)
+    }
+
+    @Test
+    fun aSearchTypedOnBeforeTheFirstAnswerListsOnlyItsOwnFoods() {
+        backend.reset()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putString("authentication_token", "tok-asha-101").commit()
+        val search = Screens.start(Intent(ApplicationProvider.getApplicationContext(), NutritionSearchScreenActivity::class.java).putExtras(Bundle().apply {
+            putString("type", "lunch"); putInt("statusCode", 0); putString("title", "Lunch")
+        }))
+        // Each search is sent at once; both answers come only after the user typed on.
+        val answers = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { answers }
+        try {
+            Screens.type(search, "Search food", "pane")
+            Screens.idle()
+            Screens.type(search, "Search food", "paneer")
+            Screens.idle()
+            answers.triggerActions()
+        } finally {
+            RxJavaPlugins.reset()
+            RxAndroidPlugins.reset()
+        }
+        Screens.idle()
+        assertEquals(2, backend.requests().count { it.path == "/api/v1/search_food" })
+        assertEquals(2, search.findViewById<RecyclerView>(R.id.rl_food_items).adapter!!.itemCount)
     }
 
     @Test
