@@ -55,6 +55,7 @@ class AppreciationsReceivedAdapter(
         // On an empty list nothing is removed.
         if (appreciationsDataList.size > 0) {
             appreciationsDataList.removeAt(recyclerViewItemSize - 1)
+            notifyItemRemoved(recyclerViewItemSize - 1)
         }
     }
 
