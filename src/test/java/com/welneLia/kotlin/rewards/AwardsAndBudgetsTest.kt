@@ -79,6 +79,17 @@ class AwardsAndBudgetsTest {
     }
 
     @Test
+    fun aSecondPageOfAppreciationsTakesThePlaceOfTheLoaderRow() {
+        val award = """{"date": "20 Nov 2026", "name": "Thank You", "awarded_by": "Meera Iyer", "icon": "", "certificate": ""}"""
+        backend.answer("/api/v1/get_my_appreciations", 200, """{"success": true, "count": 20, "awards": [${List(10) { award }.joinToString()}]}""")
+        val list = open(AppreciationReceivedActivity::class.java).findViewById<RecyclerView>(R.id.rv_appreciations_received)
+        // The first page and its loader row fit the screen, so the second page is asked for at once.
+        Screens.idleUntil("the second page to show", 10_000) { list.scrollBy(0, 200); list.adapter?.itemCount == 20 }
+        Screens.idle()
+        assertEquals("2", backend.last("/api/v1/get_my_appreciations").query["page"])
+    }
+
+    @Test
     fun budgetsShowTheirBalanceAndValidity() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "12").commit()
         val budgets = open(BudgetListActivity::class.java)
