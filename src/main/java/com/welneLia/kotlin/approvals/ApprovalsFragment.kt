@@ -157,7 +157,7 @@ class ApprovalsFragment : Fragment() {
             2 -> options["selected"] = "Rejected Nominations"
         }
 
-        val url = ApiGetApprovalList().setPage("1").setSelected(options["selected"])
+        val url = ApiGetApprovalList().setPage(options["page"]).setSelected(options["selected"])
         // With the "" default, the token header is still sent when nothing is stored; the null
         // check only satisfies the nullable return type.
         val token = prefs.getString("authentication_token", "")
@@ -176,9 +176,15 @@ class ApprovalsFragment : Fragment() {
                 try {
                     var jsonObject = JSONObject(responseString)
 
-                    val rewards = NominationResponse.parseResponse(jsonObject).nominationRewards
+                    val response = NominationResponse.parseResponse(jsonObject)
+                    val rewards = response.nominationRewards
                     setShimmer(false)
-                    mAdapter.setData(ArrayList<SealedItemsApprovals>(rewards.map { SealedItemsApprovals.DataObj(it) }), currentPage == 0)
+                    // A later page goes below the rows already shown; the request asks for ten a
+                    // page, so paging ends once the pages cover nominations_count.
+                    if (startPageIndex == 1) mAdapter.setData(ArrayList<SealedItemsApprovals>(rewards.map { SealedItemsApprovals.DataObj(it) }), currentPage == 0)
+                    else mAdapter.addData(ArrayList<SealedItemsApprovals>(rewards.map { SealedItemsApprovals.DataObj(it) }))
+                    isLastPage = 10 * startPageIndex >= response.totalCount
+                    if (!isLastPage) startPageIndex++
                     if (rewards.isEmpty()) binding.tvEmpty.show() else binding.nominationRv.show()
                 } catch (e: JSONException) {
                     e.printStackTrace()
