@@ -90,6 +90,20 @@ class AwardsAndBudgetsTest {
     }
 
     @Test
+    fun aSecondPageOfPendingNominationsIsListedBelowTheFirst() {
+        val page = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/records/api/v1/monetary_award_approval_lists.json").readText()).asJsonObject
+        val nomination = page["nomination_rewards"].asJsonArray[0]
+        page.addProperty("nominations_count", 12)
+        page.add("nomination_rewards", com.google.gson.JsonArray().apply { repeat(10) { add(nomination) } })
+        backend.answer("/api/v1/monetary_award_approval_lists", 200, page.toString())
+        val list = open(PendingApprovalActivity::class.java).findViewById<RecyclerView>(R.id.nomination_rv)
+        Screens.idleUntil("the first page to show", 10_000) { list.visibility == View.VISIBLE }
+        Screens.idleUntil("the second page to be asked for", 10_000) {
+            list.scrollBy(0, 200); backend.last("/api/v1/monetary_award_approval_lists").query["page"] == "2" }
+        Screens.idleUntil("the second page to show", 10_000) { list.adapter!!.itemCount == 20 }
+    }
+
+    @Test
     fun budgetsShowTheirBalanceAndValidity() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "12").commit()
         val budgets = open(BudgetListActivity::class.java)
