@@ -59,6 +59,16 @@ class AwardsAndBudgetsTest {
     }
 
     @Test
+    fun aSecondPageOfAwardsTakesThePlaceOfTheLoaderRow() {
+        val award = """{"date": "20 Nov 2026", "name": "Star Performer", "amount": "500", "awarded_by": "Meera Iyer", "certificate": ""}"""
+        backend.answer("/api/v1/get_my_awards", 200, """{"success": true, "count": 20, "awards": [${List(10) { award }.joinToString()}]}""")
+        val list = open(AwardReceiveActivity::class.java).findViewById<RecyclerView>(R.id.rv_award_received)
+        Screens.idleUntil("the second page to show", 10_000) { list.scrollBy(0, 200); (list.adapter?.itemCount ?: 0) >= 20 }
+        Screens.idle()
+        assertEquals("2", backend.last("/api/v1/get_my_awards").query["page"])
+    }
+
+    @Test
     fun appreciationsReceivedAreListed() {
         val appreciations = open(AppreciationReceivedActivity::class.java)
         val list = appreciations.findViewById<RecyclerView>(R.id.rv_appreciations_received)
