@@ -188,7 +188,8 @@ class CalculateBMIActivity : Fragment() {
                             }
 
                             val bmi = jsonObject.optDouble("bmi")
-                            if (bmi != 0.0) {
+                            // optDouble yields NaN for a missing or null bmi: no saved value either.
+                            if (bmi != 0.0 && !bmi.isNaN()) {
                                 setBmiMeter(bmi.toFloat())
                             }
                         } catch (e: Exception) {
