@@ -17,9 +17,8 @@ import com.welneLia.accare.FitnessCareAPIManager
 import com.welneLia.accare.utils.GoogleFitData
 import com.welneLia.activity.NotificationReceiveActivity
 import com.welneLia.entity.HealthData
+import java.time.Duration
 import java.time.Instant
-import java.time.Period
-import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -68,14 +67,10 @@ class GoogleFitDataSyncService : Service() {
             val endDate = intent.extras!!.getLong("sync_end_date")
             googleFitData.getCurrentDataSummary(object : GoogleFitData.CurrentDayFitnessInfoListener {
                 override fun onFitnessDataFetched(item: HealthData?) {
-                    // Dates are taken in UTC. A span of 3 months and 5 days gives monthDiff 3 + 1
-                    // = 4 chunks, a span of exactly one year gives 12, and a span of a day or less
-                    // gives 1.
-                    val diff = Period.between(Instant.ofEpochMilli(startDate).atZone(ZoneOffset.UTC).toLocalDate(), Instant.ofEpochMilli(endDate).atZone(ZoneOffset.UTC).toLocalDate())
-                    monthDiff = diff.years * 12 + diff.months
-                    if(diff.days > 1 || monthDiff == 0) {
-                        monthDiff += 1
-                    }
+                    // One chunk per 30 days of the span, the last one partly filled: a span of 31
+                    // days gives 2 chunks, a year of 365 days gives 13, and a day or less gives 1.
+                    val chunk = Duration.ofDays(30).toMillis()
+                    monthDiff = maxOf(1, ((endDate - startDate + chunk - 1) / chunk).toInt())
                     syncGoogleFitHistoryData(startDate, endDate, 1)
                 }
             })
