@@ -3,6 +3,7 @@ package com.welneLia.accare.healthFragments
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import com.welneLia.model.GetData
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -190,6 +192,20 @@ class StepsAndWeightLogTest {
         Screens.idleUntil("the profile to be asked for again", 10_000) { backend.requests().count { it.method == "GET" && it.path == "/api/v1/fitness/user_health_details" } == 2 }
         Screens.idleUntil("the answer to be read", 10_000) { controller.get().findViewById<View>(R.id.progress_bar_addr).visibility == View.GONE }
         assertEquals("162", controller.get().findViewById<EditText>(R.id.et_height).text.toString())
+    }
+
+    @Test
+    fun aProfileWithNoSavedBmiLeavesTheMeterEmpty() {
+        backend.answer("/api/v1/fitness/user_health_details", 200,
+            """{"success": true, "gender": "female", "age": 34, "height": 162, "weight": 63, "bmi": null}""")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = com.welneLia.accare.CalculateBMIActivity.getInstance(host, object : com.welneLia.adapter.RefreshBMIData {
+            override fun refresh(updatedVal: Double) {}
+        })
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Screens.idleUntil("the answer to be read", 10_000) { host.findViewById<View>(R.id.progress_bar_addr).visibility == View.GONE }
+        assertEquals("162", host.findViewById<EditText>(R.id.et_height).text.toString())
+        assertNull("no BMI, no meter", host.findViewById<ImageView>(R.id.iv_meter).drawable)
     }
 
 }
