@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.StubBackend
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
 /** A long Google Fit history sync, started from the fitness home, reads the device's step source and posts the
@@ -60,5 +62,24 @@ class GoogleFitDataSyncServiceTest {
         Screens.idleUntil("the sync to complete", 10_000) {
             notifications.getNotification(1)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Syncing Completed"
         }
+    }
+
+    @Test
+    fun aThirtyOneDayRangeIsSyncedInTwoChunks() {
+        backend.reset()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("authentication_token", "tok-asha-101").commit()
+        // As SyncFitnessDataBottomSheet gives 1 to 31 January: the first day's midnight to the last day's 23:59:59.999.
+        val start = LocalDate.of(2026, 1, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val intent = Intent(context, GoogleFitDataSyncService::class.java)
+            .putExtra("sync_start_date", start).putExtra("sync_end_date", start + TimeUnit.DAYS.toMillis(31) - 1)
+        Robolectric.buildService(GoogleFitDataSyncService::class.java, intent).create().startCommand(0, 1)
+
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        Screens.idleUntil("the sync to complete", 10_000) {
+            notifications.getNotification(1)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Syncing Completed"
+        }
+        // A chunk covers 30 days, so 31 January needs a second one.
+        assertEquals(2, backend.requests().count { it.path == "/api/v1/fitness/post_user_steps_data" })
     }
 }
