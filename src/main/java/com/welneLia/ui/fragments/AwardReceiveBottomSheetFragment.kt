@@ -57,8 +57,11 @@ class AwardReceiveBottomSheetFragment : BottomSheetDialogFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 134 is the request code used for the storage permission request
-        if (requestCode == 134) {
+        // 134 is the request code used for the storage permission request. Below Android 10 the
+        // download needs both grants; from 10 on the download manager writes to Downloads without them.
+        if (requestCode == 134 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        ) {
             data.certificate?.let { downloadFile(requireContext(), it) }
         }
     }
