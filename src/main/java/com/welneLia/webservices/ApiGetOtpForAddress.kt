@@ -25,12 +25,13 @@ class ApiGetOtpForAddress : ApiCaller() {
     }
 
     /**
-     * Params carry only phoneNumber under "phone", which is empty if setPhoneNumber was never
-     * called.
+     * Params carry phoneNumber under "phone" and phoneCode under "phone_code", each empty if its
+     * setter was never called.
      */
     override fun getParams(): HashMap<String, Any> {
         val params = HashMap<String, Any>()
         params["phone"] = this.phoneNumber
+        params["phone_code"] = this.phoneCode
         return params
     }
 }
