@@ -2,7 +2,11 @@ package com.welneLia.kotlin.rewards
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubbackend.StubBackend
 
 /** The recognition lists of the signed-in user: awards and appreciations received, budgets, approvals. */
@@ -66,6 +72,28 @@ class AwardsAndBudgetsTest {
         Screens.idleUntil("the second page to show", 10_000) { list.scrollBy(0, 200); (list.adapter?.itemCount ?: 0) >= 20 }
         Screens.idle()
         assertEquals("2", backend.last("/api/v1/get_my_awards").query["page"])
+    }
+
+    @Test
+    fun aDeniedStoragePermissionBelowAndroid10DownloadsNoCertificate() {
+        backend.answer("/api/v1/get_my_awards", 200, """{"success": true, "count": 1, "awards": [{"date": "12 Nov 2026", "name": "Star Performer",
+            "amount": "500 points", "awarded_by": "Meera Iyer", "reason": "Closed the quarter early", "icon": "", "certificate": "${backend.url()}/certificates/star.pdf"}]}""")
+        val awards = open(AwardReceiveActivity::class.java)
+        Screens.idleUntil("the awards to show") { awards.findViewById<RecyclerView>(R.id.rv_award_received).adapter != null }
+        Screens.tap(awards, "Star Performer")
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P) // a phone on Android 9
+        try {
+            Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Download")
+            // The system's dialog: the user denies what the sheet asks for.
+            val asked = shadowOf(awards).lastRequestedPermission
+            awards.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            Screens.idle()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+
+        assertEquals(0, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
     }
 
     @Test
