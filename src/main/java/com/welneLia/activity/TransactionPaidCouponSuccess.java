@@ -414,13 +414,12 @@ public class TransactionPaidCouponSuccess extends AppBaseActivity {
                     if (promoCodeJSONObject.getPromoCodesData().getHowToAvail() != null) {
                         vouchersHTA = promoCodeJSONObject.getPromoCodesData().getHowToAvail();
                         int startIndex = vouchersHTA.indexOf("<li>");
-                        // Cuts from the first "<li>" through the end of the first "</li>" (5 is
-                        // the length of "</li>"), so that item's text is dropped along with its
-                        // tags: "<ul><li>Step</li></ul>" becomes "<ul></ul>". Only the first pair
-                        // is handled.
-                        int endIndex = vouchersHTA.indexOf("</li>");
+                        // Drops the first "<li>" and the "</li>" after it (4 and 5 are their
+                        // lengths) and keeps that item's text: "<ul><li>Step</li></ul>" becomes
+                        // "<ul>Step</ul>". Only the first pair is handled.
+                        int endIndex = vouchersHTA.indexOf("</li>", startIndex);
                         if (startIndex != -1 && endIndex != -1) {
-                            vouchersHTA = vouchersHTA.substring(0, startIndex) + vouchersHTA.substring(endIndex + 5);
+                            vouchersHTA = vouchersHTA.substring(0, startIndex) + vouchersHTA.substring(startIndex + 4, endIndex) + vouchersHTA.substring(endIndex + 5);
                         }
                     }
                     loadWebView(complementaryCouponHTA, "<body>" + vouchersHTA + "</body>");
