@@ -287,11 +287,11 @@ public class TransactionSuccess extends AppBaseActivity {
 
                     if (codes.getPromoCodesData().getHowToAvail() != null){
                         String htaDescription = codes.getPromoCodesData().getHowToAvail( );
-                        // drop the first <li>...</li> item from the how-to-avail HTML
+                        // drop the tags of the first <li>...</li> item from the how-to-avail HTML, keeping its text
                         int startPosition = htaDescription.indexOf("<li>");
-                        int endPosition = htaDescription.indexOf("</li>");
+                        int endPosition = htaDescription.indexOf("</li>", startPosition);
                         if(startPosition != -1 && endPosition != -1)
-                            htaDescription = htaDescription.substring(0,startPosition) + htaDescription.substring(endPosition + 5);
+                            htaDescription = htaDescription.substring(0,startPosition) + htaDescription.substring(startPosition + 4, endPosition) + htaDescription.substring(endPosition + 5);
 
                         description = htaDescription;
                     }
