@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Base64;
+import android.webkit.WebView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +92,19 @@ public class VoucherCodesAndActionsTest {
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(backend.url() + "/voucher/view/NB-91", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aGiftVouchersHowToAvailKeepsItsFirstStep() {
+        backend.answer("/api/v1/payment_response", 200, "{\"success\":\"true\",\"coupon_type\":\"Coupon\",\"promo_code\":[],"
+                + "\"complementary_voucher\":{\"code\":\"GV-7\",\"howtoavail\":\"<ul><li>Show the code at the counter</li><li>Use it once</li></ul>\"}}");
+        Intent paid = new Intent().putExtra("txn_id", "ORD-81").putExtra("razorpay_payment_id", "pay_81").putExtra("payment_type", "razorpay");
+        for (Activity screen : new Activity[]{start(TransactionPaidCouponSuccess.class, paid), start(TransactionSuccess.class, new Intent(paid))}) {
+            WebView steps = screen.findViewById(R.id.gift_hta_text);
+            Screens.idleUntil("the gift voucher's steps", 10_000, () -> shadowOf(steps).getLastLoadData() != null);
+            String shown = new String(Base64.decode(shadowOf(steps).getLastLoadData().data, Base64.DEFAULT));
+            assertTrue(shown, shown.contains("Show the code at the counter"));
+        }
     }
 
     @Test
