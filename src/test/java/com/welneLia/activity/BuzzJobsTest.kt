@@ -91,6 +91,19 @@ class BuzzJobsTest {
     }
 
     @Test
+    fun aTwoTabUsersMyBuzzTabAsksForTheirOwnPosts() {
+        // Corporate 768 is one whose feed shows only the global and my-buzz tabs.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "768").commit()
+        val screen = Robolectric.buildActivity(RewardsNewsFeedActivity::class.java, Intent(app, RewardsNewsFeedActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.reward_notification_view)
+        Screens.idleUntil("the feed to show", 10_000) { list.adapter?.itemCount ?: 0 >= 3 }
+        backend.reset()
+        Screens.tap(screen, app.getString(R.string.rewardNewsFeed_myBuzz))
+        Screens.idleUntil("the my-buzz tab's request", 10_000) { backend.last("/api/v1/newsfeeds") != null }
+        assertEquals(app.getString(R.string.reward_filter_mine), backend.last("/api/v1/newsfeeds").form["filter"])
+    }
+
+    @Test
     fun aFeedWithNoPostsSaysSo() {
         val feed = JSONObject(java.io.File("stubs/backend/records/api/v1/newsfeeds.json").readText()).put("count", 0).put("results", org.json.JSONArray())
         backend.answer("/api/v1/newsfeeds", 200, feed.toString())
