@@ -95,7 +95,7 @@ class AddressCreateUpdateActivity : AppBaseActivity() {
             if(bundle.containsKey(BUNDLE_DEFAULT_AVAILABLE))
                 isDefaultAddressAvailable = bundle.getBoolean(BUNDLE_DEFAULT_AVAILABLE, false)
             if (bundle.containsKey(BUNDLE_REGIONS_LIST)) regionsList =
-                bundle.getSerializable(BUNDLE_REGIONS_LIST) as ArrayList<String>
+                ArrayList(bundle.getSerializable(BUNDLE_REGIONS_LIST) as ArrayList<String>)
             if (bundle.containsKey(BUNDLE_CART_ID)) cartId = bundle.getString(BUNDLE_CART_ID, "")
 
         }
@@ -111,7 +111,8 @@ class AddressCreateUpdateActivity : AppBaseActivity() {
         if (fromTurner) {
             // Inserting the placeholder at index 0 keeps regionsList indices equal to spinner
             // positions, which fetchShippingMethods relies on when it reads
-            // regionsList[selectedItemPosition]. This changes the list taken from the bundle.
+            // regionsList[selectedItemPosition]. regionsList is a copy of the bundle's list, so a
+            // screen built again from the same intent adds only its own placeholder.
             regionsList.add(0, "Select")
             val adapter = object : ArrayAdapter<String>(
                 this,
