@@ -2,6 +2,7 @@ package com.welneLia.amazonMarketplace
 
 import android.content.Context
 import android.content.Intent
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -108,6 +109,17 @@ class AmazonStoreJobsTest {
         backend.answer("/api/v1/my_wallet_sync", 200, """{"success": false}""")
         placeTheSpeakersOrder()
         assertEquals(null, backend.last("/api/v1/order_place").form["flexi_ben_wallet"])
+    }
+
+    @Test
+    fun theAddressFormBuiltAgainOffersTheRegionsUnderOnePlaceholder() {
+        val intent = Intent(context, AddressCreateUpdateActivity::class.java)
+            .putExtra("from_turner", true).putExtra("region_list", arrayListOf("Karnataka", "Kerala"))
+        val controller = Robolectric.buildActivity(AddressCreateUpdateActivity::class.java, intent).setup()
+        // The screen is built again from the same intent, as a turn of the device does.
+        controller.recreate()
+        val regions = controller.get().findViewById<Spinner>(R.id.sp_regions).adapter
+        assertEquals(listOf("Select", "Karnataka", "Kerala"), (0 until regions.count).map { regions.getItem(it) })
     }
 
     /** Places the speaker's order as the product screen's buy button starts it: its address, Place order, then Proceed to pay. */
