@@ -118,7 +118,7 @@ class TurnerAddressCreateUpdateActivity : AppBaseActivity() {
 
             if (intent.extras!!.containsKey(BUNDLE_REGIONS_LIST))
                 regionsList =
-                    intent.extras!!.getSerializable(BUNDLE_REGIONS_LIST) as ArrayList<String>
+                    ArrayList(intent.extras!!.getSerializable(BUNDLE_REGIONS_LIST) as ArrayList<String>)
             if (intent.extras!!.containsKey(BUNDLE_CART_ID))
                 cartId = intent.extras!!.getString(BUNDLE_CART_ID, "")
         }
