@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.welneLia.R
 import com.welneLia.announcements.model.Announcement
 import com.welneLia.databinding.BottomsheetAnnouncementsBinding
@@ -21,13 +22,13 @@ class AnnouncementsBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Set by newInstance and read in onViewCreated. Every instance shares it, so the most
-         * recent newInstance call decides what any sheet shows.
+         * Set by newInstance, which also keeps the announcement in the sheet's arguments as JSON;
+         * onViewCreated reads the arguments, so a sheet the system builds again shows its own.
          */
         lateinit var announcement: Announcement
         fun newInstance(data: Announcement): BottomSheetDialogFragment {
             announcement = data
-            return AnnouncementsBottomSheet()
+            return AnnouncementsBottomSheet().apply { arguments = Bundle().apply { putString("announcement", Gson().toJson(data)) } }
         }
     }
 
@@ -50,6 +51,7 @@ class AnnouncementsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val announcement = Gson().fromJson(requireArguments().getString("announcement"), Announcement::class.java)
 
         binding.tvAnnouncementTitle.text = announcement.title
         binding.tvAnnouncementDescription.text =
