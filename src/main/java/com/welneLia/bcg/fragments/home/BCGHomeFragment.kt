@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
 import com.welneLia.bcg.adapters.BCGHomeAdapter
 import com.welneLia.bcg.models.BCGHomeScreenData
 import com.welneLia.bcg.models.BSTChampionListData
@@ -13,14 +14,14 @@ import com.welneLia.databinding.FragmentBCGHomeBinding
 import com.welneLia.model.GetData
 
 /**
- * Must be created through getInstance, because init() reads navigateToBCGTabs, which throws if it
- * was never assigned.
+ * Made through getInstance, which also keeps the screen data in the arguments as JSON. A fragment
+ * the system builds again reads its data back from there; its banners' tab switch does nothing.
  */
 class BCGHomeFragment : Fragment() {
     private lateinit var binding : FragmentBCGHomeBinding
     private var homeScreenData : BCGHomeScreenData? = null
 
-    private lateinit var navigateToBCGTabs : (Int) -> Unit
+    private var navigateToBCGTabs : (Int) -> Unit = {}
 
     companion object{
         @JvmStatic
@@ -28,6 +29,7 @@ class BCGHomeFragment : Fragment() {
             val fragment = BCGHomeFragment()
             fragment.navigateToBCGTabs = navigateToBCGTabs
             fragment.homeScreenData = homeScreenData
+            fragment.arguments = Bundle().apply { putString("home_screen_data", Gson().toJson(homeScreenData)) }
             return fragment
         }
     }
@@ -59,6 +61,7 @@ class BCGHomeFragment : Fragment() {
      * homeScreenData only the featured row is shown.
      */
     private fun init(){
+        if (homeScreenData == null) homeScreenData = Gson().fromJson(arguments?.getString("home_screen_data"), BCGHomeScreenData::class.java)
         val listItems = arrayListOf<ArrayList<Any>>()
         val listItemsType = arrayListOf<Int>()
         listItems.add(findFeaturedList())
