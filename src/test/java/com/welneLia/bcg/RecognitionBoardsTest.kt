@@ -17,6 +17,8 @@ import com.welneLia.activity.ProfileRNR
 import com.welneLia.kotlin.hallOfFameRedesign.activity.HallOfFameRedesignHomeActivity
 import com.welneLia.activity.searchColleagueNChip.SearchColleagueActivity
 import com.welneLia.bcg.fragments.BSTChampionFragment
+import com.welneLia.bcg.fragments.home.BCGHomeFragment
+import com.welneLia.bcg.models.BCGHomeScreenData
 import com.welneLia.entity.rewards.NewsfeedData
 import com.welneLia.interfaces.SectionDealCallBack
 import com.welneLia.kotlin.teamAppreciation.TeamAppreciationDialog
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubBackend
 import java.time.Duration
 
-/** The recognition boards: the hall of fame, the BCG champions home and the team appreciation list. */
+/** The recognition boards: the hall of fame, the BCG home, the BCG champions home and the team appreciation list. */
 @RunWith(RobolectricTestRunner::class)
 class RecognitionBoardsTest {
     private val backend = StubBackend.shared()
@@ -94,6 +96,18 @@ class RecognitionBoardsTest {
             Intent(app, HallOfFameRedesignHomeActivity::class.java)).setup().get()
 
         Screens.idleUntil("the leaders to show") { Screens.texts(screen).contains("Ravi Kumar") }
+    }
+
+    @Test
+    fun theBCGHomeTheSystemBuildsAgainStillShowsItsDescription() {
+        val host = Robolectric.buildActivity(Home::class.java).setup()
+        // as the home's BCG tab (BaseActivity) shows it
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, BCGHomeFragment.getInstance(BCGHomeScreenData(description = "Celebrate the champions")) { }).commitNow()
+        // The screen is built again, as a turn of the device does.
+        host.recreate()
+
+        assertEquals(listOf("Celebrate the champions"), texts(host.get().findViewById(R.id.rv_bcg_home), R.id.tv_quote))
     }
 
     @Test
