@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
 import com.welneLia.R
 import com.welneLia.application.AppBaseFragment
 import com.welneLia.databinding.FragmentPersonalLoanFormBinding
@@ -46,6 +47,13 @@ class PersonalLoanFormFragment : AppBaseFragment(), ActivityResultContractDeps {
             }.toList()
             args.currentPageNumber = pageNumber
             args.pageTitle = pageTitle
+            // The same three are kept in the arguments, where a page the system builds again
+            // reads them back.
+            args.arguments = Bundle().apply {
+                putString("form_sections", Gson().toJson(args.formSectionsData))
+                putInt("page_number", pageNumber)
+                putString("page_title", pageTitle)
+            }
 
             return args
         }
@@ -77,6 +85,11 @@ class PersonalLoanFormFragment : AppBaseFragment(), ActivityResultContractDeps {
     }
 
     private fun init() {
+        if (!::formSectionsData.isInitialized) {
+            formSectionsData = Gson().fromJson(requireArguments().getString("form_sections"), Array<FormDataItem>::class.java).toList()
+            currentPageNumber = requireArguments().getInt("page_number")
+            pageTitle = requireArguments().getString("page_title", "")
+        }
         // Registration happens while the view is created, before the fragment starts, which
         // registerForActivityResult requires.
         getDocument =
