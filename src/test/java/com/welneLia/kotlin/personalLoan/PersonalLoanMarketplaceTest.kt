@@ -94,6 +94,20 @@ class PersonalLoanMarketplaceTest {
     }
 
     @Test
+    fun aFormPageTheSystemBuildsAgainKeepsItsTitleFieldsAndButton() {
+        val intent = Intent(context, PersonalLoanFormActivity::class.java).putExtra("vendor_id", "7")
+        val controller = Robolectric.buildActivity(PersonalLoanFormActivity::class.java, intent).setup()
+        Screens.idleUntil("the form to show", 10_000) { controller.get().findViewById<RecyclerView>(R.id.rv_form) != null }
+        // The screen is built again, as a turn of the device does.
+        controller.recreate()
+        Screens.idleUntil("the form to show again", 10_000) { controller.get().findViewById<RecyclerView>(R.id.rv_form) != null }
+        Screens.idle()
+
+        val shown = Screens.texts(controller.get())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your details", "Full name", "Pincode", "Continue")))
+    }
+
+    @Test
     fun theFormChecksItsFieldsThenSendsThemAndShowsTheOutcome() {
         // As BankOfferItemViewHolder opens a bank's form.
         val intent = Intent(context, PersonalLoanFormActivity::class.java).putExtra("vendor_id", "7")
