@@ -19,6 +19,7 @@ import androidx.core.net.toUri
 
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.welneLia.R
 import com.welneLia.databinding.FragmentAwardReceiveBottomSheetBinding
 import com.welneLia.kotlin.utility.extensions.setSafeOnClickListener
@@ -36,6 +37,7 @@ class AwardReceiveBottomSheetFragment : BottomSheetDialogFragment() {
         // initView reads the binding, so it must run after the binding is assigned here and before
         // the root is returned.
         awardBottomSheetBinding = FragmentAwardReceiveBottomSheetBinding.inflate(layoutInflater,container,false)
+        data = Gson().fromJson(requireArguments().getString("award"), AwardWithCerti::class.java)
         initView()
         return awardBottomSheetBinding.root
     }
@@ -43,11 +45,10 @@ class AwardReceiveBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         lateinit var data: AwardWithCerti
         fun newInstance(data: AwardWithCerti): BottomSheetDialogFragment {
-            // The data is stored on the companion, not the instance, so every sheet shows whatever
-            // the most recent newInstance call stored. Call newInstance before the sheet's view is
-            // created, or the lateinit read fails.
+            // The data is also kept in the sheet's arguments as JSON; each sheet puts its own back
+            // on the companion when its view is created, so one the system builds again shows it.
             this.data = data
-            return AwardReceiveBottomSheetFragment()
+            return AwardReceiveBottomSheetFragment().apply { arguments = Bundle().apply { putString("award", Gson().toJson(data)) } }
         }
     }
 

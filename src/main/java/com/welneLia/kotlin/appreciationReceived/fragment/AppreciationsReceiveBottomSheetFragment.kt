@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.welneLia.R
 import com.welneLia.databinding.FragmentAppreciationReceiveBottomSheetBinding
 import com.welneLia.kotlin.appreciationReceived.model.AppreciationAward
@@ -52,6 +53,7 @@ class AppreciationsReceiveBottomSheetFragment : BottomSheetDialogFragment() {
         // The binding must be assigned before initView, which reads its views.
         appreciationBottomSheetBinding =
             FragmentAppreciationReceiveBottomSheetBinding.inflate(layoutInflater, container, false)
+        data = Gson().fromJson(requireArguments().getString("appreciation"), AppreciationAward::class.java)
         initView()
         return appreciationBottomSheetBinding.root
     }
@@ -148,14 +150,13 @@ class AppreciationsReceiveBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Set by newInstance before the fragment is created. initView reads it, and reading it
-         * before it is set throws UninitializedPropertyAccessException. Each newInstance call
-         * replaces the value for every instance.
+         * Set by newInstance, which also keeps it in the sheet's arguments as JSON; each sheet puts
+         * its own back here when its view is created, so one the system builds again shows it.
          */
         lateinit var data: AppreciationAward
         fun newInstance(data: AppreciationAward): BottomSheetDialogFragment {
             Companion.data = data
-            return AppreciationsReceiveBottomSheetFragment()
+            return AppreciationsReceiveBottomSheetFragment().apply { arguments = Bundle().apply { putString("appreciation", Gson().toJson(data)) } }
         }
     }
 }
