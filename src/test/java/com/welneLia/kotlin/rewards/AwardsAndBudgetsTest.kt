@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -94,6 +95,24 @@ class AwardsAndBudgetsTest {
         }
 
         assertEquals(0, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
+    }
+
+    @Test
+    fun anAwardSheetTheSystemBuildsAgainShowsItsOwnAward() {
+        val first = Robolectric.buildActivity(AwardReceiveActivity::class.java, Intent(app, AwardReceiveActivity::class.java)).setup()
+        Screens.idleUntil("the awards to show") { first.get().findViewById<RecyclerView>(R.id.rv_award_received).adapter != null }
+        Screens.tap(first.get(), "Star Performer")
+        val saved = Bundle()
+        first.pause().stop().saveInstanceState(saved).destroy()
+        // meanwhile the awards are opened again and another award tapped
+        val other = open(AwardReceiveActivity::class.java)
+        Screens.idleUntil("the awards to show") { other.findViewById<RecyclerView>(R.id.rv_award_received).adapter != null }
+        Screens.tap(other, "Team Player")
+
+        val again = Robolectric.buildActivity(AwardReceiveActivity::class.java, Intent(app, AwardReceiveActivity::class.java)).setup(saved).get()
+        Screens.idle()
+        val sheet = again.supportFragmentManager.findFragmentByTag("awardReceived")!!
+        assertEquals("Star Performer", sheet.requireView().findViewById<TextView>(R.id.tv_award_name).text.toString())
     }
 
     @Test
