@@ -62,6 +62,13 @@ class FamilyMembersDetailsChoiceFragment : AppBaseFragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        // A delete still in flight when the sheet closes would leave the window untouchable; its
+        // answer is dropped below.
+        setProgressBar(false)
+        super.onDestroyView()
+    }
+
 
     private fun init() {
         val dm = resources.displayMetrics
@@ -147,13 +154,15 @@ class FamilyMembersDetailsChoiceFragment : AppBaseFragment() {
     }
 
     private fun deleteFamilyMember(id: Int) {
-        // Both callback paths clear the progress bar before anything else.
+        // Both callback paths drop an answer that comes after the fragment is gone, else clear the
+        // progress bar before anything else.
         setProgressBar(true)
         val apiService: ApiInterface = ApiClient.getExternalClient(URLConstant.get().BASE_URL)
             .create(ApiInterface::class.java)
         apiService.deleteFamilyMember(id,
             prefs.getString("authentication_token", "")).enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
+                if (!isAdded) return
                 setProgressBar(false)
                 Toast.makeText(requireContext(), "Some error occurred, please try again", Toast.LENGTH_SHORT).show()
             }
@@ -162,6 +171,7 @@ class FamilyMembersDetailsChoiceFragment : AppBaseFragment() {
                 call: Call<JsonElement>,
                 response: Response<JsonElement?>
             ) {
+                if (!isAdded) return
                 setProgressBar(false)
                 val gson = GsonBuilder().setLenient().create()
                 try {
