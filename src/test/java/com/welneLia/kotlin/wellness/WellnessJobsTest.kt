@@ -1,20 +1,25 @@
 package com.welneLia.kotlin.wellness
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.welneLia.R
+import com.welneLia.RetrofitApiClient.ApiClient
 import com.welneLia.amazonMarketplace.AmazonOrderSummaryActivity
 import com.welneLia.amazonMarketplace.Model.UserAddress
 import com.welneLia.kotlin.wellness.WellnessDetailScreen.WellnessDealDetailScreenActivity
 import com.welneLia.kotlin.wellness.WellnessTimeSlotScreen.WellnessGeneralTimeSlotActivity
 import com.welneLia.kotlin.wellness.productDetail.WellnessItemDetailsActivity
 import com.welneLia.start.Screens
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -109,6 +114,25 @@ class WellnessJobsTest {
         Screens.tap(sheet, "Back")
         Screens.idleUntil("the members list again", 10_000) { sheet.findViewById<CheckBox>(R.id.checkBox)?.isShown == true }
         assertTrue(sheet.findViewById<CheckBox>(R.id.checkBox).isChecked)
+    }
+
+    @Test
+    fun aSheetClosedWhileADeleteIsSentLeavesTheScreenTouchable() {
+        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true))
+        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
+        Screens.tap(details, "Family health checkup")
+        Screens.tap(details, "Buy")
+        Screens.idleUntil("the family members to show", 10_000) { Screens.texts(details).contains("Ravi Rao") }
+        val sheet = ShadowDialog.getLatestDialog()
+        Screens.tap(sheet.window!!.decorView.findViewById<View>(R.id.iv_menu))
+        Screens.tap(shadowOf(details.application).latestPopupWindow.contentView, "Delete")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the menu's click comes after its pressed state
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheet.window!!.decorView.findViewById<View>(R.id.img_close).performClick() // closed before the delete is answered
+        val http = ApiClient.getExternalClient(backend.url() + "/").callFactory() as OkHttpClient
+        Screens.idleUntil("the delete's answer", 10_000) { backend.requests().any { it.method == "DELETE" } && http.dispatcher.runningCallsCount() == 0 }
+        Screens.idle()
+        assertEquals(0, details.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     @Test
