@@ -58,9 +58,10 @@ class DecimalInputFilter(
             // Partial entries such as "1.", "." or "-." skip the range check.
             if (!newVal.endsWith(".")) { // Don't parse if it ends with just a decimal point
                 val input = newVal.toDouble()
-                // Every intermediate value must be in range. For example, with minValue 10, typing
-                // "5" on the way to "50" is rejected.
-                if (input > maxValue || input < minValue) {
+                // A value below minValue is kept while it is shorter than minValue, as more digits
+                // can still bring it in range. For example, with minValue 10, typing "5" on the way
+                // to "50" is kept, and "05" is rejected.
+                if (input > maxValue || input < minValue && (input < 0 || newVal.length >= minValue.toLong().toString().length)) {
                     return "" // Outside allowed range
                 }
             }
