@@ -30,4 +30,11 @@ class DecimalInputFilterTest {
         negative.append("-"); negative.append("5")
         assertEquals("-5", negative.text.toString())
     }
+
+    @Test
+    fun keepsAValueAboveATwoDigitMinimumTypedDigitByDigit() {
+        val edit = field(10.0, 500.0, 2)
+        edit.append("2"); edit.append("5")
+        assertEquals("25", edit.text.toString())
+    }
 }
