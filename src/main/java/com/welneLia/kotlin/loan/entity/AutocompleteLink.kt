@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-class AutocompleteLink() : Parcelable {
+class AutocompleteLink() : Parcelable, Serializable {
 
     @SerializedName("autocomplete")
     var autocomplete: String? = null
