@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
 import com.welneLia.R;
 import com.welneLia.application.ACApplication;
 import com.welneLia.kotlin.lending.ui.EligibleActivity;
@@ -28,6 +29,7 @@ import com.welneLia.kotlin.loan.activity.PaysenseDetailsSteps;
 import com.welneLia.kotlin.loan.activity.PaysenseForm;
 import com.welneLia.kotlin.loan.activity.PaysenseHome;
 import com.welneLia.kotlin.loan.activity.PaysensePlans;
+import com.welneLia.kotlin.loan.entity.EmployerObjectGet;
 import com.welneLia.start.Screens;
 
 import org.junit.Before;
@@ -39,6 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.json.JSONObject;
 
 import stubbackend.StubBackend;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 /** The Paysense loan's first step and the lending eligibility path, each from its caller's intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,5 +219,15 @@ public class LoansAndLendingJobsTest {
         Intent upload = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocumentUploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("9800000002", upload.getStringExtra("phone"));
+    }
+
+    @Test
+    public void theUsersEmploymentWithAnIndustryCanBeSerialized() throws Exception {
+        EmployerObjectGet employment = new Gson().fromJson(
+                "{\"employer_name\": \"Acme Corp\", \"industry\": {\"name\": \"Information technology\", \"id\": \"4\"}}", EmployerObjectGet.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(employment);
+        EmployerObjectGet back = (EmployerObjectGet) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Information technology", back.getIndustry().getLabel());
     }
 }
