@@ -27,7 +27,7 @@ class MemberListResponse() : Parcelable {
     var info: String? = null
 
     /**
-     * Reads in writeToParcel order: success, status, totalMembers, role, info.
+     * Reads in writeToParcel order: success, status, totalMembers, role, info, members.
      */
     constructor(parcel: Parcel) : this() {
         success = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
@@ -35,6 +35,7 @@ class MemberListResponse() : Parcelable {
         totalMembers = parcel.readValue(Int::class.java.classLoader) as? Int
         role = parcel.readString()
         info = parcel.readString()
+        members = parcel.createTypedArrayList(Members)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -43,6 +44,7 @@ class MemberListResponse() : Parcelable {
         parcel.writeValue(totalMembers)
         parcel.writeString(role)
         parcel.writeString(info)
+        parcel.writeTypedList(members)
     }
 
     override fun describeContents(): Int {
