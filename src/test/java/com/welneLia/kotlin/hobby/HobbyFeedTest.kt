@@ -1,14 +1,17 @@
 package com.welneLia.kotlin.hobby
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.welneLia.R
 import com.welneLia.activity.BaseActivity
 import com.welneLia.activity.NotificationReceiveActivity
+import com.welneLia.kotlin.hobby.entity.MemberListResponse
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -116,6 +119,16 @@ class HobbyFeedTest {
         Screens.idleUntil("the members", 10_000) { list.adapter!!.itemCount >= 10 }
         assertTrue(Screens.texts(members).contains("Members (10)"))
         assertEquals(10, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aClubsMembersComeThroughAParcel() {
+        val members = Gson().fromJson(java.io.File("stubs/backend/records/api/v1/fetch_hobby_members.json").readText(), MemberListResponse::class.java)
+        val parcel = Parcel.obtain()
+        members.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(listOf("Asha Rao", "Ravi Kumar"), MemberListResponse.createFromParcel(parcel).members?.map { it.name })
+        parcel.recycle()
     }
 
     /** The club list of a category, as the category tile opens it, and the feed its first club's tile opens. */
