@@ -19,19 +19,20 @@ class EventListResponse() : Parcelable {
     var eventDate: String? = null
 
     /**
-     * Only success, info and eventDate are read here, in the order writeToParcel writes them. The
-     * events list is not carried through the Parcel.
+     * Reads success, info, eventDate and then events, in the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
         success = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         info = parcel.readString()
         eventDate = parcel.readString()
+        events = ArrayList<Events>().also { parcel.readList(it, Events::class.java.classLoader) }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(success)
         parcel.writeString(info)
         parcel.writeString(eventDate)
+        parcel.writeList(events)
     }
 
     override fun describeContents(): Int {

@@ -1,9 +1,10 @@
 package com.welneLia.kotlin.hobby.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /** One event of a club's month (/all_events, /user_events), dated "yyyy-MM-dd'T'HH:mm:ss". */
-class Events {
+class Events : Serializable {
     @SerializedName("id")
     var eventId: Int? = null
 
