@@ -2,11 +2,14 @@ package com.welneLia.kotlin.hobby
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.widget.Button
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.welneLia.R
+import com.welneLia.kotlin.hobby.entity.EventListResponse
 import com.welneLia.start.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -71,6 +74,16 @@ class EventDetailsPageTest {
         assertEquals(EventDetailsPage::class.java.name, opened.component!!.className)
         assertEquals("77", opened.getStringExtra("event_id"))
         assertEquals("5", opened.getStringExtra("hobby_id"))
+    }
+
+    @Test
+    fun aMonthsEventsComeThroughAParcel() {
+        val month = Gson().fromJson(File("stubs/backend/records/api/v1/all_events.json").readText(), EventListResponse::class.java)
+        val parcel = Parcel.obtain()
+        month.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals("Sunrise ride to Nandi Hills", EventListResponse.createFromParcel(parcel).events?.single()?.title)
+        parcel.recycle()
     }
 
     private fun idle(done: () -> Boolean) = Screens.idleUntil("the page", 10_000, done)
