@@ -79,12 +79,7 @@ class WellnessJobsTest {
 
     @Test
     fun aFamilyMemberIsAddedFromAFamilyPlansSheet() {
-        // As MyFavouriteDeals opens a family-plan lab test.
-        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true))
-        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
-        Screens.tap(details, "Family health checkup")
-        Screens.tap(details, "Buy")
-        Screens.idleUntil("the family members to show", 10_000) { Screens.texts(details).contains("Ravi Rao") }
+        val details = familyMembers()
         Screens.tap(details, "Add new member")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet grows to the form
@@ -100,11 +95,7 @@ class WellnessJobsTest {
 
     @Test
     fun aMemberOpenedForEditAndLeftUnsavedKeepsItsChoice() {
-        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true))
-        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
-        Screens.tap(details, "Family health checkup")
-        Screens.tap(details, "Buy")
-        Screens.idleUntil("the family members to show", 10_000) { Screens.texts(details).contains("Ravi Rao") }
+        val details = familyMembers()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(sheet.findViewById<CheckBox>(R.id.checkBox).isChecked) // the plan takes up to two parents
 
@@ -118,11 +109,7 @@ class WellnessJobsTest {
 
     @Test
     fun aSheetClosedWhileADeleteIsSentLeavesTheScreenTouchable() {
-        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true))
-        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
-        Screens.tap(details, "Family health checkup")
-        Screens.tap(details, "Buy")
-        Screens.idleUntil("the family members to show", 10_000) { Screens.texts(details).contains("Ravi Rao") }
+        val details = familyMembers()
         val sheet = ShadowDialog.getLatestDialog()
         Screens.tap(sheet.window!!.decorView.findViewById<View>(R.id.iv_menu))
         Screens.tap(shadowOf(details.application).latestPopupWindow.contentView, "Delete")
@@ -193,5 +180,13 @@ class WellnessJobsTest {
         Screens.tap(checkout, "Check")
         Screens.idleUntil("a second check", 10_000) { backend.requests().count { it.path == "/wellness/labs/demo_lab_flow_details" } == 2 }
         assertNull(shadowOf(checkout.application).nextStartedActivity)
+    }
+
+    /** A family plan's members sheet, as MyFavouriteDeals opens a family-plan lab test and Buy shows its members. */
+    private fun familyMembers() = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true)).also { details ->
+        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
+        Screens.tap(details, "Family health checkup")
+        Screens.tap(details, "Buy")
+        Screens.idleUntil("the family members to show", 10_000) { Screens.texts(details).contains("Ravi Rao") }
     }
 }
