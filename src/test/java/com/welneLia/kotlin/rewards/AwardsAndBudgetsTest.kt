@@ -2,7 +2,12 @@ package com.welneLia.kotlin.rewards
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -21,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubbackend.StubBackend
 
 /** The recognition lists of the signed-in user: awards and appreciations received, budgets, approvals. */
@@ -59,6 +66,56 @@ class AwardsAndBudgetsTest {
     }
 
     @Test
+    fun aSecondPageOfAwardsTakesThePlaceOfTheLoaderRow() {
+        val award = """{"date": "20 Nov 2026", "name": "Star Performer", "amount": "500", "awarded_by": "Meera Iyer", "certificate": ""}"""
+        backend.answer("/api/v1/get_my_awards", 200, """{"success": true, "count": 20, "awards": [${List(10) { award }.joinToString()}]}""")
+        val list = open(AwardReceiveActivity::class.java).findViewById<RecyclerView>(R.id.rv_award_received)
+        Screens.idleUntil("the second page to show", 10_000) { list.scrollBy(0, 200); (list.adapter?.itemCount ?: 0) >= 20 }
+        Screens.idle()
+        assertEquals("2", backend.last("/api/v1/get_my_awards").query["page"])
+    }
+
+    @Test
+    fun aDeniedStoragePermissionBelowAndroid10DownloadsNoCertificate() {
+        backend.answer("/api/v1/get_my_awards", 200, """{"success": true, "count": 1, "awards": [{"date": "12 Nov 2026", "name": "Star Performer",
+            "amount": "500 points", "awarded_by": "Meera Iyer", "reason": "Closed the quarter early", "icon": "", "certificate": "${backend.url()}/certificates/star.pdf"}]}""")
+        val awards = open(AwardReceiveActivity::class.java)
+        Screens.idleUntil("the awards to show") { awards.findViewById<RecyclerView>(R.id.rv_award_received).adapter != null }
+        Screens.tap(awards, "Star Performer")
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P) // a phone on Android 9
+        try {
+            Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Download")
+            // The system's dialog: the user denies what the sheet asks for.
+            val asked = shadowOf(awards).lastRequestedPermission
+            awards.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            Screens.idle()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+
+        assertEquals(0, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
+    }
+
+    @Test
+    fun anAwardSheetTheSystemBuildsAgainShowsItsOwnAward() {
+        val first = Robolectric.buildActivity(AwardReceiveActivity::class.java, Intent(app, AwardReceiveActivity::class.java)).setup()
+        Screens.idleUntil("the awards to show") { first.get().findViewById<RecyclerView>(R.id.rv_award_received).adapter != null }
+        Screens.tap(first.get(), "Star Performer")
+        val saved = Bundle()
+        first.pause().stop().saveInstanceState(saved).destroy()
+        // meanwhile the awards are opened again and another award tapped
+        val other = open(AwardReceiveActivity::class.java)
+        Screens.idleUntil("the awards to show") { other.findViewById<RecyclerView>(R.id.rv_award_received).adapter != null }
+        Screens.tap(other, "Team Player")
+
+        val again = Robolectric.buildActivity(AwardReceiveActivity::class.java, Intent(app, AwardReceiveActivity::class.java)).setup(saved).get()
+        Screens.idle()
+        val sheet = again.supportFragmentManager.findFragmentByTag("awardReceived")!!
+        assertEquals("Star Performer", sheet.requireView().findViewById<TextView>(R.id.tv_award_name).text.toString())
+    }
+
+    @Test
     fun appreciationsReceivedAreListed() {
         val appreciations = open(AppreciationReceivedActivity::class.java)
         val list = appreciations.findViewById<RecyclerView>(R.id.rv_appreciations_received)
@@ -76,6 +133,31 @@ class AwardsAndBudgetsTest {
         Screens.idleUntil("the appreciations to show") { list.adapter != null }
 
         assertEquals(10, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSecondPageOfAppreciationsTakesThePlaceOfTheLoaderRow() {
+        val award = """{"date": "20 Nov 2026", "name": "Thank You", "awarded_by": "Meera Iyer", "icon": "", "certificate": ""}"""
+        backend.answer("/api/v1/get_my_appreciations", 200, """{"success": true, "count": 20, "awards": [${List(10) { award }.joinToString()}]}""")
+        val list = open(AppreciationReceivedActivity::class.java).findViewById<RecyclerView>(R.id.rv_appreciations_received)
+        // The first page and its loader row fit the screen, so the second page is asked for at once.
+        Screens.idleUntil("the second page to show", 10_000) { list.scrollBy(0, 200); list.adapter?.itemCount == 20 }
+        Screens.idle()
+        assertEquals("2", backend.last("/api/v1/get_my_appreciations").query["page"])
+    }
+
+    @Test
+    fun aSecondPageOfPendingNominationsIsListedBelowTheFirst() {
+        val page = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/records/api/v1/monetary_award_approval_lists.json").readText()).asJsonObject
+        val nomination = page["nomination_rewards"].asJsonArray[0]
+        page.addProperty("nominations_count", 12)
+        page.add("nomination_rewards", com.google.gson.JsonArray().apply { repeat(10) { add(nomination) } })
+        backend.answer("/api/v1/monetary_award_approval_lists", 200, page.toString())
+        val list = open(PendingApprovalActivity::class.java).findViewById<RecyclerView>(R.id.nomination_rv)
+        Screens.idleUntil("the first page to show", 10_000) { list.visibility == View.VISIBLE }
+        Screens.idleUntil("the second page to be asked for", 10_000) {
+            list.scrollBy(0, 200); backend.last("/api/v1/monetary_award_approval_lists").query["page"] == "2" }
+        Screens.idleUntil("the second page to show", 10_000) { list.adapter!!.itemCount == 20 }
     }
 
     @Test
