@@ -42,6 +42,7 @@ class HealthFeedTest {
         Screens.tap(posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_comment))
         Screens.idleUntil("the comments to load", 10_000) { backend.last("/api/v1/list_of_comments") != null }
         val comments = host.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
+        Screens.idleUntil("the post to load", 10_000) { comments.findViewById<View>(R.id.like_progress).visibility == View.GONE }
         comments.findViewById<EditText>(R.id.type_comment).setText("Well deserved!")
         Screens.tap(comments.findViewById<View>(R.id.button_send))
         Screens.idleUntil("the comment to be sent", 10_000) { backend.last("/api/v1/create_comment") != null }

@@ -226,6 +226,7 @@ class BuzzJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The post's comments: Send shows once a comment is typed.
         val comments = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
+        Screens.idleUntil("the post to load", 10_000) { comments.findViewById<View>(R.id.like_progress).visibility == View.GONE }
         assertTrue(Screens.texts(comments).toString(), "Send" !in Screens.texts(comments))
         Screens.type(comments, "Write a comment", "Well done")
         Screens.idle()
@@ -244,6 +245,7 @@ class BuzzJobsTest {
         Screens.tap(screen, "Asha Rao appreciated you on the Buzz")
         Screens.idleUntil("the post to open", 10_000) { screen.supportFragmentManager.findFragmentByTag("comment_frag")?.view != null }
         val comments = screen.supportFragmentManager.findFragmentByTag("comment_frag")!!.requireView()
+        Screens.idleUntil("the post to load", 10_000) { comments.findViewById<View>(R.id.like_progress).visibility == View.GONE }
         Screens.type(comments, "Write a comment", "Well done")
         Screens.idle()
         Screens.tap(comments, "Send")
