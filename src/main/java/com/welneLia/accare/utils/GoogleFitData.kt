@@ -178,23 +178,22 @@ class GoogleFitData(val context: Context) {
     }
 
     private fun subscribeForData() {
-        val dataSource: DataSource = DataSource.Builder()
-                .setType(DataSource.TYPE_DERIVED)
-                .setDataType(DataType.TYPE_DISTANCE_DELTA)
-                .setDataType(DataType.TYPE_STEP_COUNT_DELTA)
-                .setDataType(DataType.TYPE_CALORIES_EXPENDED)
-                .setDataType(DataType.TYPE_MOVE_MINUTES)
-                .setDataType(DataType.AGGREGATE_CALORIES_EXPENDED)
-                .setDataType(DataType.AGGREGATE_DISTANCE_DELTA)
-                .setDataType(DataType.AGGREGATE_STEP_COUNT_DELTA)
-                .setDataType(DataType.AGGREGATE_MOVE_MINUTES)
-                .build()
+        // A data source holds one data type, so each type gets its own subscription.
+        for (dataType in listOf(DataType.TYPE_DISTANCE_DELTA, DataType.TYPE_STEP_COUNT_DELTA,
+                DataType.TYPE_CALORIES_EXPENDED, DataType.TYPE_MOVE_MINUTES,
+                DataType.AGGREGATE_CALORIES_EXPENDED, DataType.AGGREGATE_DISTANCE_DELTA,
+                DataType.AGGREGATE_STEP_COUNT_DELTA, DataType.AGGREGATE_MOVE_MINUTES)) {
+            val dataSource: DataSource = DataSource.Builder()
+                    .setType(DataSource.TYPE_DERIVED)
+                    .setDataType(dataType)
+                    .build()
 
-        // Success and failure of the recording subscription are only logged.
-        Fitness.getRecordingClient(context , account!!)
-                .subscribe(dataSource)
-                .addOnSuccessListener { Log.i(tag , "Subscription Success")}
-                .addOnFailureListener { Log.i(tag , "Subscription Failed")}
+            // Success and failure of the recording subscription are only logged.
+            Fitness.getRecordingClient(context , account!!)
+                    .subscribe(dataSource)
+                    .addOnSuccessListener { Log.i(tag , "Subscription Success")}
+                    .addOnFailureListener { Log.i(tag , "Subscription Failed")}
+        }
     }
 
     fun setGoogleFitConnectionListener(listener: GoogleFitConnectionListener?) {
