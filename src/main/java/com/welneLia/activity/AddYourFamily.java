@@ -469,8 +469,8 @@ public class AddYourFamily extends AppBaseActivity implements View.OnClickListen
                 Log.i(caller.getClass().getName(), value);
                 try {
                     JSONObject jsonObject = new JSONObject(value);
-                    // When success is false, nothing beyond the parse happens; an exception is
-                    // only logged.
+                    // When success is false, or on an exception, the registration fails as a
+                    // failed registration call does.
                     if (jsonObject.optBoolean("success")) {
                         JSONObject object = jsonObject.optJSONObject("data");
                         String exponent = object.optString("exponent");
@@ -487,14 +487,21 @@ public class AddYourFamily extends AppBaseActivity implements View.OnClickListen
                                 etPhone.getText().toString().trim(),
                                 etPhoneCode.getText().toString().trim(), genderId, ageID, etBirthday.getText().toString(),
                                 etAnniversary.getText().toString(), identifier);
+                    } else {
+                        pBar.setVisibility(View.INVISIBLE);
+                        createDialog("Registration failed", false, false);
                     }
                 } catch (Exception e) {
+                    pBar.setVisibility(View.INVISIBLE);
+                    createDialog("Registration failed", false, false);
                     Log.e(caller.getClass().getName(), e.getLocalizedMessage());
                 }
             }
 
             @Override
             public void onErrorOccured(Exception e) {
+                pBar.setVisibility(View.INVISIBLE);
+                createDialog("Registration failed", false, false);
                 Log.e(caller.getClass().getName(), String.valueOf(e.getLocalizedMessage()));
             }
         });
