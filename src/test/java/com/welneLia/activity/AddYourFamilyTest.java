@@ -1,6 +1,7 @@
 package com.welneLia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,24 @@ public class AddYourFamilyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AddYourFamily.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFailedKeyRequestSaysTheRegistrationFailed() {
+        backend.answer("/api/v1/generate_keys", 200, "{\"success\":false}");
+        AddYourFamily screen = Robolectric.buildActivity(AddYourFamily.class).setup().get();
+        idleUntil(() -> ((LinearLayout) screen.findViewById(R.id.ll_added_family)).getChildCount() == 1);
+        Screens.tap(screen, "Add member");
+        ((EditText) screen.findViewById(R.id.et_register_corporate_email)).setText("ravi.rao@example.com");
+        ((EditText) screen.findViewById(R.id.et_register_password)).setText("Secret#2026");
+        ((EditText) screen.findViewById(R.id.et_register_full_name)).setText("Ravi Rao");
+        ((EditText) screen.findViewById(R.id.et_register_phone)).setText("9876500011");
+        ((EditText) screen.findViewById(R.id.et_birthday)).setText("1961-04-12");
+        Screens.tap(screen, "Register");
+
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Registration failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(screen.findViewById(R.id.register_progress).isShown());
     }
 
     private static void idleUntil(BooleanSupplier done) {
