@@ -616,11 +616,12 @@ public class VoucherDetails extends AppBaseActivity implements View.OnClickListe
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             pdfDocument.writeTo(fileOutputStream);
+            Toast.makeText(this, "File Successfully Downloaded in your documents folder", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not save the file in your documents folder", Toast.LENGTH_LONG).show();
         }
 
-        Toast.makeText(this, "File Successfully Downloaded in your documents folder", Toast.LENGTH_LONG).show();
         pdfDocument.close();
     }
 
