@@ -312,7 +312,7 @@ public class VoucherDetails extends AppBaseActivity implements View.OnClickListe
             btnDownloadVoucher.setOnClickListener(v -> doDownloadPDF(dealDetails.getId()));
 
             btnGenEmail.setVisibility(downloadMail ? View.VISIBLE : View.GONE);
-            btnGenEmail.setOnClickListener(v -> doGenerateEmail(dealDetails.getId()));
+            btnGenEmail.setOnClickListener(v -> doGenerateEmail(orderId));
 
             if (pin != null && !pin.isEmpty()) {
                 findViewById(R.id.ll_pin).setVisibility(View.VISIBLE);
