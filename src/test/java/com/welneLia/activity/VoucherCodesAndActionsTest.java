@@ -108,6 +108,18 @@ public class VoucherCodesAndActionsTest {
     }
 
     @Test
+    public void voucherDetailsMailsTheVoucherByItsOrder() {
+        // As MyVouchersAdapter's how-to-avail button opens it.
+        VoucherDetails screen = start(VoucherDetails.class, new Intent().putExtra("deal_id", "501").putExtra("offer", "Flat 20% off")
+                .putExtra("coupon", "PIZZA20").putExtra("order_id", "ORD-71").putExtra("download_mail", true));
+        Screens.idleUntil("the voucher to show", 10_000, () -> screen.findViewById(R.id.btn_gen_email).isShown());
+        Screens.tap(screen, "E-mail voucher");
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request mail = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
+        assertEquals(backend.url() + "/download_gift_card?order_id=ORD-71", shadowOf(mail).getUri().toString());
+    }
+
+    @Test
     public void aVoucherIsArchivedMarkedUsedAndMailed() throws Exception {
         // The archive button shows for corporate 1053 only.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font_corporate_id", "1053").commit();
