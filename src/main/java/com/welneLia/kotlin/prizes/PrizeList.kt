@@ -33,12 +33,13 @@ class PrizeList : Serializable {
         @SerializedName("termandcondition")
         val termAndCondition = ""
 
-        // Amounts arrive as strings and default to "0" when absent.
+        // Amounts arrive as strings; the won cost defaults to "0" when absent, the percentage to
+        // empty, so a prize without one shows its won cost.
         @SerializedName("won_prize_cost")
         val wonVoucher = "0"
 
         @SerializedName("amount_in_percentage")
-        val amountInPercentage = "0"
+        val amountInPercentage = ""
 
         @SerializedName("code")
         val coupon: String = ""
