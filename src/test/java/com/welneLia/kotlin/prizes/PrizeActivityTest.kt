@@ -58,4 +58,18 @@ class PrizeActivityTest {
         assertEquals(screen.getString(R.string.prize_expiry) + ": Mar 2030",
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.expiry).text.toString())
     }
+
+    @Test
+    fun aPrizeWithoutAPercentageShowsItsWonCost() {
+        backend.reset()
+        backend.answer("/api/v1/my_prizes", 200, """{"success": true, "prize": [{"id": 9, "name": "Coffee voucher",
+            "won_prize_cost": "150", "currency_unicode": "₹", "code": "SPIN-7Q2X", "vendor_id": "55", "used_prize": false}]}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("authentication_token", "tok-asha-101").commit()
+
+        val screen = Robolectric.buildActivity(PrizeActivity::class.java, Intent(app, PrizeActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.prizesListView)
+        Screens.idleUntil("the prize to be listed", 10_000) { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("₹150", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.price).text.toString())
+    }
 }
