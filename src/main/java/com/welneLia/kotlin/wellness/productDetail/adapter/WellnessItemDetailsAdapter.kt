@@ -282,7 +282,7 @@ class WellnessItemDetailsAdapter(
             var priceToOnPressed = 0
 
             dataSet.forEach{
-                it.isSelectedByUser = false
+                if (it !== data) it.isSelectedByUser = false
             }
             // Rebinding from this refresh happens on a later layout pass, so rows will read the
             // flags as they stand after the toggle below.
