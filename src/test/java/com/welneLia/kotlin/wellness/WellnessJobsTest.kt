@@ -94,6 +94,15 @@ class WellnessJobsTest {
     }
 
     @Test
+    fun aFamilyPlanTestTappedAgainIsDeselected() {
+        val details = Screens.start(Intent(context, WellnessItemDetailsActivity::class.java).putExtra("vendor_id", 603).putExtra("is_family_plan", true))
+        Screens.idleUntil("the family plan to show", 10_000) { Screens.texts(details).contains("Family health checkup") }
+        Screens.tap(details, "Family health checkup")
+        Screens.tap(details, "Family health checkup")
+        assertEquals(View.GONE, details.findViewById<View>(R.id.purchase_view).visibility) // nothing to buy
+    }
+
+    @Test
     fun aMemberOpenedForEditAndLeftUnsavedKeepsItsChoice() {
         val details = familyMembers()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
