@@ -42,10 +42,10 @@ class BadgeEventListingAdapter(
             cancelTimer()
 
             val title = eventItem.name ?: ""
-            // If either date is missing, binding stops here. Title, dates, banner, colour and
-            // click listener are then left as the previous item set them.
-            val startDateStr = eventItem.startDate ?: return
-            val endDateStr = eventItem.endDate ?: return
+            // A missing date is read as an empty one, which fails to parse below like a
+            // malformed one.
+            val startDateStr = eventItem.startDate ?: ""
+            val endDateStr = eventItem.endDate ?: ""
 
             // Set title
             binding.challengeTitle.text = title
@@ -64,10 +64,11 @@ class BadgeEventListingAdapter(
                     setupDates(startDate, endDate)
                 }
             } catch (e: Exception) {
-                // A malformed date throws, so the timer is hidden and the banner and colour steps
-                // still run.
+                // A missing or malformed date throws, so the timer is hidden, the previous item's
+                // dates are cleared, and the banner and colour steps still run.
                 e.printStackTrace()
                 binding.tvTimer1.visibility = View.GONE
+                binding.challengeDates.text = ""
             }
 
             // Load banner image
