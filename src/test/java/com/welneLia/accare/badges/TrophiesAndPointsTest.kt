@@ -69,4 +69,13 @@ class TrophiesAndPointsTest {
         assertEquals("450\n Points", activity.findViewById<TextView>(R.id.tv_points).text.toString())
         assertEquals("42", backend.last("/api/v1/user_event_badges").query["event_id"])
     }
+
+    @Test
+    fun anEventWithNoEndDateStillOpensItself() {
+        backend.answer("/api/v1/fetch_fitness_events", 200, """{"success": true, "data": [{"id": 43, "name": "New Year Ride", "start_date": "2026-12-20T00:00:00.000Z"}]}""")
+        val list = Screens.start(Intent(context, BadgeEventsListingActivity::class.java)).findViewById<RecyclerView>(R.id.rv_challenges)
+        Screens.idleUntil("the event to show", 10_000) { list.adapter?.itemCount == 1 }
+        Screens.tap(list, "New Year Ride")
+        assertEquals(43, Screens.next().intent.getIntExtra("event_id", 0))
+    }
 }
