@@ -654,7 +654,7 @@ class SurveyFormQuesAnsAdapter (
                     viewHolder: RecyclerView.ViewHolder,
                     target: RecyclerView.ViewHolder
                 ): Boolean {
-                    adapter.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
+                    adapter.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
                     return true
                 }
 
