@@ -2,6 +2,8 @@ package com.welneLia.ui.activities.survey
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubbackend.StubBackend
 import java.time.Duration
 
-/** Surveys: the list opens a form, which is saved as a draft, refused while a mandatory answer is missing, then sent. */
+/** Surveys: the list opens a form, which is saved as a draft, refused while a mandatory answer is missing, then sent; a ranking keeps its dragged order. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
     private val backend = StubBackend.shared()
@@ -92,5 +94,31 @@ class SurveyJobsTest {
         val first = answers.getJSONArray("survey_answers_attributes").getJSONObject(0)
         assertEquals(301, first.getInt("survey_question_id"))
         assertEquals(2, first.getJSONArray("option_id").getInt(0))
+    }
+
+    @Test
+    fun aRankingDraggedIntoANewOrderIsSentInThatOrder() {
+        val list = Robolectric.buildActivity(SurveyListActivity::class.java, Intent(app, SurveyListActivity::class.java)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_survey_list)
+        Screens.idleUntil("the surveys to show", 10_000) { rows.adapter?.itemCount == 1 }
+        val form = open(list)
+        Screens.seek(form.window.decorView, "Pay")
+        // A finger holds "Pay" until the drag starts, then takes it below "Growth".
+        val pay = form.findViewById<RecyclerView>(R.id.rv_ranking_options).getChildAt(0)
+        val at = IntArray(2).also { pay.getLocationInWindow(it) }
+        val x = at[0] + pay.width / 2f
+        val y = at[1] + pay.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0)
+            .also { form.window.decorView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        for (step in 1..3) touch(MotionEvent.ACTION_MOVE, pay.height * 0.45f * step)
+        touch(MotionEvent.ACTION_UP, pay.height * 1.35f)
+        tap(form, "Save as draft")
+        Screens.idleUntil("the draft to go out", 10_000) { backend.last("/api/v1/save_user_response") != null }
+        val ranking = sentAnswers().getJSONArray("survey_answers_attributes").getJSONObject(1)
+        assertEquals(303, ranking.getInt("survey_question_id"))
+        assertEquals("[8,7,9]", ranking.getJSONArray("option_id").toString())
     }
 }
