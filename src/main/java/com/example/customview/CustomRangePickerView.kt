@@ -64,8 +64,7 @@ class CustomRangePickerView @JvmOverloads constructor(
         yearValue: Int = -1
     ) {
         this.label = label
-        // onDraw takes stepValue.toInt() as a modulus, so the step must be at least 1. A step of
-        // 0.5 truncates to 0, and the modulus then throws ArithmeticException.
+        // onDraw takes stepValue as a modulus, so a step of 0.5 marks every whole value.
         this.stepValue = roundToOneDecimal(stepValue)
         this.startValue = roundToOneDecimal(startValue)
         this.endValue = roundToOneDecimal(endValue)
@@ -98,7 +97,7 @@ class CustomRangePickerView @JvmOverloads constructor(
             if (x in 0f..width) {
                 // Multiples of the step, counted from zero rather than from startValue, get a tall
                 // line and a number. Other values get a short faint tick.
-                if (i % stepValue.toInt() == 0) {
+                if (i % stepValue == 0f) {
                     // Draw taller line for visible range values
                     canvas.drawLine(x, markerY - 85f, x, markerY + 15f, markerPaint)
 
