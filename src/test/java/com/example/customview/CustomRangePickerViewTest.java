@@ -3,6 +3,8 @@ package com.example.customview;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ruler picker: a drag moves the value in 0.1 steps and tells the listener; a drag past the range is dropped. */
+/** The ruler picker: a drag moves the value in 0.1 steps and tells the listener; a drag past the range is dropped; a half step draws. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomRangePickerViewTest {
 
@@ -41,6 +43,16 @@ public class CustomRangePickerViewTest {
 
         assertEquals(180f, picker.getCurrentValue(), 0.001f);
         assertEquals(List.of(180f), told);
+    }
+
+    @Test
+    public void aHalfUnitStepDrawsTheRuler() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomRangePickerView picker = new CustomRangePickerView(activity, null);
+        picker.layout(0, 0, 1000, 300);
+        picker.configurePicker("kg", 0.5f, 40f, 120f, 60);
+        picker.draw(new Canvas(Bitmap.createBitmap(1000, 300, Bitmap.Config.ARGB_8888)));
+        assertEquals(60f, picker.getCurrentValue(), 0.001f);
     }
 
     private static void touch(View view, int action, float x) {
