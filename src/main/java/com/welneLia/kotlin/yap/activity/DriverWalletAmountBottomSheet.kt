@@ -13,10 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welneLia.R
 
 /**
- * mContext must be a DriverWalletActivity, because the send button casts it to call
- * sendDriverMoney.
+ * mContext, the activity that shows the sheet, must be a DriverWalletActivity, because the send
+ * button casts it to call sendDriverMoney. The driver id is kept in the arguments, so a sheet the
+ * system builds again (with the no-arg constructor) pays the same driver.
  */
-class DriverWalletAmountBottomSheet(val mContext: Context, val driverId: Int) : BottomSheetDialogFragment() {
+class DriverWalletAmountBottomSheet() : BottomSheetDialogFragment() {
+    constructor(mContext: Context, driverId: Int) : this() { arguments = Bundle().apply { putInt("driverId", driverId) } }
+    val mContext: Context get() = requireContext()
+    val driverId: Int get() = requireArguments().getInt("driverId")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.driver_wallet_amount_bottom_sheet, container, false)
     }
