@@ -21,6 +21,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.welneLia.R
@@ -37,8 +39,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * The form list and the edit flag live in the companion object, so every instance shares them and
- * they are not saved in arguments or in saved state.
+ * The form list and the edit flag live in the companion object, so every instance shares them.
+ * getInstance also keeps them in the arguments (the list as JSON); a fragment the system builds
+ * again after the process was ended, with the companion list null, reads them back from there.
  */
 class DocumentUploadFragment : Fragment(), FormOperations {
 
@@ -65,12 +68,12 @@ class DocumentUploadFragment : Fragment(), FormOperations {
         var documentDataList: ArrayList<GenericFields>? = null
         var isFromEdit: Boolean = false
         // This must run before the view is created, because initView reads documentDataList with
-        // !!.
+        // !! (or, when it is null, the copy kept in the arguments).
         fun getInstance(
             formData: ArrayList<GenericFields>,
             isFromEdit: Boolean
         ): DocumentUploadFragment {
-            val docUploadFragment = DocumentUploadFragment()
+            val docUploadFragment = DocumentUploadFragment().apply { arguments = Bundle().apply { putString("documents", Gson().toJson(formData)); putBoolean("isFromEdit", isFromEdit) } }
             documentDataList = formData
             this.isFromEdit = isFromEdit
             return docUploadFragment
@@ -103,6 +106,10 @@ class DocumentUploadFragment : Fragment(), FormOperations {
     }
 
     private fun initView() {
+        if (documentDataList == null) {
+            documentDataList = Gson().fromJson(requireArguments().getString("documents"), object : TypeToken<ArrayList<GenericFields>>() {}.type)
+            isFromEdit = requireArguments().getBoolean("isFromEdit")
+        }
         adapter = DynamicDocUploadAdapter(requireContext(), this, isFromEdit)
         adapter.setDocumentData(documentDataList!!)
         (activity as DetailsAndDocumentActivity)
