@@ -33,7 +33,8 @@ class DriverTransactionActivity : AppBaseActivity() {
     companion object {
         /**
          * One value shared by every instance. Requests use whatever getInstance last stored, or 0
-         * if it was never called.
+         * if it was never called, unless the launching intent carries a "driverId" extra, which
+         * onCreate stores here (so a screen the system builds again asks for its own driver).
          */
         private var driverId = 0
 
@@ -55,6 +56,7 @@ class DriverTransactionActivity : AppBaseActivity() {
 
         binding = ActivityDriverTransactionBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        driverId = intent.getIntExtra("driverId", driverId)
 
         initView()
     }

@@ -43,7 +43,7 @@ class DriverWalletAdapter(val mContext: Context) : RecyclerView.Adapter<Recycler
             bottomSheet.show((mContext as AppCompatActivity).getSupportFragmentManager(), "AMOUNT")
         }
         viewHolder.binding.btnTransactions.setOnClickListener {
-            val intent = Intent(mContext, DriverTransactionActivity.getInstance(driverList[position].driverId).javaClass)
+            val intent = Intent(mContext, DriverTransactionActivity.getInstance(driverList[position].driverId).javaClass).putExtra("driverId", driverList[position].driverId)
             (mContext as DriverWalletActivity).startActivity(intent)
 
         }
