@@ -76,6 +76,8 @@ class DetailsAndDocumentActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDetailsAndDocumentBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        isFromEdit = intent.getBooleanExtra("isFromEdit", isFromEdit)
+        driverId = intent.getIntExtra("driverId", driverId)
         setToolbar()
         getDetailFields()
         binding.btnContinue.setOnClickListener {
@@ -361,7 +363,9 @@ class DetailsAndDocumentActivity : AppBaseActivity() {
     /**
      * These values live on the class, not on an instance. getInstance only stores the flags; the
      * returned object is not the activity the system starts. The flags keep their values until the
-     * next getInstance call.
+     * next getInstance call, or until onCreate takes them from the launching intent's "isFromEdit"
+     * and "driverId" extras where it carries them (so an edit form the system builds again stays
+     * one).
      */
     companion object {
         var isFromEdit = false

@@ -420,7 +420,7 @@ class DriverWalletActivity : AppBaseActivity() {
      * Started without a result, so edits made there do not trigger a reload here.
      */
     fun editDriver(driverId: Int) {
-        startActivity(Intent(this, DetailsAndDocumentActivity.getInstance(true, driverId)::class.java))
+        startActivity(Intent(this, DetailsAndDocumentActivity.getInstance(true, driverId)::class.java).putExtra("isFromEdit", true).putExtra("driverId", driverId))
     }
 
     /**
