@@ -135,4 +135,19 @@ class DriverWalletActivityTest {
         Screens.idle()
         assertEquals(CropImageActivity::class.java.name, shadowOf(form.get()).nextStartedActivityForResult.intent.component!!.className)
     }
+
+    @Test
+    fun anAmountSheetTheSystemBuildsAgainStillPaysItsDriver() {
+        val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup()
+        val drivers = wallet.get().findViewById<RecyclerView>(R.id.rv_driver_wallet)
+        Screens.idleUntil("a driver to be listed", 10_000) { drivers.adapter?.itemCount == 1 }
+        Screens.tap(drivers.findViewHolderForAdapterPosition(0)!!.itemView, "Send money")
+        wallet.recreate() // the phone turned while the sheet was up
+        Screens.idle()
+        val sheetView = (wallet.get().supportFragmentManager.findFragmentByTag("AMOUNT") as DialogFragment).requireView()
+        sheetView.findViewById<EditText>(R.id.et_amount_driver_wallet).setText("500")
+        Screens.tap(sheetView, "Send money")
+        Screens.idleUntil("a payment to be sent", 10_000) { backend.last("/api/v1/make_payment_of_users_driver") != null }
+        assertEquals(55, JSONObject(backend.last("/api/v1/make_payment_of_users_driver").body).getInt("driver_detail_id"))
+    }
 }
