@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.welneLia.R
 import com.welneLia.kotlin.yap.activity.DetailsAndDocumentActivity
+import com.welneLia.kotlin.yap.activity.DriverTransactionActivity
 import com.welneLia.kotlin.yap.activity.DriverWalletActivity
 import com.welneLia.start.Screens
 import org.json.JSONObject
@@ -150,4 +151,18 @@ class DriverWalletActivityTest {
         Screens.idleUntil("a payment to be sent", 10_000) { backend.last("/api/v1/make_payment_of_users_driver") != null }
         assertEquals(55, JSONObject(backend.last("/api/v1/make_payment_of_users_driver").body).getInt("driver_detail_id"))
     }
+
+    @Test
+    fun aDriversHistoryTheSystemBuildsAgainAsksForThatDriver() {
+        val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
+        val drivers = wallet.findViewById<RecyclerView>(R.id.rv_driver_wallet)
+        Screens.idleUntil("a driver to be listed", 10_000) { drivers.adapter?.itemCount == 1 }
+        Screens.tap(drivers.findViewHolderForAdapterPosition(0)!!.itemView, "Transactions")
+        val intent = shadowOf(wallet).nextStartedActivity
+        DriverTransactionActivity.getInstance(0) // the process was ended, so the shared id is back to 0
+        Screens.start(intent)
+        Screens.idleUntil("the history to be asked for", 10_000) { backend.last("/api/v1/single_driver_payment_list/") != null }
+        assertEquals("55", backend.last("/api/v1/single_driver_payment_list/").query["driver_detail_id"])
+    }
+
 }
