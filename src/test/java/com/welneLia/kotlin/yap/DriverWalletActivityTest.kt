@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.ViewConfiguration
@@ -23,6 +24,7 @@ import com.welneLia.R
 import com.welneLia.kotlin.yap.activity.DetailsAndDocumentActivity
 import com.welneLia.kotlin.yap.activity.DriverTransactionActivity
 import com.welneLia.kotlin.yap.activity.DriverWalletActivity
+import com.welneLia.kotlin.yap.fragment.DocumentUploadFragment
 import com.welneLia.start.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -165,4 +167,25 @@ class DriverWalletActivityTest {
         assertEquals("55", backend.last("/api/v1/single_driver_payment_list/").query["driver_detail_id"])
     }
 
+    @Test
+    fun aDocumentsPageTheSystemBuildsAgainAfterTheProcessEndedListsItsDocuments() {
+        backend.answer("/api/v1/new_all_driver_information", 200, """{"success": true, "is_driver_already_added": false, "driver_wallet_points": "0", "all_drivers": []}""")
+        backend.answer("/api/v1/user_driver_name_information/", 200,
+            """{"success": true, "driver_default_attributes": {"page_two": {"documents": [{"name": "Driving licence", "parameter": "driving_licence"}]}}}""")
+        val wallet = Robolectric.buildActivity(DriverWalletActivity::class.java, Intent(context, DriverWalletActivity::class.java)).setup().get()
+        Screens.idleUntil("Add driver to show", 10_000) { wallet.findViewById<Button>(R.id.extended_fab).isShown }
+        Screens.tap(wallet, "Add driver")
+        val intent = shadowOf(wallet).nextStartedActivityForResult.intent
+        val form = Robolectric.buildActivity(DetailsAndDocumentActivity::class.java, intent).setup()
+        Screens.idleUntil("the driver form", 10_000) { form.get().supportFragmentManager.findFragmentByTag("DriverFormFragment") != null }
+        Screens.tap(form.get(), "Continue")
+        val saved = Bundle()
+        form.pause().stop().saveInstanceState(saved).destroy()
+        DocumentUploadFragment.documentDataList = null // the process was ended, so the shared list is gone
+
+        val again = Robolectric.buildActivity(DetailsAndDocumentActivity::class.java, intent).setup(saved).get()
+        Screens.idle()
+        val documents = again.supportFragmentManager.findFragmentByTag("DriverDocumentsFragment")!!
+        assertTrue(Screens.texts(documents.requireView()).contains("Driving licence"))
+    }
 }
