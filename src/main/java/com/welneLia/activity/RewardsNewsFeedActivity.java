@@ -685,8 +685,8 @@ public class RewardsNewsFeedActivity extends AppBaseActivity implements OnDismis
                 textViewTitle.setVisibility(View.VISIBLE);
                 imgTitle.setVisibility(View.GONE);
             }
-            imgPagerClose.setOnClickListener(view -> onBackPressed());
         }
+        imgPagerClose.setOnClickListener(view -> onBackPressed());
 
         if (!CheckNetwork.isNetworkAvailable(this)) {
             showAlertDialog();

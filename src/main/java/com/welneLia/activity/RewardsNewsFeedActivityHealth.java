@@ -568,8 +568,8 @@ public class RewardsNewsFeedActivityHealth extends AppBaseActivity implements On
                 textViewTitle.setVisibility(View.VISIBLE);
                 imgTitle.setVisibility(View.GONE);
             }
-            imgPagerClose.setOnClickListener(view -> onBackPressed());
         }
+        imgPagerClose.setOnClickListener(view -> onBackPressed());
         // When offline, only the no-internet dialog is shown. Its OK button closes the activity.
         if (CheckNetwork.isNetworkAvailable(this)) {
             getNewsFeed(startPageIndex);
