@@ -98,8 +98,9 @@ public class NewCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void addMyComment(Object data) {
 
-        // The new comment goes to the top, ahead of any view-more row.
-        dataList.add(0, data);
+        // The new comment goes to the bottom, after the newest comment; a view-more row stays on
+        // top for addData to replace.
+        dataList.add(data);
         notifyDataSetChanged();
         isLoading = false;
     }
@@ -215,8 +216,8 @@ public class NewCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Toast.makeText(ctx, R.string.post_network_error_message, Toast.LENGTH_SHORT).show();
                 } else {
                     // The position is read when the button is tapped, not when the row was bound,
-                    // because addData and addMyComment insert at the front and shift every later
-                    // row after binding.
+                    // because addData inserts at the front and shifts every later row after
+                    // binding.
                     showAlertDialog(newsFeedId, String.valueOf(val.getLikeUserId()), holder.getAdapterPosition());
                 }
             });
