@@ -86,6 +86,14 @@ public class OlaRidesAdapter extends RecyclerView.Adapter<OlaRidesAdapter.CabVie
         }
         else {
             holder.cabsList.setText(categoriesList.get(position - 1).getDisplayName());
+            // A recycled holder may carry the header's bold labels and hidden image, or another
+            // row's ETA and fare; an unknown ETA or fare is left blank.
+            holder.cabsList.setTypeface(null, Typeface.NORMAL);
+            holder.fareList.setTypeface(null, Typeface.NORMAL);
+            holder.etaList.setTypeface(null, Typeface.NORMAL);
+            holder.carImage.setVisibility(View.VISIBLE);
+            holder.etaList.setText("");
+            holder.fareList.setText("");
 
             // The ETA is written only when it is not -1.
             if(categoriesList.get(position - 1).getEta() != -1){
