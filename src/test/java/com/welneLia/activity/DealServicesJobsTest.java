@@ -88,6 +88,22 @@ public class DealServicesJobsTest {
     }
 
     @Test
+    public void aCabWithNoFareShowsNoneOnAReusedRow() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("zone_lat", "12.97").putString("zone_long", "77.59").commit();
+        JSONObject products = new JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/records/v1/products.json"))));
+        for (String cab : new String[]{"Auto", "Bike", "Share", "Lux", "SUV"}) {
+            products.getJSONArray("categories").put(new JSONObject("{\"id\": \"" + cab + "\", \"display_name\": \"" + cab + "\", \"eta\": 5, \"image\": \"\", \"fare_breakup\": []}"));
+        }
+        backend.answer("/v1/products", 200, products.toString());
+        OlaBookingCabActivity screen = start(OlaBookingCabActivity.class, new Intent().putExtra("lat", 12.93).putExtra("lng", 77.62));
+        Screens.tap(screen, "Search cabs");
+        RecyclerView cabs = screen.findViewById(R.id.cabsListView);
+        Screens.idleUntil("the cabs to show", 10_000, () -> cabs.getAdapter() != null && cabs.getAdapter().getItemCount() == 8);
+        View suv = (View) Screens.seek(cabs, "SUV").getParent();
+        assertEquals("", ((TextView) suv.findViewById(R.id.cabs_fare)).getText().toString());
+    }
+
+    @Test
     public void affiliateProductsMergeBothStoresWithTheCategoryCashback() {
         // The home's sections reply leaves the marketplace keys in the preferences (BaseActivity.onSections).
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access_key_id", "AKIA-TEST")
