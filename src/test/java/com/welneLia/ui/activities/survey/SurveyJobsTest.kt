@@ -98,6 +98,14 @@ class SurveyJobsTest {
 
     @Test
     fun aRankingDraggedIntoANewOrderIsSentInThatOrder() {
+        val survey = JSONObject(java.io.File("stubs/backend/records/api/v1/particular_survey_detail.json").readText())
+        survey.getJSONArray("sections_list").getJSONObject(0).getJSONArray("survey_question_details").put(JSONObject("""{"question_id": 303,
+            "ques_type": "RANKING", "statement": "Rank what matters most", "description": "", "weight": 1, "is_mandatory": false,
+            "option_id": [], "resp": "", "survey_options_attributes": [
+            {"id": 7, "survey_question_id": 303, "statement": "Pay", "option_type": "text", "placeholder": "", "correct_option": false, "option_asset": []},
+            {"id": 8, "survey_question_id": 303, "statement": "Growth", "option_type": "text", "placeholder": "", "correct_option": false, "option_asset": []},
+            {"id": 9, "survey_question_id": 303, "statement": "Team", "option_type": "text", "placeholder": "", "correct_option": false, "option_asset": []}]}"""))
+        backend.answer("/api/v1/particular_survey_detail", 200, survey.toString())
         val list = Robolectric.buildActivity(SurveyListActivity::class.java, Intent(app, SurveyListActivity::class.java)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_survey_list)
         Screens.idleUntil("the surveys to show", 10_000) { rows.adapter?.itemCount == 1 }
